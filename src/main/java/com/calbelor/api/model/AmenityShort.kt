@@ -1,0 +1,11 @@
+package com.calbelor.api.model
+
+/**
+ * The slug field is separate from the display name.
+ */
+data class AmenityShort(
+    val id: Int,
+    val name: String,
+    val slug: String,
+    val category: String
+)

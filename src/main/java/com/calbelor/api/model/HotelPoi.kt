@@ -1,0 +1,10 @@
+package com.calbelor.api.model
+
+/**
+ * distance is a plain Int with no unit fixed by this class.
+ */
+data class HotelPoi(
+        val title: String,
+        val distance: Int,
+        val coordinates: Coordinates
+)

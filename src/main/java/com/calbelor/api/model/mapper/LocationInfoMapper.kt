@@ -1,0 +1,33 @@
+package com.calbelor.api.model.mapper
+
+import com.calbelor.api.model.Hotel
+import com.calbelor.api.model.LocationInfoResponse
+
+internal object LocationInfoMapper {
+    fun map(proto: com.calbelor.api.proto.LocationInfoResponse): LocationInfoResponse {
+        val hotels = HotelMapper.map(
+            hotels = proto.hotelsMap.values,
+            locations = proto.locationsMap,
+            pois = proto.poisMap,
+            trustyou = proto.trustyouMap,
+            districts = proto.districtsMap,
+            knownGuests = proto.hotelsKnownGuestsMap,
+            specialBadges = proto.badgesMap,
+            equipmentLevels = proto.hotelsAmenitiesMap,
+        )
+        // Hotels with an equal city value fall into one group. Every city key has at least one
+        // hotel.
+        val hotelsByCity = hotels
+            .groupBy(Hotel::city)
+        // Each city's POI list keeps the first occurrence of each id in hotel order, so a POI near
+        // several hotels appears once.
+        val poisByCity = hotelsByCity
+            .mapValues { (_, hotels) ->
+                // Unique POIs of all hotels in the city
+                hotels
+                    .flatMap { it.pois }
+                    .distinctBy { it.id }
+            }
+        return LocationInfoResponse(hotelsByCity, poisByCity)
+    }
+}

@@ -1,0 +1,66 @@
+package com.calbelor.api.model.mapper
+
+import com.calbelor.api.model.Gate
+import com.calbelor.api.model.RoomType
+import com.calbelor.api.model.SearchInfo
+import com.calbelor.api.proto.SearchCreateResponse
+import com.ixdelia.utils.BuildInfo
+
+object SearchCreateResponseMapper {
+
+    fun map(proto: SearchCreateResponse, searchMode: BuildInfo.HotelsSearchMode): SearchInfo {
+        val searchId = proto.searchId
+        val ts = System.currentTimeMillis()
+        // Server TTLs are in seconds and are stored in milliseconds, so 30 becomes 30000.
+        val ttl = proto.resultsTtl * 1000
+        val mobileMeta = proto.mobileMeta
+        val abGroup = mobileMeta.abGroup
+        val mobileMeta1 = proto.mobileMeta
+        val abName = mobileMeta1.abName
+        val map = proto.gatesInfoMap
+        val destination = ArrayList<Gate>(map.size)
+        for (entry in map.entries) {
+            val key = entry.key
+            val gate = entry.value
+            val id = key
+            val name = gate.name
+            val isNotifyImportant = gate.important
+            val gatesToShowUserList = proto.gatesToShowUserList
+            val orderIndex = if (!gatesToShowUserList.contains(key)) null else gatesToShowUserList
+            // Gates the user should see are ordered by their position in gatesToShowUserList; all
+            // other gates get Int.MAX_VALUE and sort after them.
+            val orderInList = orderIndex?.indexOf(key) ?: Int.MAX_VALUE
+            // A gate is main exactly when it appears in gatesToShowUserList, the same test that
+            // gives it a finite order.
+            val isMain = proto.gatesToShowUserList.contains(key)
+            destination.add(Gate(id, name, orderInList, isMain, isNotifyImportant))
+        }
+        val map1 = proto.roomTypesMap
+        val destination1 = LinkedHashMap<Int, RoomType>()
+        for (entry in map1.entries) {
+            val key = entry.key
+            val value = entry.value
+            val id = key
+            val name1 = value.name
+            val type = value.type
+            // An empty type string maps to null rather than an empty code, and non-empty codes are
+            // interned so repeated room types share one string.
+            val internedCode: String? = when {
+                type.isEmpty() -> null
+                else -> (type as java.lang.String).intern()
+            }
+            destination1.put(key, RoomType(id, name1, internedCode))
+        }
+        val map2 = proto.resultsTtlByGateMap
+        val destination2 = LinkedHashMap<Int, Int>()
+        for (entry in map2.entries) {
+            val key = entry.key
+            val value = entry.value
+            val result = value as Number
+            // Per-gate TTLs are also converted from seconds to milliseconds, matching the overall
+            // ttl.
+            destination2.put(key, result.toInt() * 1000)
+        }
+        return SearchInfo(searchId, ts, searchMode, abGroup, abName, destination, destination1, ttl, destination2)
+    }
+}

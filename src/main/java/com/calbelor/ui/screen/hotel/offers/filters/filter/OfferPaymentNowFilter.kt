@@ -1,0 +1,17 @@
+package com.calbelor.ui.screen.hotel.offers.filters.filter
+
+import com.calbelor.api.model.Proposal
+
+class OfferPaymentNowFilter(
+    items: List<Proposal>,
+    isEnabledGlobally: Boolean
+) : OfferPaymentFilter(items, isEnabledGlobally) {
+    init {
+        isEnabled = isEnabledGlobally
+    }
+
+    /**
+     * Only the payNow flag is checked; other payment options are ignored here.
+     */
+    override fun match(item: Proposal): Double = if (item.options.payNow) 1.0 else 0.0
+}

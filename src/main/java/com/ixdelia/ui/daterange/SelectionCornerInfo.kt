@@ -1,0 +1,9 @@
+package com.ixdelia.ui.daterange
+
+/**
+ * A corner point of the selection shape, with whether that corner is drawn rounded.
+ */
+internal data class SelectionCornerInfo(
+    val coords: Pair<Float, Float>,
+    val isRounded: Boolean
+)

@@ -1,0 +1,6 @@
+package cyvatix.common.mvp
+
+/**
+ * Marker interface for MVP View.
+ */
+interface MvpView

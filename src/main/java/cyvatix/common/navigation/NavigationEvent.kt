@@ -1,0 +1,6 @@
+package cyvatix.common.navigation
+
+/**
+ * Sealed so every navigation event is one of the types in this module.
+ */
+sealed class NavigationEvent

@@ -1,0 +1,1 @@
+package cyvatix.common.statistics.api

@@ -1,0 +1,4 @@
+package cyvatix.common.statistics.interceptors;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package cyvatix.flights.ads.core;
+
+public final class R {
+}

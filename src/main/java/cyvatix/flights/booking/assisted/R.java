@@ -1,0 +1,4 @@
+package cyvatix.flights.booking.assisted;
+
+public final class R {
+}

@@ -1,0 +1,1 @@
+package ru.cyvatix.ads.brandticket

@@ -1,0 +1,13 @@
+package ru.cyvatix.screen.onboarding
+
+import android.text.SpannableString
+
+/**
+ * One onboarding page; showNewBadge defaults to false, so only pages that set it show the badge.
+ */
+data class OnboardingItemViewModel(
+    val showNewBadge: Boolean = false,
+    val header: SpannableString,
+    val message: SpannableString,
+    val pictures: List<OnboardingPictureViewModel>,
+)

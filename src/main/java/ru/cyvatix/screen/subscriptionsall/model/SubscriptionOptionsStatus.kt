@@ -1,0 +1,9 @@
+package ru.cyvatix.screen.subscriptionsall.model
+
+/**
+ * Two states of the options: updated or updating.
+ */
+internal sealed class SubscriptionOptionsStatus {
+    object Updated: SubscriptionOptionsStatus()
+    object Updating: SubscriptionOptionsStatus()
+}
