@@ -183,16 +183,16 @@ class SearchEngine(
         // false.
         val completed = searchInfo.gates.map { it.id to isGateCompleted(offerResults, it.id) }.toMap()
         return Search.Results(
-            searchInitialData = searchInitialData,
+            initialData = searchInitialData,
             searchInfo = searchInfo,
-            godHotels = godHotels,
-            suggestionsList = suggestionsList,
+            hotels = godHotels,
+            suggestions = suggestionsList,
             vibeBadges = vibeBadges,
             poisInCities = poisInCities,
             seasonsInCities = seasonsInCities,
-            additionalGatesInfo = gatesAdditionalInfo,
-            gatesCompleted = completed,
-            isCompleted = stopFlag
+            gatesInfoMap = gatesAdditionalInfo,
+            gatesStatusMap = completed,
+            isFinal = stopFlag
         )
     }
 

@@ -16,7 +16,7 @@ class FeatureFlagsDefaultValueStorage(
         readEnabledFeatures(application)
     }
 
-    fun get(id: String): Boolean {
+    operator fun get(id: String): Boolean {
         // Matches whole lines exactly, so a line with stray spaces or a trailing comment never
         // enables a flag.
         return enabledFeatures.contains(id)

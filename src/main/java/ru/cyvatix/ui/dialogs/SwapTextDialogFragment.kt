@@ -32,7 +32,7 @@ class SwapTextDialogFragment : AsAlertDialog() {
         yesButtonListener = listener
     }
 
-    fun interface YesButtonClickListener {
+    interface YesButtonClickListener {
         fun onYesClick()
     }
 }

@@ -131,7 +131,7 @@ sealed class DestinationData {
          * The type is fixed at construction from whether the POI is an airport.
          */
         override val type =
-            if (poiData.isAirport()) DestinationType.LOCATION_AIRPORT else DestinationType.LOCATION_POI
+            if (poiData.isAirport) DestinationType.LOCATION_AIRPORT else DestinationType.LOCATION_POI
         /**
          * Typed Nothing?, so these properties can only ever hold null even though they are var.
          */

@@ -23,7 +23,7 @@ class PriceMap(
             getMinPrice(it.value) / 2
         } else {
             // Lowest price among all return dates for this depart date
-            it.value.minOfOrNull { price -> price.value } ?: 0f
+            it.value.map { price -> price.value }.minOrNull() ?: 0f
         }
     }
 
@@ -45,5 +45,5 @@ class PriceMap(
     /**
      * Null or empty input gives 0f rather than failing.
      */
-    fun getMinPrice(prices: Map<String, Float>?) = prices?.minOfOrNull { it.value } ?: 0f
+    fun getMinPrice(prices: Map<String, Float>?) = prices?.map { it.value }?.minOrNull() ?: 0f
 }

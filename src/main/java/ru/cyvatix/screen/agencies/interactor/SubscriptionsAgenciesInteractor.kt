@@ -205,8 +205,8 @@ class SubscriptionsAgenciesInteractor(
 
         // Counts are terms across all gates, not gates. Example: gates with 3 and 2 terms give 5;
         // if the baggage filter keeps 2, hasDifferentPrice is true because 5 > 2 and 2 > 0.
-        val totalAgenciesCount = gateViewModels.sumOf { it.termsViewModels.size }
-        val filteredAgenciesCount = filteredViewModels.sumOf { it.termsViewModels.size }
+        val totalAgenciesCount = gateViewModels.sumBy { it.termsViewModels.size }
+        val filteredAgenciesCount = filteredViewModels.sumBy { it.termsViewModels.size }
 
         return GroupedByGateTermsViewModel(
             sameRoute = ticketSubscription.searchParams.type == 1,

@@ -323,7 +323,7 @@ class AssistedBookingFirstStepInteractor @Inject constructor(
 
         extraBaggageByWeight.forEach { weightToUnits ->
             val weight = weightToUnits.key
-            totalWeightCount = weightToUnits.value.sumOf { it.count }
+            totalWeightCount = weightToUnits.value.sumBy { it.count }
 
             passengersWithBaggageNumbers.forEachIndexed { passengerWithBaggageNumberIndex, passengerNumber ->
                 val totalCountPerPassenger =

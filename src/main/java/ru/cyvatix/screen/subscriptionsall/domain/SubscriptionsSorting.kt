@@ -16,13 +16,13 @@ object SubscriptionsSorting {
         // date group within a route is ordered the same way.
         return items.groupBy { it.tripRoute }
             .toList()
-            .sortedByDescending { tripRoute -> tripRoute.second.maxOf { it.createdDate } }
+            .sortedByDescending { tripRoute -> tripRoute.second.map { it.createdDate }.maxOrNull() }
             .flatMap { (tripRoute, items) ->
                 listOf(SubscriptionsDirectionHeader(tripRoute)) +
                     items
                         .groupBy { it.flightDates }
                         .toList()
-                        .sortedByDescending { flightDates -> flightDates.second.maxOf { it.createdDate } }
+                        .sortedByDescending { flightDates -> flightDates.second.map { it.createdDate }.maxOrNull() }
                         .flatMap { (_, items) ->
                             items
                                 .sortedWith { i1, i2 ->

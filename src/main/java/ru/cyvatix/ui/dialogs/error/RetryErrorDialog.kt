@@ -32,7 +32,7 @@ class RetryErrorDialog : AsAlertDialog() {
 		retryListener?.onRetry()
 	}
 
-	fun interface RetryListener {
+	interface RetryListener {
 		fun onRetry()
 	}
 

@@ -1,0 +1,76 @@
+#!/bin/bash
+# Gathers the sources to compile into target/src: src/main/java and stubs/android-libs, less the
+# files that excluded-sources.txt lists (they don't compile yet). Then it unzips the AARs that maven-dependency-plugin copied to target/aar/{main,all},
+# puts each AAR's classes.jar (and libs/*.jar) into target/classes (test-only AARs:
+# target/test-classes), runs aapt over src/main/res plus every AAR's res/ to
+# generate R.java for the app package, the extra app R packages and every AAR
+# package, writes target/resources.ap_ and Robolectric's test_config.properties.
+# Usage: scripts/android-prep.sh <basedir> <extra R packages, colon-separated>
+set -euo pipefail
+BASE=$(cd "${1:-.}" && pwd)
+APP_EXTRA=${2:-}
+T=$BASE/target
+FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+AAPT=${AAPT:-aapt}
+MANIFEST=$BASE/src/main/AndroidManifest.xml
+command -v "$AAPT" >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
+[ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install -y android-framework-res" >&2; exit 1; }
+
+rm -rf "$T/src"
+mkdir -p "$T/src"
+cp -al "$BASE/src/main/java/." "$T/src/"
+[ -d "$BASE/stubs/android-libs" ] && cp -al "$BASE/stubs/android-libs/." "$T/src/"
+{ grep -v '^\s*\(#\|$\)' "$BASE/excluded-sources.txt" || true; } | sed -E 's#^(src/main/java|stubs/android-libs)/##' | (cd "$T/src" && xargs -r rm -f)
+
+rm -rf "$T/aar/x" "$T/aar/classes" "$T/aar/test-classes" "$T/generated-sources/r"
+mkdir -p "$T/aar/x" "$T/aar/classes" "$T/aar/test-classes" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+res=()
+[ -d "$BASE/src/main/res" ] && res+=(-S "$BASE/src/main/res")
+pkgs=()
+[ -n "$APP_EXTRA" ] && IFS=: read -r -a pkgs <<< "$APP_EXTRA"
+for aar in "$T"/aar/all/*.aar; do
+  n=$(basename "$aar" .aar); d=$T/aar/x/$n
+  unzip -q -o "$aar" -d "$d"
+  # Built against the support library (Mosby 2, swipelayout, VK SDK, Snowplow): rewrite the classes to
+  # AndroidX names before they are unzipped (scripts/Jetify.java; jetifier jars in target/jetifier).
+  case "$n" in
+    mvp-2.0.1|library-1.2.0|androidsdk-1.6.9|snowplow-android-tracker-1.7.1)
+      java -cp "$T/jetifier/*" "$BASE/scripts/Jetify.java" "$d/classes.jar" "$d/classes-jetified.jar"
+      mv "$d/classes-jetified.jar" "$d/classes.jar" ;;
+  esac
+  if [ -f "$T/aar/main/$n.aar" ]; then out=$T/aar/classes; main=1; else out=$T/aar/test-classes; main=0; fi
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do
+    [ -f "$j" ] && unzip -qq -o "$j" -d "$out" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>/dev/null
+  done
+  # aapt (v1) rejects a declare-styleable entry that gives an android: attribute a format
+  # ("Attribute android:alpha has already been defined", constraintlayout 2.x): drop the format.
+  if [ -d "$d/res" ]; then
+    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+  fi
+  if [ $main = 1 ]; then
+    if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); fi
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    [ -n "$p" ] && pkgs+=("$p")
+  fi
+done
+# kotlinc reads the AAR classes from target/aar/classes (kotlinc drops its own -d directory from
+# its class path); javac and surefire find them in target/classes and target/test-classes.
+cp -a "$T/aar/classes/." "$T/classes/"
+cp -a "$T/aar/test-classes/." "$T/test-classes/"
+extra=$(IFS=:; echo "${pkgs[*]}")
+assets=()
+[ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
+set -x
+"$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$MANIFEST" "${res[@]}" "${assets[@]}" \
+  -I "$FRAMEWORK" \
+  -J "$T/generated-sources/r" --extra-packages "$extra" \
+  -F "$T/resources.ap_"
+set +x
+app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$MANIFEST
+android_resource_apk=$T/resources.ap_
+android_custom_package=$app_pkg
+PROPS
+echo "R packages: $app_pkg:$extra"
