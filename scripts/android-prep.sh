@@ -57,6 +57,10 @@ done
 # its class path); javac and surefire find them in target/classes and target/test-classes.
 cp -a "$T/aar/classes/." "$T/classes/"
 cp -a "$T/aar/test-classes/." "$T/test-classes/"
+# kotlinc compiles against a copy of android-all whose framework nullability annotations are renamed
+# (scripts/PlatformJar.java): with the SDK's android.jar those give platform types, not errors.
+all=$(tr ':' '\n' < "$T/compile-classpath.txt" | grep '/android-all-' | head -1)
+[ -f "$T/android-all-compile.jar" ] || java "$BASE/scripts/PlatformJar.java" "$all" "$T/android-all-compile.jar"
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=()
 [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")

@@ -14,7 +14,7 @@ exec java -Xmx${KOTLINC_XMX:-10g} -Xss8m -cp "$K/*" org.jetbrains.kotlin.cli.jvm
   -language-version 1.4 -api-version 1.4 -Xopt-in=kotlin.ExperimentalStdlibApi \
   -Xskip-metadata-version-check -nowarn \
   -d "$OUT" \
-  -cp "$T/aar/classes:$(cat "$T/compile-classpath.txt")" \
+  -cp "$T/aar/classes:$(sed "s#[^:]*/android-all-[^:]*\.jar#$T/android-all-compile.jar#" "$T/compile-classpath.txt")" \
   -Xplugin="$K/plugins/kotlin-android-extensions.jar,$K/plugins/kotlin-serialization.jar" \
   -P "plugin:org.jetbrains.kotlin.android:package=ru.cyvatix.base,plugin:org.jetbrains.kotlin.android:variant=main;$BASE/src/main/res,plugin:org.jetbrains.kotlin.android:experimental=true" \
   "$T/src" "$T/generated-sources/r"

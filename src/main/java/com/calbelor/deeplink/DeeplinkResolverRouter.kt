@@ -168,7 +168,7 @@ class DeeplinkResolverRouter @Inject constructor(
 
   private fun openedHotelFragmentFitsSearchData(currentFragment: Fragment?, searchParams: SearchParams): Boolean {
     // blockingGet waits on the calling thread until the repository yields its params.
-    return currentFragment is HotelFragment && currentFragment.component.hotelOffersRepository().getSearchParams().blockingGet() == searchParams
+    return currentFragment is HotelFragment && currentFragment.component.hotelOffersRepository().searchParams.blockingGet() == searchParams
   }
 
   private fun hasOffersInSearch(destinationData: DestinationData.Hotel, results: Search.Results): Boolean {
@@ -209,7 +209,7 @@ class DeeplinkResolverRouter @Inject constructor(
         calendarData = launchSearchFormData.calendarData ?: currentSearchParams.calendarData,
         guestsData = launchSearchFormData.guestsData ?: currentSearchParams.guestsData,
         additionalData = AdditionalData(profilePreferences.currency.get(), launchSearchFormData.hotelSelection),
-        createTime = System.currentTimeMillis()
+        lastUpdateTimestamp = System.currentTimeMillis()
     )
   }
 

@@ -45,7 +45,7 @@ import com.calbelor.dependencies.impl.DaggerNetworkDependenciesComponent
 import com.calbelor.dependencies.impl.DaggerNetworkKeysDependenciesComponent
 import com.calbelor.dependencies.impl.DaggerSearchAnalyticsDependenciesComponent
 import com.calbelor.dependencies.navigator.FeatureNavigatorComponent
-import com.calbelor.feature.auth.di.AuthFeatureAvailability
+import com.calbelor.core.auth.feature.AuthFeatureAvailability
 import com.calbelor.navigator.ScreenNavigatorComponent
 import com.calbelor.sdk.di.CalbelorSdkComponent
 import com.calbelor.utils.di.CoreUtilsComponent
@@ -64,17 +64,18 @@ object CalbelorDependencies {
    */
   fun init(
     amplitudeClient: AmplitudeClient,
-    app: Application,
+    context: Application,
     appsFlyer: AppsFlyer,
     statisticsTracker: StatisticsTracker,
     remoteConfig: RemoteConfig,
     dynamicLinks: DynamicLinks,
     buildInfo: BuildInfo,
     moduleFactory: CalbelorModuleFactory = DefaultCalbelorModuleFactory(),
-    commonDependencies: CommonDependencies? = null
+    dependencies: CommonDependencies? = null
   ) {
+    val commonDependencies = dependencies
     ApplicationComponent.init(
-      app,
+      context,
       buildInfo,
       remoteConfig,
       dynamicLinks,
@@ -114,8 +115,8 @@ object CalbelorDependencies {
     // Needs CoreUtilsComponent, so it must stay after that init. token and hostPostfix pass
     // through as null when commonDependencies is absent.
     NetworkKeysComponent.init(
-      token = commonDependencies?.token,
-      hostPostfix = commonDependencies?.hostPostfix,
+      token = commonDependencies?.identificationDataSource,
+      hostPostfix = commonDependencies?.userAgentSuffix,
       DaggerNetworkKeysDependenciesComponent.factory()
         .create(
           ApplicationComponent.get(),
@@ -124,7 +125,7 @@ object CalbelorDependencies {
     )
     // Reads NetworkKeysComponent, so it has to come after the network keys init and not just after
     // ApplicationComponent.
-    CoreFeedbackEmailComponent.init(commonDependencies?.emailComposer,
+    CoreFeedbackEmailComponent.init(commonDependencies?.feedbackEmailComposer,
       DaggerCoreFeedbackEmailDependenciesComponent.factory()
         .create(
           ApplicationComponent.get(),
@@ -142,7 +143,7 @@ object CalbelorDependencies {
       ),
       moduleFactory.baseAnalyticsModule(
         firebaseAnalytics = commonDependencies?.firebaseAnalytics,
-        abTestRepository = commonDependencies?.abTestRepository,
+        abTestRepository = commonDependencies?.abTestsRepository,
         statisticsTracker = statisticsTracker,
         remoteConfig = remoteConfig
       ),

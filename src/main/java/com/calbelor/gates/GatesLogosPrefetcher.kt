@@ -44,7 +44,7 @@ class GatesLogosPrefetcher @Inject constructor(
         // prefetched.
         val gateLogos = mainGatesIds.take(10)
             .map { gateLogoId ->
-                val gravity = if (deviceInfo.isRtl()) Gravity.EAST else Gravity.WEST
+                val gravity = if (deviceInfo.isRtl) Gravity.EAST else Gravity.WEST
                 ImageUrlProvider.gateLogoImage(gateLogoId, gateLogoWidth, gateLogoHeight, gravity)
             }
 

@@ -113,7 +113,7 @@ interface SearchStarterNavigator {
             val currency = profilePreferences.currency.get()
             startSearch(
                 searchParams = checkNotNull(searchStream.value).initialData.searchParams
-                    .copy(additionalData = AdditionalData(currency), startDate = System.currentTimeMillis()),
+                    .copy(additionalData = AdditionalData(currency), lastUpdateTimestamp = System.currentTimeMillis()),
                 source = Constants.SearchStartSource.UNKNOWN
             )
         }
@@ -132,7 +132,7 @@ interface SearchStarterNavigator {
             val currency = profilePreferences.currency.get()
             val updatedParams =
                 checkNotNull(searchStream.value).initialData.searchParams.copy(
-                    additionalData = AdditionalData(currency), startDate = System.currentTimeMillis()
+                    additionalData = AdditionalData(currency), lastUpdateTimestamp = System.currentTimeMillis()
                 )
             appAnalyticsData.searchAuto.set(false)
             searchPreferences.searchParams.set(updatedParams)

@@ -3,6 +3,7 @@ package cyvatix.common.inappupdates
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import cyvatix.common.inappupdates.InAppUpdates.UpdateEvent
 import cyvatix.common.inappupdates.flow.FlexibleUpdateFlow
 import cyvatix.common.inappupdates.flow.ImmediateUpdateFlow
 import cyvatix.common.inappupdates.flow.UpdateFlow

@@ -274,7 +274,7 @@ open class AppRouter(
     }
 
     // Gives 0 when there is no navigator or no overlay navigation.
-    fun overlayBackStackSize() = navigator?.overlayNavigation?.overlayBackStack?.size() ?: 0
+    fun overlayBackStackSize() = navigator?.overlayNavigation?.overlayBackStack?.size ?: 0
 
     // Returns null, and saves nothing, when no activity is attached or no navigator is set.
     fun saveState(): Unit? {

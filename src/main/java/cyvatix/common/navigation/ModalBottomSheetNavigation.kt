@@ -17,7 +17,7 @@ open class ModalBottomSheetNavigation(
 
     val navigationEvents: PublishRelay<NavigationEvent> = PublishRelay.create<NavigationEvent>()
 
-    fun isOpen(activity: FragmentActivity): Boolean = bottomSheetView(activity).isBottomSheetOpened()
+    fun isOpen(activity: FragmentActivity): Boolean = bottomSheetView(activity).isBottomSheetOpened
 
     open fun open(
         activity: FragmentActivity,
@@ -31,7 +31,7 @@ open class ModalBottomSheetNavigation(
         // fragment is shown from its close callback.
         if (isOpen(activity)) {
             // Reopen with the new fragment once the current sheet has closed
-            bottomSheetView(activity).setOnClosed {
+            bottomSheetView(activity).onClosed = {
                 // The old fragment must leave the container before the new one is added, or
                 // lookups by container id could return either.
                 removeFragment(activity)
@@ -48,7 +48,7 @@ open class ModalBottomSheetNavigation(
                 setTitle(title, subtitle)
                 // This replaces the reopen callback set above, so a later close only clears the
                 // fragment and reports the close.
-                setOnClosed {
+                onClosed = {
                     removeFragment(activity)
                     navigationEvents.accept(CloseBottomSheetEvent(fragment.javaClass))
                 }
@@ -90,7 +90,7 @@ open class ModalBottomSheetNavigation(
             ?.let { it as? SavableFragment }
             ?.let { it.setInitialSnapshot(savedSnapshots[it.javaClass.name]) }
 
-        bottomSheetView(activity).setOnClosed {
+        bottomSheetView(activity).onClosed = {
             removeFragment(activity)
         }
     }

@@ -3,4 +3,4 @@ package cyvatix.common.navigation
 /**
  * Sealed so every navigation event is one of the types in this module.
  */
-sealed class NavigationEvent
+abstract class NavigationEvent

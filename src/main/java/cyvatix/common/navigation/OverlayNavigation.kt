@@ -115,7 +115,7 @@ class OverlayNavigation(
         if (overlays.isEmpty()) return false
         activity.supportFragmentManager.beginTransaction().run {
             setCustomAnimations(R.anim.overlay_close_enter, R.anim.overlay_close_exit)
-            overlays.forEach(::remove)
+            overlays.forEach { remove(it) }
             commitAllowingStateLoss()
         }
         overlays.forEach { overlay ->

@@ -11,7 +11,7 @@ import com.jakewharton.rxrelay2.PublishRelay
  * Drives one bottom sheet found by view id in the given activity; the sheet's fragment lives in
  * R.id.searchFormContainer.
  */
-internal class SearchFormNavigation(
+class SearchFormNavigation(
     @IdRes private val bottomSheetViewId: Int
 ) {
     val navigationEvents: PublishRelay<NavigationEvent> = PublishRelay.create()
@@ -28,7 +28,7 @@ internal class SearchFormNavigation(
         view.show(onBackPress)
         // The close listener is set after show and replaces any earlier one; it removes the
         // fragment and reports the fragment's class.
-        view.setOnClosed {
+        view.onClosed = {
             activity.removeFragment()
             navigationEvents.accept(CloseBottomSheetEvent(fragment.javaClass))
         }
@@ -64,7 +64,7 @@ internal class SearchFormNavigation(
 
         // After recreation the close listener is lost, so it is set again to remove the fragment;
         // no close event is sent from it.
-        bottomSheetView(activity).setOnClosed { activity.removeFragment() }
+        bottomSheetView(activity).onClosed = { activity.removeFragment() }
     }
 
     /**

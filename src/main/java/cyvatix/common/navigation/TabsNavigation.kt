@@ -8,7 +8,7 @@ import cyvatix.common.navigation.backstack.TabBackStackManager
 import com.jakewharton.rxrelay2.PublishRelay
 import kotlin.properties.Delegates
 
-internal class TabsNavigation(
+class TabsNavigation(
     private val mainTab: Tab? = null,
 
     @IdRes private val containerViewId: Int
@@ -20,7 +20,7 @@ internal class TabsNavigation(
     /**
      * Setting the same tab again, or null, emits nothing.
      */
-    var currentTab: Tab? by Delegates.observable(null) { _, old, new ->
+    var currentTab: Tab? by Delegates.observable<Tab?>(null) { _, old, new ->
         if (new != null && new != old) {
             navigationEvents.accept(SwitchTabEvent(new))
         }
@@ -144,8 +144,8 @@ internal class TabsNavigation(
                 } else {
                     navigationEvents.accept(
                         CloseScreenEvent(
-                            from = fragment::class.java,
-                            to = rootFragment::class.java,
+                            closedFragment = fragment::class.java,
+                            comebackFragment = rootFragment::class.java,
                             tab = tab
                         )
                     )
@@ -157,8 +157,8 @@ internal class TabsNavigation(
 
         navigationEvents.accept(
             CloseScreenEvent(
-                from = fragment::class.java,
-                to = previousFragment::class.java,
+                closedFragment = fragment::class.java,
+                comebackFragment = previousFragment::class.java,
                 tab = tab
             )
         )

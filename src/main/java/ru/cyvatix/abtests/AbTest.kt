@@ -4,7 +4,7 @@ package ru.cyvatix.abtests
  * States are matched by stateName against configStates, and defaultState is used when nothing
  * matches.
  */
-sealed class AbTest<out T : AbTest.AbState>(
+abstract class AbTest<out T : AbTest.AbState>(
     val key: String,
     val propertyName: String,
     val startEvent: StartEvent,

@@ -130,7 +130,7 @@ open class AppModule {
     fun provideSearchingImageCacher(
         app: Application,
         apiPathProvider: ApiPathProvider
-    ): PlaneImageCacher = PlaneImageCacher(app, apiPathProvider.getApplicationPath())
+    ): PlaneImageCacher = PlaneImageCacher(app, apiPathProvider.applicationPath)
 
     @Provides
     @Singleton

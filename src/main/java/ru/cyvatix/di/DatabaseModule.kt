@@ -61,11 +61,11 @@ open class DatabaseModule {
         featureFlagsRepository: FeatureFlagsRepository,
         searchDataRepository: SearchDataRepository,
     ): SubscriptionsDBHandler = SubscriptionsDBHandler(
-        cyvatixDbManager = cyvatixDbManager,
-        appPreferences = appPreferences,
-        currencyRatesRepository = currencyRatesRepository,
-        featureFlagsRepository = featureFlagsRepository,
-        searchDataRepository = searchDataRepository,
+        cyvatixDbManager,
+        appPreferences,
+        currencyRatesRepository,
+        featureFlagsRepository,
+        searchDataRepository,
     )
 
     @Provides

@@ -468,7 +468,7 @@ open class NetworkModule {
     open fun provideHistoryService(
         apiPathProvider: ApiPathProvider,
         @AuthOkHttpClient okHttpClient: OkHttpClient
-    ): HistoryService = HistoryServiceFactory.create(apiPathProvider.getApplicationPath(), okHttpClient)
+    ): HistoryService = HistoryServiceFactory.create(apiPathProvider.applicationPath, okHttpClient)
 
     /**
      * Auth is built from the default builder and not the auth one, so these calls carry no JWT
@@ -479,14 +479,14 @@ open class NetworkModule {
     open fun provideAuthService(
         apiPathProvider: ApiPathProvider,
         @DefaultOkHttpClientBuilder builder: OkHttpClient.Builder
-    ): AuthService = AuthServiceFactory.create(apiPathProvider.getApplicationPath(), builder)
+    ): AuthService = AuthServiceFactory.create(apiPathProvider.applicationPath, builder)
 
     @Provides
     @Singleton
     open fun provideProfileService(
         apiPathProvider: ApiPathProvider,
         @AuthOkHttpClient okHttpClient: OkHttpClient
-    ): ProfileService = ProfileServiceFactory.create(apiPathProvider.getApplicationPath(), okHttpClient)
+    ): ProfileService = ProfileServiceFactory.create(apiPathProvider.applicationPath, okHttpClient)
 
     @Provides
     @Singleton
@@ -498,14 +498,14 @@ open class NetworkModule {
     open fun provideBookingsService(
         apiPathProvider: ApiPathProvider,
         @AuthOkHttpClient client: OkHttpClient
-    ): BookingsService = BookingsServiceFactory.create(apiPathProvider.getApplicationPath(), client)
+    ): BookingsService = BookingsServiceFactory.create(apiPathProvider.applicationPath, client)
 
     @Provides
     @Singleton
     fun provideNotificationService(
         apiPathProvider: ApiPathProvider,
         @AuthOkHttpClient okHttpClient: OkHttpClient
-    ): NotificationsService = NotificationsServiceFactory.create(apiPathProvider.getApplicationPath(), okHttpClient)
+    ): NotificationsService = NotificationsServiceFactory.create(apiPathProvider.applicationPath, okHttpClient)
 
     @Provides
     @Singleton

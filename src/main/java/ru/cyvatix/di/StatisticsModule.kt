@@ -44,8 +44,8 @@ open class StatisticsModule {
         userIdentificationPrefs: UserIdentificationPrefs,
         statisticsTracker: StatisticsTracker,
     ): LegacyStatistics = CyvatixStatistics(
-        userIdentificationPrefs = userIdentificationPrefs,
-        statisticsTracker = statisticsTracker,
+        userIdentificationPrefs,
+        statisticsTracker,
     )
 
     @Provides

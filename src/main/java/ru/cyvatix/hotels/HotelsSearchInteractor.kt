@@ -120,7 +120,7 @@ class HotelsSearchInteractor @Inject constructor() {
         }
         // Only the check-out is adjusted; check-in is passed through unchanged, so 2024-style
         // dates like day 5 to day 5 become day 5 to day 6.
-        return startHotelsSearch(iata, checkIn, checkOut = resolvedTo, passengers) { response ->
+        return startHotelsSearch(iata, checkIn, checkOut = resolvedTo, passengers = passengers) { response ->
             val airport = response.airports.firstOrNull { it.iata == iata }
             if (airport != null) {
                 val poi = Poi(airport.id, airport.name, "airport", airport.coordinates, airport.metaSearchRequired)
@@ -172,11 +172,11 @@ class HotelsSearchInteractor @Inject constructor() {
         // The start time is taken when params are built, after the autocomplete reply, not when
         // the request was made.
         return SearchParams(
-            destination = destinationData,
-            calendar = CalendarData(checkIn, checkOut),
-            guests = passengers.toHotelsGuestData(),
-            additional = AdditionalData(profilePreferences.currency.get()),
-            startTime = System.currentTimeMillis(),
+            destinationData = destinationData,
+            calendarData = CalendarData(checkIn, checkOut),
+            guestsData = passengers.toHotelsGuestData(),
+            additionalData = AdditionalData(profilePreferences.currency.get()),
+            lastUpdateTimestamp = System.currentTimeMillis(),
         )
     }
 }

@@ -13,6 +13,6 @@ import ru.cyvatix.screen.assistedbooking.loading.AssistedBookingLoadingFragment
 object AssistedTab : Tab(
     id = R.id.bb_assisted_tab,
     tag = "Assisted booking",
-    rootFragmentName = AssistedBookingLoadingFragment::class.java.name,
-    followupFragmentNames = arrayOf(AssistedBookingFirstStepFragment::class.java.name)
+    mainRootFragment = AssistedBookingLoadingFragment::class.java.name,
+    additionalRootFragments = arrayOf(AssistedBookingFirstStepFragment::class.java.name)
 )

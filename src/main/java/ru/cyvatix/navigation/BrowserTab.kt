@@ -26,7 +26,7 @@ abstract class BrowserTab(
 ): Tab(
     id = View.generateViewId(),
     tag = tag,
-    rootFragmentName = BrowserFragment::class.java.name
+    mainRootFragment = BrowserFragment::class.java.name
 ) {
     /**
      * Dependencies are read from AppComponent each time the root fragment is created.
@@ -35,7 +35,7 @@ abstract class BrowserTab(
         return BrowserFragment.Factory.create(
             initialData = BrowserInitialData(
                 url = url,
-                titleRes = labelRes
+                labelRes = labelRes
             ),
             dependencies = BrowserDependencies(
                 moshi = AppComponent.get().moshi(),

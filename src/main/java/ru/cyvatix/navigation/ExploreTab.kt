@@ -15,7 +15,7 @@ import ru.cyvatix.utils.AndroidUtils
 object ExploreTab : Tab(
     id = R.id.bb_explore_tab,
     tag = "Explore",
-    rootFragmentName = exploreFragmentName()
+    mainRootFragment = exploreFragmentName()
 )
 
 private fun exploreFragmentName(): String {

@@ -8,7 +8,7 @@ import ru.cyvatix.screen.profile.view.ProfileFragment
  * Tab rooted at ProfileFragment, tagged "Profile".
  */
 object ProfileTab : Tab(
-    bbTabResId = R.id.bb_profile_tab,
+    id = R.id.bb_profile_tab,
     tag = "Profile",
-    rootFragmentName = ProfileFragment::class.java.name
+    mainRootFragment = ProfileFragment::class.java.name
 )

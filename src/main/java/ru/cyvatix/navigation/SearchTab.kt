@@ -15,10 +15,10 @@ import ru.cyvatix.screen.searchroot.SearchRootFragment
  * first initialized.
  */
 object SearchTab : Tab(
-    bbTabResId = R.id.bb_search_tab,
+    id = R.id.bb_search_tab,
     tag = "Search",
-    rootFragmentName = if (AppComponent.get().featureFlagsRepository().isEnabled(FeatureFlag.INDEPENDENT_SEARCH)) SearchRootFragment::class.java.name else SearchFormFragment::class.java.name,
-    backStackBlackListFragmentNames =
+    mainRootFragment = if (AppComponent.get().featureFlagsRepository().isEnabled(FeatureFlag.INDEPENDENT_SEARCH)) SearchRootFragment::class.java.name else SearchFormFragment::class.java.name,
+    additionalRootFragments =
         if (AppComponent.get().featureFlagsRepository().isEnabled(FeatureFlag.INDEPENDENT_SEARCH))
             arrayOf(
                 SearchFormFragment::class.java.name,

@@ -8,7 +8,7 @@ import ru.cyvatix.screen.subscriptionsall.view.AllSubscriptionsFragment
  * Tab rooted at AllSubscriptionsFragment, tagged "Subscriptions".
  */
 object SubscriptionsTab : Tab(
-    bbTabResId = R.id.bb_subscriptions_tab,
+    id = R.id.bb_subscriptions_tab,
     tag = "Subscriptions",
-    rootFragmentName = AllSubscriptionsFragment::class.java.name
+    mainRootFragment = AllSubscriptionsFragment::class.java.name
 )

@@ -125,8 +125,8 @@ class AppAnalytics(
         val sessionEvent = prepareAmplitudeSessionStartedParams()
 
         statisticsTracker.trackEvent(
-            eventSource = StatisticsEvent.HotelsSession,
-            payload = sessionEvent.mapKeys { (key, _) -> CustomParam(key) }
+            event = StatisticsEvent.HotelsSession,
+            params = sessionEvent.mapKeys { (key, _) -> CustomParam(key) }
         )
 
         amplitude.trackUserProperties(prepareAmplitudeSessionStartedUserParams())
@@ -143,16 +143,16 @@ class AppAnalytics(
     private fun sendDeepLinkOpenedEvent() {
         val event = prepareAmplitudeDeeplinkOpenedParams()
         statisticsTracker.trackEvent(
-            eventSource = StatisticsEvent.DeeplinkOpen,
-            payload = event.mapKeys { (key, _) -> CustomParam(key) },
+            event = StatisticsEvent.DeeplinkOpen,
+            params = event.mapKeys { (key, _) -> CustomParam(key) },
         )
     }
 
     private fun sendContentErrorEvent(error: ContentError) {
         val params = prepareContentErrorParams(error)
         statisticsTracker.trackEvent(
-            eventSource = StatisticsEvent.ErrorGeneral,
-            payload = (params + ("Error Type" to "HotelsContent"))
+            event = StatisticsEvent.ErrorGeneral,
+            params = (params + ("Error Type" to "HotelsContent"))
                 .mapKeys { (key, _) -> CustomParam(key) },
         )
     }
@@ -167,8 +167,8 @@ class AppAnalytics(
                 amplitude.incrementUserProperty("Hotels Connection Errors")
 
                 statisticsTracker.trackEvent(
-                    eventSource = StatisticsEvent.ErrorConnection,
-                    payload = prepareConnectionErrorParams(error)
+                    event = StatisticsEvent.ErrorConnection,
+                    params = prepareConnectionErrorParams(error)
                         .mapKeys { (key, _) -> CustomParam(key) }
                 )
             }
@@ -177,8 +177,8 @@ class AppAnalytics(
                 amplitude.incrementUserProperty("Hotels Server Errors")
 
                 statisticsTracker.trackEvent(
-                    eventSource = StatisticsEvent.ErrorServerHotels,
-                    payload = prepareConnectionErrorParams(error)
+                    event = StatisticsEvent.ErrorServerHotels,
+                    params = prepareConnectionErrorParams(error)
                         .mapKeys { (key, _) -> CustomParam(key) }
                 )
             }
@@ -186,16 +186,16 @@ class AppAnalytics(
             // Parsing errors report only the request path, not codes, headers or body.
             CONVERSION -> {
                 statisticsTracker.trackEvent(
-                    eventSource = StatisticsEvent.ErrorGeneral,
-                    payload = (prepareErrorParsingParams(error) + ("Error Type" to "HotelsParsing"))
+                    event = StatisticsEvent.ErrorGeneral,
+                    params = (prepareErrorParsingParams(error) + ("Error Type" to "HotelsParsing"))
                         .mapKeys { (key, _) -> CustomParam(key) },
                 )
             }
 
             UNEXPECTED -> {
                 statisticsTracker.trackEvent(
-                    eventSource = StatisticsEvent.ErrorGeneral,
-                    payload = (prepareConnectionErrorParams(error) + ("Error Type" to "Unknown"))
+                    event = StatisticsEvent.ErrorGeneral,
+                    params = (prepareConnectionErrorParams(error) + ("Error Type" to "Unknown"))
                         .mapKeys { (key, _) -> CustomParam(key) },
                 )
             }

@@ -39,7 +39,7 @@ class SearchAnalytics @Inject constructor(
         // The marketing success event is sent before the results params are prepared, so a failure
         // while building them does not stop it.
         statisticsTracker.trackEvent(
-            statisticsEvent = StatisticsEvent.SearchSuccess,
+            event = StatisticsEvent.SearchSuccess,
             parameters = searchAnalyticsData.toMarketingParams(searchAnalyticsData.contentId.get())
         )
         // The user property is incremented before the detailed event, one step per received result
@@ -47,7 +47,7 @@ class SearchAnalytics @Inject constructor(
         amplitudeTracker.incrementUserProperty("Hotels Results")
         val params = prepareAmplitudeResultsReceivedParams()
         statisticsTracker.trackEvent(
-            statisticsEvent = StatisticsEvent.HotelsResults,
+            event = StatisticsEvent.HotelsResults,
             parameters = params.mapKeys { StatisticsParam.CustomParam(it.key) }
         )
     }
@@ -59,7 +59,7 @@ class SearchAnalytics @Inject constructor(
         amplitudeTracker.trackABExperiments(prepareAmplitudeSearchStartedExperimentParams())
         val amplitudeSearchStartedParams = prepareAmplitudeSearchStartedParams()
         statisticsTracker.trackEvent(
-            statisticsEvent = StatisticsEvent.HotelsRequest,
+            event = StatisticsEvent.HotelsRequest,
             parameters = amplitudeSearchStartedParams.mapKeys { StatisticsParam.CustomParam(it.key) }
         )
     }
@@ -70,7 +70,7 @@ class SearchAnalytics @Inject constructor(
             "Exception message" to event.error.message
         )
         statisticsTracker.trackEvent(
-            statisticsEvent = StatisticsEvent.ErrorSearchHotels,
+            event = StatisticsEvent.ErrorSearchHotels,
             parameters = params.mapKeys { StatisticsParam.CustomParam(it.key) }
         )
     }
@@ -82,7 +82,7 @@ class SearchAnalytics @Inject constructor(
             "Notification Type" to searchAnalyticsData.notificationTypeValue.get()
         )
         statisticsTracker.trackEvent(
-            statisticsEvent = StatisticsEvent.NotificationSend,
+            event = StatisticsEvent.NotificationSend,
             parameters = searchInfo.mapKeys { StatisticsParam.CustomParam(it.key) }
         )
     }
@@ -90,7 +90,7 @@ class SearchAnalytics @Inject constructor(
     private fun sendHotelImpressionEvent(event: SearchAnalyticsEvent.HotelImpression) {
         val hotelImpressionParams = prepareHotelImpressionParams(event)
         statisticsTracker.trackEvent(
-            statisticsEvent = StatisticsEvent.HotelImpression,
+            event = StatisticsEvent.HotelImpression,
             parameters = hotelImpressionParams.mapKeys { StatisticsParam.CustomParam(it.key) }
         )
     }
@@ -98,7 +98,7 @@ class SearchAnalytics @Inject constructor(
     private fun sendHotelInteractionEvent(event: SearchAnalyticsEvent.HotelInteraction) {
         val hotelInteractionParams = prepareHotelInteractionParams(event)
         statisticsTracker.trackEvent(
-            statisticsEvent = StatisticsEvent.HotelInteraction,
+            event = StatisticsEvent.HotelInteraction,
             parameters = hotelInteractionParams.mapKeys { StatisticsParam.CustomParam(it.key) }
         )
     }

@@ -263,18 +263,18 @@ class SearchEngine(
         return nearbyCitiesSingle.flatMap { nearbyCities ->
             calbelorApi.createSearch(
                 SearchCreateRequest(
-                    hotelsSearchMode = switchToMetaIfRequired(buildInfo.hotelsSearchMode, searchParams, nearbyCities),
-                    cityIds = nearbyCities.map { it.id },
-                    locationId = (searchParams.destinationData as? DestinationData.City)?.cityId,
-                    hotelId = (searchParams.destinationData as? DestinationData.Hotel)?.hotelId,
+                    searchMode = switchToMetaIfRequired(buildInfo.hotelsSearchMode, searchParams, nearbyCities),
+                    locationIds = nearbyCities.map { it.id },
+                    targetLocationId = (searchParams.destinationData as? DestinationData.City)?.cityId,
+                    targetHotelId = (searchParams.destinationData as? DestinationData.Hotel)?.hotelId,
                     location = searchParams.destinationData.location,
-                    neighbours = listOf(),
+                    hotelIds = listOf(),
                     checkIn = searchParams.calendarData.checkIn,
                     checkOut = searchParams.calendarData.checkOut,
                     rooms = toRooms(searchParams.guestsData.adults, searchParams.guestsData.kids),
                     currency = searchParams.additionalData.currency,
                     marker = requestFlags.marker ?: buildInfo.referrer,
-                    fields = requestFlags.toMap()
+                    flags = requestFlags.toMap()
                 )
             )
         }

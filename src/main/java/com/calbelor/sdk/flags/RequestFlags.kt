@@ -6,7 +6,7 @@ import com.calbelor.sdk.SearchPreferences
 import com.calbelor.sdk.model.SearchParams
 import com.ixdelia.utils.kotlin.DateUtils
 
-internal data class RequestFlags(
+data class RequestFlags(
     val marker: String?,
     val source: String,
     val section: String,

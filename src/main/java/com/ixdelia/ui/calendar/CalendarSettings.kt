@@ -8,7 +8,7 @@ import org.threeten.bp.LocalDate
  * These values are shared by every month the adapter builds; the dates bound which days show and
  * which stay selectable.
  */
-internal data class CalendarSettings(
+data class CalendarSettings(
         val calendarDateSelector: CalendarDateSelector,
         val startDayOfWeek: DayOfWeek,
         val startDate: LocalDate,

@@ -173,7 +173,7 @@ class CalendarView(
         // The width is split into 7 columns with integer division, and the remainder is dropped.
         // For example, a 1080 px screen with no padding or margins gives 154 px per cell.
         val dayCellWidth =
-            (ScreenUtils.getScreenWidth(context) - calendarPaddingStart - calendarPaddingEnd - layoutParams.marginStart - layoutParams.marginEnd - paddingStart - paddingEnd) / 7
+            (ScreenUtils.getScreenWidth(context) - calendarPaddingStart - calendarPaddingEnd - marginStart - marginEnd - paddingStart - paddingEnd) / 7
         // A cv_dayCellHeight of 0 (unset) makes the cells square.
         val dayCellHeight = if (this.dayCellHeight == 0) dayCellWidth else this.dayCellHeight
 
@@ -282,8 +282,8 @@ class CalendarView(
         while (!currentMonth.isAfter(endMonth)) {
             items.add(
                 MonthItem(
-                    headerItem = MonthHeaderItem(currentMonth),
-                    children = prepareMonth(
+                    monthHeader = MonthHeaderItem(currentMonth),
+                    weeks = prepareMonth(
                         currentMonth.atDay(1)
                     )
                 )
@@ -327,7 +327,7 @@ class CalendarView(
             weeks.add(
                 WeekItem(
                     startDate = date,
-                    currentMonth = startDate.month
+                    month = startDate.month
                 )
             )
             date = date.plusDays(7)

@@ -3,7 +3,7 @@ package com.ixdelia.ui.daterange
 /**
  * A corner point of the selection shape, with whether that corner is drawn rounded.
  */
-internal data class SelectionCornerInfo(
+data class SelectionCornerInfo(
     val coords: Pair<Float, Float>,
     val isRounded: Boolean
 )

@@ -125,7 +125,7 @@ class RangeSeekBar @JvmOverloads constructor(
         set(value) {
             field = value
 
-            value.setCallback(this@RangeSeekBar)
+            value.callback = this@RangeSeekBar
             // Value boundaries come from the adapter, so stored values are interpreted in the
             // adapter's range.
             minBoundary = value.minBoundary
@@ -190,7 +190,7 @@ class RangeSeekBar @JvmOverloads constructor(
         }
 
     init {
-        adapter.setCallback(this)
+        adapter.callback = this
 
         context.obtainStyledAttributes(attrs, R.styleable.RangeSeekBar, 0, 0).apply {
             thumbDrawable = getDrawable(R.styleable.RangeSeekBar_thumbDrawable) ?: thumbDrawable
@@ -375,7 +375,7 @@ class RangeSeekBar @JvmOverloads constructor(
         // With no width constraint, -1 is reported as the measured width.
         val width = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) -1 else MeasureSpec.getSize(widthMeasureSpec)
 
-        val maxDotHeight = max(adapter.getItemMaxHeight(), lineHeight)
+        val maxDotHeight = max(adapter.itemMaxHeight, lineHeight)
 
         // Height fits whichever is taller: the thumb, the tallest dot, or the line, plus vertical
         // padding.

@@ -60,7 +60,7 @@ class ImmediateUpdateFlow(
             updateManager.startUpdateFlowForResult(
                 appUpdateInfo,
                 AppUpdateType.IMMEDIATE,
-                activity,
+                activity!!,
                 REQUEST_CODE
             )
             // Sent only after the flow was requested, never when the update type is disallowed.

@@ -21,7 +21,7 @@ class BackStackEntry(
         Fragment.instantiate(context, fragmentClass.name, args)
             .apply {
                 setInitialSavedState(state)
-                if (this is SavableFragment<*>) {
+                if (this is SavableFragment) {
                     setInitialSnapshot(snapshot)
                 }
             }
@@ -36,7 +36,7 @@ class BackStackEntry(
                 fragment.javaClass,
                 fragment.arguments,
                 fragmentManager.saveFragmentInstanceState(fragment),
-                snapshot = if (fragment is SavableFragment<*>) {
+                snapshot = if (fragment is SavableFragment) {
                     fragment.takeSnapshot()
                 } else {
                     null

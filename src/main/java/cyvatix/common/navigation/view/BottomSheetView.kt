@@ -93,7 +93,7 @@ class BottomSheetView(context: Context, attrs: AttributeSet) : CoordinatorLayout
     }
 
     private fun setUpDimView() {
-        dimView = findViewById(R.id.dimView)
+        dimView = findViewById<View>(R.id.dimView)!!
         dimView.setOnClickListener(object : MonkeySafeClickListener() {
             override fun onSafeClick(v: View) {
                 bottomSheetLayout.hide()
@@ -103,14 +103,14 @@ class BottomSheetView(context: Context, attrs: AttributeSet) : CoordinatorLayout
     }
 
     private fun setUpContainer() {
-        bottomSheetLayout = findViewById(R.id.bottomSheetLayout)
-        bottomSheetLayout.setOnSlide { offset ->
+        bottomSheetLayout = findViewById<BottomSheetLayout>(R.id.bottomSheetLayout)!!
+        bottomSheetLayout.onSlide = { offset ->
             dimView.alpha = offset
         }
 
         // The open flag is cleared only when the sheet reports closed, not in dismiss, so a
         // dismiss that never completes leaves it set.
-        bottomSheetLayout.setOnClosed {
+        bottomSheetLayout.onClosed = {
             isBottomSheetOpened = false
             dimView.visibility = View.GONE
             onClosed?.invoke()

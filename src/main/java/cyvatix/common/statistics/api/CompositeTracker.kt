@@ -16,7 +16,7 @@ class CompositeTracker(
         interceptors.add(interceptor)
     }
 
-    override fun trackEvent(event: StatisticsEvent, params: Map<StatisticsParam, Any?>) {
+    override fun trackEvent(event: StatisticsEvent, params: Map<StatisticsParam, Any>) {
         // The chain starts with a mutable copy so interceptors can modify params without touching
         // the caller's map.
         StatisticsInterceptorChain(interceptors, ::offerEvents)
@@ -36,13 +36,13 @@ class CompositeTracker(
         }
     }
 
-    override fun setProperties(properties: Map<StatisticsProperty, Any?>) {
+    override fun setProperties(properties: Map<StatisticsProperty, Any>) {
         delegates.forEach { delegate ->
             delegate.offerProperties(properties)
         }
     }
 
-    private fun offerEvents(events: Map<StatisticsEvent, Map<StatisticsParam, Any?>>) {
+    private fun offerEvents(events: Map<StatisticsEvent, Map<StatisticsParam, Any>>) {
         events.forEach { entry ->
             delegates.forEach { delegate ->
                 delegate.offerEvent(entry.key, entry.value)

@@ -5,15 +5,15 @@ package cyvatix.common.statistics.api
  * one.
  */
 class StatisticsInterceptorChain private constructor(
-    events: Map<StatisticsEvent, Map<StatisticsParam, Any?>>,
+    events: MutableMap<StatisticsEvent, MutableMap<StatisticsParam, Any>>,
     private val interceptors: List<StatisticsInterceptor>,
     private val index: Int,
-    private val sendEvents: (Map<StatisticsEvent, Map<StatisticsParam, Any?>>) -> Unit
+    private val sendEvents: (Map<StatisticsEvent, MutableMap<StatisticsParam, Any>>) -> Unit
 ) : StatisticsInterceptor.Chain {
 
     constructor(
         interceptors: Iterable<StatisticsInterceptor>,
-        sendEvents: (Map<StatisticsEvent, Map<StatisticsParam, Any?>>) -> Unit
+        sendEvents: (Map<StatisticsEvent, MutableMap<StatisticsParam, Any>>) -> Unit
     ) : this(
         events = linkedMapOf(),
         interceptors = interceptors.toList(),
@@ -24,9 +24,9 @@ class StatisticsInterceptorChain private constructor(
     /**
      * Holds the events passed to the previous proceed; the entry chain starts empty.
      */
-    override val events: Map<StatisticsEvent, Map<StatisticsParam, Any?>> = events
+    override val events: MutableMap<StatisticsEvent, MutableMap<StatisticsParam, Any>> = events
 
-    override fun proceed(events: Map<StatisticsEvent, Map<StatisticsParam, Any?>>): Map<StatisticsEvent, Map<StatisticsParam, Any?>> {
+    override fun proceed(events: Map<StatisticsEvent, MutableMap<StatisticsParam, Any>>): Map<StatisticsEvent, MutableMap<StatisticsParam, Any>> {
         // Past the last interceptor the events are sent; with no interceptors they are sent
         // immediately.
         if (index > interceptors.lastIndex) {
@@ -38,7 +38,7 @@ class StatisticsInterceptorChain private constructor(
         }
 
         val next = StatisticsInterceptorChain(
-            events = events,
+            events = events.toMutableMap(),
             interceptors = interceptors,
             index = index + 1,
             sendEvents = sendEvents
@@ -52,6 +52,6 @@ class StatisticsInterceptorChain private constructor(
     /**
      * Makes deep copy of events
      */
-    private fun Map<StatisticsEvent, Map<StatisticsParam, Any?>>.toSentEvents(): Map<StatisticsEvent, Map<StatisticsParam, Any?>> =
-        map { entry -> entry.key to entry.value.toMap() }.toMap()
+    private fun Map<StatisticsEvent, MutableMap<StatisticsParam, Any>>.toSentEvents(): Map<StatisticsEvent, MutableMap<StatisticsParam, Any>> =
+        map { entry -> entry.key to entry.value.toMutableMap() }.toMap()
 }

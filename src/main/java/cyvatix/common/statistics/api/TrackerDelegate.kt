@@ -7,7 +7,7 @@ interface TrackerDelegate {
 	/**
 	 * Default does nothing, so delegates that skip user properties need not override it.
 	 */
-	fun offerProperties(properties: Map<StatisticsProperty, Any>) {
+	fun offerProperties(properties: Map<StatisticsProperty, Any?>) {
 		/* ignored by default */
 	}
 

@@ -2,7 +2,7 @@ package cyvatix.common.statistics.api
 
 abstract class TrackerDelegateImpl(private val trackingSystem: TrackingSystem) : TrackerDelegate {
 
-	override fun offerProperties(properties: Map<StatisticsProperty, Any>) {
+	override fun offerProperties(properties: Map<StatisticsProperty, Any?>) {
 		super.offerProperties(properties)
 	}
 

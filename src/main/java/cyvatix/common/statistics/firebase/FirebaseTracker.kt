@@ -40,7 +40,7 @@ class FirebaseTracker(private val firebase: FirebaseAnalytics) :
     /**
      * The params map is logged in full before it is sent.
      */
-    override fun trackEvent(name: String, params: Map<String, Any?>) {
+    override fun trackEvent(name: String, params: Map<String, Any>) {
         Timber.d("track event: $name, with params: $params")
         val bundle = paramsToBundle(params)
         firebase.logEvent(name, bundle)

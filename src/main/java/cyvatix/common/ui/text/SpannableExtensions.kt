@@ -33,7 +33,7 @@ fun SpannableStringBuilder.clickable(
 
         // Each span owns its own preventer, so taps on one clickable do not suppress taps on
         // another.
-        private val doubleClickPreventer = DoubleClickPreventer(delay = 300, TimeUnit.MILLISECONDS)
+        private val doubleClickPreventer = DoubleClickPreventer(300, TimeUnit.MILLISECONDS)
 
         override fun onClick(view: View) {
             if (doubleClickPreventer.preventDoubleClick()) {
@@ -60,7 +60,7 @@ fun SpannableStringBuilder.clickable(
 
 fun SpannableStringBuilder.appendClickable(text: String, @ColorInt textColor: Int, onClick: (View) -> Unit): SpannableStringBuilder {
     val clickableSpan = object : ClickableSpan() {
-        private val doubleClickPreventer = DoubleClickPreventer(delay = 300, TimeUnit.MILLISECONDS)
+        private val doubleClickPreventer = DoubleClickPreventer(300, TimeUnit.MILLISECONDS)
 
         override fun onClick(view: View) {
             if (doubleClickPreventer.preventDoubleClick()) {

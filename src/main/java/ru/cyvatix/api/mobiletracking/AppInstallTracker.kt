@@ -38,7 +38,7 @@ class AppInstallTracker @Inject constructor(
         // Saved before the conversion callback may fire, because handleConversionMapLoaded reads
         // firstLaunchTime.
         statsPrefsRepository.saveFirstLaunchTime()
-        if (!statsPrefsRepository.isAppsflyerTracked()) {
+        if (!statsPrefsRepository.isAppsflyerTracked) {
             appsFlyer.getConversionData(::handleConversionMapLoaded)
         }
         if (!statsPrefsRepository.isFirstLaunchTracked) {
@@ -69,7 +69,7 @@ class AppInstallTracker @Inject constructor(
     private fun handleConversionMapLoaded(conversionDataMap: Map<String, String>) {
         // Checked again because the callback may arrive after another launch has already recorded
         // the data, which avoids duplicate user properties.
-        if (!statsPrefsRepository.isAppsflyerTracked()) {
+        if (!statsPrefsRepository.isAppsflyerTracked) {
             Timber.i("Appsflyer info loaded")
             statsInteractor.addAppsFlyerInstalledUserProperties(conversionDataMap, statsPrefsRepository.firstLaunchTime)
             statsPrefsRepository.setAppsflyerTracked(true)

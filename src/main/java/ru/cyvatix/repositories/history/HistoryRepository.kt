@@ -45,7 +45,7 @@ class HistoryRepository @Inject constructor(
     }
 
     fun addHistoryItemToServer(item: HistoryDbModel): Single<Long> {
-        return if (profileStorage.isLoggedIn) {
+        return if (profileStorage.isLoggedIn()) {
             historyService
                 .addToHistory(NewHistoryItemParam(HistoryItemConverter.toHistoryApiModel(item)))
                 .map { it.serverId }
@@ -57,7 +57,7 @@ class HistoryRepository @Inject constructor(
     }
 
     fun removeItemFromServer(itemId: Long): Completable {
-        return if (profileStorage.isLoggedIn)
+        return if (profileStorage.isLoggedIn())
             historyService.deleteItem(itemId.toString())
         else Completable.complete()
     }
@@ -85,7 +85,7 @@ class HistoryRepository @Inject constructor(
     }
 
     fun updateLocalHistory(): Completable {
-        return if (profileStorage.isLoggedIn) fetchHistoryFromServer().doOnSuccess { replaceLocalHistory(it) }
+        return if (profileStorage.isLoggedIn()) fetchHistoryFromServer().doOnSuccess { replaceLocalHistory(it) }
             .ignoreElement() else Completable.complete()
     }
 

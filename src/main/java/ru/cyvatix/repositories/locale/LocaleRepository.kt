@@ -78,7 +78,7 @@ class LocaleRepository @Inject constructor(
      */
     fun updateLocale(context: Context, locale: Locale) {
         // RTL locales are replaced with English, keeping the country
-        val correctedLocale = if (locale.isRtl()) Locale("en", locale.country) else locale
+        val correctedLocale = if (locale.isRtl) Locale("en", locale.country) else locale
         Locale.setDefault(correctedLocale)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context.resources.configuration.setLocale(correctedLocale)

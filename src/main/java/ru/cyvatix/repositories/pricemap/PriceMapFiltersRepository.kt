@@ -51,7 +51,7 @@ class PriceMapFiltersRepository @Inject constructor(
     fun saveOrigin(origin: String) {
         filters.originIata = origin
         preferences.edit().putString(PREF_CITY_IATA, origin).apply()
-        if (!profileStorage.isLoggedIn) return
+        if (!profileStorage.isLoggedIn()) return
 
         // Profile update runs in the background, and errors are only printed, never passed to the
         // caller.

@@ -19,7 +19,7 @@ import ru.cyvatix.repositories.profile.ProfileRepository
 import ru.cyvatix.repositories.profile.ProfileStorage
 import ru.cyvatix.utils.DateUtils
 
-class CommonDocumentsInteractor @Inject constructor(
+open class CommonDocumentsInteractor @Inject constructor(
     private val countryRepository: CountryRepository,
     private val documentsRepository: DocumentsRepository,
     private val profileStorage: ProfileStorage,
@@ -33,7 +33,7 @@ class CommonDocumentsInteractor @Inject constructor(
     /**
      * Only the logged-in path may add a placeholder document.
      */
-    fun observeDocuments(): Single<List<PersonalInfo>> = if (profileStorage.isLoggedIn) {
+    fun observeDocuments(): Single<List<PersonalInfo>> = if (profileStorage.isLoggedIn()) {
         documentsRepository.observeUserDocuments(profileStorage.userId)
             .doOnSuccess { createFakeDocumentIfNeeded(it.toMutableList()) }
     } else {
@@ -107,7 +107,7 @@ class CommonDocumentsInteractor @Inject constructor(
             .ignoreElement()
     }
 
-    private fun updateServerDocuments(): Completable {
+    fun updateServerDocuments(): Completable {
         return documentsRepository.observeUserDocuments(profileStorage.userId)
             .flatMapCompletable(profileRepository::updateDocuments)
             .subscribeOn(Schedulers.io())

@@ -158,7 +158,7 @@ open class CommonSubscriptionsRepository(
      * Access is granted when logged in, or when the server has not required a user, using the last
      * value saved by updateAccessConditions.
      */
-    open fun haveAccessToSubscriptions() = profileStorage.isLoggedIn || !subscriptionsPrefs.isUserRequired
+    open fun haveAccessToSubscriptions() = profileStorage.isLoggedIn() || !subscriptionsPrefs.isUserRequired
 
     open fun logOut(): Completable = subscriptionsService.logOut(deviceDataProvider.token)
 

@@ -25,8 +25,7 @@ class AuthRouter @Inject constructor(
                 referringScreen = referringScreen,
                 title = title,
                 subtitle = subtitle
-            ),
-            skipCollapsed = false
+            )
         )
     }
 }

@@ -25,10 +25,10 @@ class LoginStatsInteractor @Inject constructor(
     fun sendLoginSuccessEvent(service: String, refScreen: String) =
         asAppStatistics.sendEvent(
             AsStatisticsEvent.LoginSuccess(
-                firstAuthorization = profileStorage.profile.isFirstLogin,
+                isFirstLogin = profileStorage.profile.isFirstLogin,
                 refScreen = refScreen,
                 service = service,
-                userEmail = profileStorage.userId.takeIf { it.isNotEmpty() }
+                userId = profileStorage.getUserId().takeIf { it.isNotEmpty() }
             )
         )
 
@@ -58,11 +58,11 @@ class LoginStatsInteractor @Inject constructor(
      * Only reports a social network while the user is logged in; otherwise it is cleared to null.
      */
     fun onSessionStarted() {
-        val isUserLoggedIn = profileStorage.isLoggedIn
+        val isUserLoggedIn = profileStorage.isLoggedIn()
         val socialNetwork = profileStorage.socialNetwork
         asAppStatistics.setLoginUserProperties(
-            isUserLoggedIn = isUserLoggedIn,
-            socialNetwork = if (isUserLoggedIn) socialNetwork else null
+            loginStatus = isUserLoggedIn,
+            loginNetwork = if (isUserLoggedIn) socialNetwork else null
         )
     }
 

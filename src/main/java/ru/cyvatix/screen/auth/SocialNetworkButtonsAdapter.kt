@@ -122,7 +122,7 @@ class SocialNetworkButtonsAdapter(
             textColorRes: Int = R.color.white
         ) {
             (itemView as IconizedButton).apply {
-                isAllCaps = true
+                setAllCaps(true)
                 setBackgroundResource(bgRes)
                 setTextColor(ContextCompat.getColor(context, textColorRes))
                 setText(textRes)

@@ -137,7 +137,7 @@ class BrowserActivity : BaseActivity() {
         // The dev flag wins over the purchase flag; dev intents carry both, so the checks must
         // stay in this order.
         val fragment = when {
-            isDev -> PurchaseBrowserFragment.newDevInstance(url = url, agencyName = agency, gateName = gateKey)
+            isDev -> PurchaseBrowserFragment.newDevInstance(url = url, buyAgency = agency, gateKey = gateKey)
             isPurchase -> PurchaseBrowserFragment.newInstance(agency, gateKey)
             else -> BrowserFragment.newInstance(url, title)
         }

@@ -55,7 +55,7 @@ class ContactsFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    setTitle(profileStorage.getProfile().name)
+    setTitle(profileStorage.profile.name)
     this.view!!.btnSave.setOnClickListener(object : MonkeySafeClickListener() {
       override fun onSafeClick(v: View) = onSaveContactsClicked()
     })

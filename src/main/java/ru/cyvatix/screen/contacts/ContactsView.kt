@@ -19,6 +19,7 @@ import kotlinx.android.synthetic.main.contact_view_layout.view.*
 import ru.cyvatix.base.R
 import ru.cyvatix.ui.views.TextInputLayout
 import ru.cyvatix.ui.views.errorable.ErrorableView
+import kotlin.jvm.Throws
 
 class ContactsView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
@@ -70,7 +71,7 @@ class ContactsView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
       // Writes only when the text differs, so a sync that returns the current value leaves the
       // field's error state and cursor alone.
       if (viewModel.email != text.toString()) {
-        text = viewModel.email
+        setText(viewModel.email)
         if (isEmailValid(viewModel.email)) {
           clearError()
         } else {
@@ -80,7 +81,7 @@ class ContactsView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
     }
     with(etPhone) {
       if (viewModel.phone != text.toString()) {
-        text = viewModel.phone
+        setText(viewModel.phone)
         if (isPhoneValid(viewModel.phone)) {
           clearError()
         } else {

@@ -62,7 +62,7 @@ class CurrenciesFragment : BaseMvpFragment<CurrenciesMvpView, CurrenciesPresente
         searchView.focusOnEditText()
         // Every text change goes to the presenter, which decides whether to search or show
         // defaults.
-        searchView.setOnSearchTextChanged(presenter::onSearchTextChanged)
+        searchView.onSearchTextChanged = presenter::onSearchTextChanged
 
         setUp()
     }
@@ -104,7 +104,7 @@ class CurrenciesFragment : BaseMvpFragment<CurrenciesMvpView, CurrenciesPresente
             it.addItemDecoration(
                 LeftMarginDividerItemDecoration(
                     it.context,
-                    color = R.color.profile_currencies_divider
+                    dividerColor = R.color.profile_currencies_divider
                 )
             )
             it.adapter = currenciesAdapter

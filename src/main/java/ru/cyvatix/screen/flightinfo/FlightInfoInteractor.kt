@@ -74,11 +74,11 @@ class FlightInfoInteractor @Inject constructor(
         val model = planesRepository.aircrafts[flight.equipment]?.model
         return FlightInfoViewModel(
             flightId = flightId,
-            aircraftModel = model,
+            flightAircraft = model,
             flightRating = rating,
             aircraftWidthType = aircraftWidthType,
             aircraftsInfo = cutAircraftsInfo,
-            flightUsefulInfo = info
+            flightInfo = info
         )
     }
 

@@ -28,7 +28,7 @@ class InformationPresenter @Inject constructor(
      * opened.
      */
     fun onLicenceClicked() {
-        if (!deviceDataProvider.isInternetAvailable) {
+        if (!deviceDataProvider.isInternetAvailable()) {
             view.showNoInternetMessage()
         } else {
             informationRouter.openLicense()

@@ -72,7 +72,7 @@ class OnboardingActivity : BaseActivity(), BottomSheetOnboardingContainer {
         }
     }
 
-    override val snackbarHolderId = R.id.container
+    override fun getSnackbarHolderId(): Int = R.id.container
 
     override fun onResume() {
         super.onResume()

@@ -7,7 +7,8 @@ import android.text.SpannableString
  */
 data class OnboardingItemViewModel(
     val showNewBadge: Boolean = false,
-    val header: SpannableString,
-    val message: SpannableString,
+    val headerText: SpannableString,
+    val messageText: SpannableString,
     val pictures: List<OnboardingPictureViewModel>,
+    val fillEntireWidth: Boolean = false,
 )

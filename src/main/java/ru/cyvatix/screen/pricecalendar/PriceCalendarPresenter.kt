@@ -47,12 +47,12 @@ class PriceCalendarPresenter(
                 RangeDateSelector(
                     initialStartDate = departDate,
                     initialEndDate = returnDate,
-                    calendarActions = calendarActions
+                    externalActions = calendarActions
                 )
             } else {
                 DepartDateSelector(
                     initialDate = departDate,
-                    calendarActions = calendarActions
+                    externalActions = calendarActions
                 )
             }
 
@@ -70,8 +70,8 @@ class PriceCalendarPresenter(
                 endDate = maxDate,
                 dateSelector = dateSelector,
                 dayItemFactory = ScheduleCalendarDayItemFactory(
-                    priceProvider = this::getPrice,
-                    isEnabledProvider = this::isDateAvailable
+                    priceInfoProvider = this::getPrice,
+                    dateAvailabilityProvider = this::isDateAvailable
                 )
             )
         } else {
@@ -149,10 +149,10 @@ class PriceCalendarPresenter(
     private fun loadDepartPrices(month: YearMonth) {
         repository
             .departPrices(
-                originCity = params.originCity,
-                destinationCity = params.destinationCity,
+                origin = params.originCity,
+                destination = params.destinationCity,
                 month = month,
-                cacheOnly = dateSelector !is RangeDateSelector
+                oneWay = dateSelector !is RangeDateSelector
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -175,10 +175,10 @@ class PriceCalendarPresenter(
         departDate?.let {
             repository
                 .returnPrices(
-                    originCity = params.originCity,
-                    destinationCity = params.destinationCity,
+                    origin = params.originCity,
+                    destination = params.destinationCity,
                     departDate = it,
-                    month = month
+                    returnMonth = month
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

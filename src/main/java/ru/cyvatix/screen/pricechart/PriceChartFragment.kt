@@ -47,7 +47,7 @@ class PriceChartFragment : MvpFragment<PriceChartMvpView, PriceChartPresenter>()
   override fun createPresenter(): PriceChartPresenter =
     DaggerPriceChartComponent.factory().create(
       appComponent = AppComponent.get(),
-      priceChartParams = arguments?.getSerializable(EXTRA_PARAMS) as? PriceChartParams ?: error(
+      params = arguments?.getSerializable(EXTRA_PARAMS) as? PriceChartParams ?: error(
         "${this} nas no arguments. Instantiate fragment with 'create() factory method"
       )
     ).presenter

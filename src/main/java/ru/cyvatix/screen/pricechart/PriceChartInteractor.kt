@@ -65,7 +65,7 @@ class PriceChartInteractor
         }
 
     fun hasDirectPrices(): Boolean {
-        return repository.hasCachedPrices(params.toRequestParams(direct = true))
+        return repository.hasCachedPrices(params.toRequestParams(isDirect = true))
     }
 
     fun getTotalPrice(departureDate: LocalDate, returnDate: LocalDate?, isDirect: Boolean): Long {

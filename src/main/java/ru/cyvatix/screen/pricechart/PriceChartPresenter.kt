@@ -76,8 +76,8 @@ class PriceChartPresenter @Inject constructor(
         super.attachView(view)
 
         view.bindScreenView(params.toScreenViewModel(
-            getCityName = interactor::getCityName,
-            priceHintText = priceHintFormatter.getPriceHint()
+            placeNameProvider = interactor::getCityName,
+            passengersCountHint = priceHintFormatter.getPriceHint()
         ))
 
         // BehaviorRelay replays the latest value, so a view attached again gets the current
@@ -149,7 +149,7 @@ class PriceChartPresenter @Inject constructor(
         return interactor.canStartNewSearch()
             .doOnComplete {
                 isSearchStarted = true
-                statistics.sendSearchStartedEvent(isMulticity = false, isDirect = searchState.isDirect)
+                statistics.sendSearchStartedEvent(isMinimalPrice = false, isDirect = searchState.isDirect)
             }
             .doOnError { if (it is ConnectException) statistics.sendNoConnectionEvent() }
             .andThen(

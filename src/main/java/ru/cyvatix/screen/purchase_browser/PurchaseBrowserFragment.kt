@@ -248,9 +248,9 @@ class PurchaseBrowserFragment : BaseMvpFragment<PurchaseBrowserMvpView, Purchase
     override fun showExitConfirmationDialog() {
         GoofyDialog.create(
             getString(R.string.purchase_browser_exit_dialog_title),
-            positive = getString(R.string.purchase_browser_exit_dialog_close),
-            negative = getString(R.string.purchase_browser_exit_dialog_continue_purchase),
-            callback = this
+            positiveText = getString(R.string.purchase_browser_exit_dialog_close),
+            negativeText = getString(R.string.purchase_browser_exit_dialog_continue_purchase),
+            target = this
         ).show(requireFragmentManager(), "dialog_exit_confirmation")
     }
 

@@ -209,8 +209,8 @@ class PurchaseBrowserPresenter @Inject constructor(
                     gateKey = buyInfo.gateKey,
                     clickId = clickId.toString(),
                     searchId = buyInfo.searchId,
-                    price = buyInfo.price.toString(),
-                    currency = buyInfo.currency,
+                    proposalPrice = buyInfo.price.toString(),
+                    proposalCurrency = buyInfo.currency,
                 ),
             )
         }
@@ -261,10 +261,10 @@ class PurchaseBrowserPresenter @Inject constructor(
         val buyInfo = buyRepository.getBuyInfo()
         browserStatisticsInteractor.trackAutofill(
             clickId = clickId?.toString(),
-            gateKey = buyInfo?.gateKey,
-            enterDataFromEmptyWebViewScreenButton = false,
+            gateId = buyInfo?.gateKey,
+            isAssisted = false,
         )
-        if (interactor.isAuthorized) {
+        if (interactor.isAuthorized()) {
             purchaseBrowserRouter.showPassengerSelectionBottomSheet()
         } else {
             purchaseBrowserRouter.openLoginScreen()
@@ -280,7 +280,7 @@ class PurchaseBrowserPresenter @Inject constructor(
 
     @Subscribe
     fun onCreateNewPassengerEvent(event: NewDocumentCreateEvent) {
-        if (interactor.isAuthorized || interactor.isOldUser) {
+        if (interactor.isAuthorized() || interactor.isOldUser()) {
             browserStatisticsInteractor.trackNewPassengerScreenOpened()
         }
     }
@@ -333,8 +333,8 @@ class PurchaseBrowserPresenter @Inject constructor(
             gateKey = gateKey,
             clickId = clickId,
             searchId = searchId,
-            price = price,
-            currency = currency,
+            proposalPrice = price,
+            proposalCurrency = currency,
         )
 
         // fromCallable defers building the script to the io thread, after fillingScript has been

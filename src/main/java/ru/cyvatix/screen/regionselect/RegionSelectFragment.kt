@@ -53,7 +53,7 @@ class RegionSelectFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvItemsRecycler).run {
             layoutManager = LinearLayoutManager(activity)
             addItemDecoration(
-                LeftMarginDividerItemDecoration(context, dividerColorRes = R.color.profile_region_select_divider)
+                LeftMarginDividerItemDecoration(context, dividerColor = R.color.profile_region_select_divider)
             )
             adapter = regionsAdapter
         }
@@ -61,7 +61,7 @@ class RegionSelectFragment : BaseFragment() {
         // The blank query lists every valid country before anything is typed.
         regionsAdapter.items = makeLocalesList()
         requireView().findViewById<AutocompletePhoneView>(R.id.searchView).run {
-            setOnSearchTextChanged { input ->
+            onSearchTextChanged = { input ->
                 regionsAdapter.items = makeLocalesList(input)
             }
             setHintText(resources.getString(R.string.country_dialog_title))

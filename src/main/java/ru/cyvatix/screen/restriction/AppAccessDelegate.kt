@@ -77,7 +77,7 @@ class AppAccessDelegate @Inject constructor(
     /**
      * A restriction reported by the repository counts only while the feature flag is on.
      */
-    fun isAppRestricted(): Boolean = appAccessRepository.isAppRestricted && isEnabled()
+    fun isAppRestricted(): Boolean = appAccessRepository.isAppRestricted() && isEnabled()
 
     fun isEnabled(): Boolean = featureFlagsRepository.isEnabled(FeatureFlag.APP_RESTRICTION_FLOW)
 }

@@ -174,9 +174,9 @@ class ResultsInteractor @Inject constructor(private val buildInfo: AppBuildInfo,
         return AddTicketSubscriptionModel(proposal, searchParams, searchDataRepository.searchData)
     }
 
-    fun requestResultViewModelUpdate(scrollToTop: Boolean, animate: Boolean = true) {
+    fun requestResultViewModelUpdate(scrollToTop: Boolean, animateChanges: Boolean = true) {
         viewModelBuilder.scrollToTop = scrollToTop
-        viewModelBuilder.animate = animate
+        viewModelBuilder.animate = animateChanges
         updateRelay.accept(Unit)
     }
 

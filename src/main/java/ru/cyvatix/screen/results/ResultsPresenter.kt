@@ -121,7 +121,7 @@ class ResultsPresenter @Inject constructor(
     private var isSubscribedToDirection: Boolean = false
 
     var isDirectFlightsSuggestionExpanded: Boolean
-        get() = interactor.isDirectFlightsSuggestionExpanded()
+        get() = interactor.isDirectFlightsSuggestionExpanded
         set(value) {
             interactor.setDirectFlightsSuggestionExpanded(value)
         }
@@ -198,7 +198,7 @@ class ResultsPresenter @Inject constructor(
                 router.showCheaperRouteConfirmDialog(
                     originIata = originIata,
                     destinationIata = destinationIata,
-                    confirmAction = {
+                    onConfirm = {
                         interactor.startNewSearch(originIata, destinationIata)
                         onNewSearch()
                     },
@@ -284,7 +284,7 @@ class ResultsPresenter @Inject constructor(
         // In that case only the purchase browser is skipped.
         searchDataRepository.getSearchData()
             ?.getGateById(brandTicketRepository.advertisement?.params?.gateId)
-            ?.let { router.openInternalPurchaseBrowser(gate = it.label) }
+            ?.let { router.openInternalPurchaseBrowser(agencyName = it.label) }
     }
 
     fun onAdvertTicketShown() {
@@ -318,7 +318,7 @@ class ResultsPresenter @Inject constructor(
 
     fun onDirectFlightsSuggestionItemClick(proposalId: String) {
         dismissSmartPopUp()
-        router.showTicket(proposalId, openAsDirectFlights = true)
+        router.showTicket(proposalId, withDirectSchedule = true)
         performanceTracker.startTracing(PerformanceMetric.TICKET_OPEN)
     }
 
@@ -380,7 +380,7 @@ class ResultsPresenter @Inject constructor(
         dismissSmartPopUp()
         showPriceChart(
             source = event.source,
-            isDirect = interactor.isDirectFilterEnabled(),
+            isDirect = interactor.isDirectFilterEnabled,
         )
     }
 
@@ -403,7 +403,7 @@ class ResultsPresenter @Inject constructor(
     fun onChangeDatesClickEvent(event: ChangeDatesClickEvent) {
         showPriceChart(
             source = "results",
-            isDirect = interactor.isDirectFilterEnabled(),
+            isDirect = interactor.isDirectFilterEnabled,
         )
     }
 
@@ -454,7 +454,7 @@ class ResultsPresenter @Inject constructor(
     fun onMetropolyHeaderClickedEvent(event: MetropolyHeaderClickedEvent) {
         // The switch event is reported only when switching from non-metropolis mode, based on the
         // state before the switch is applied.
-        if (!interactor.isMetropolis()) {
+        if (!interactor.isMetropolis) {
             statsInteractor.sendMetropolisSwitchedEvent()
         }
         // Disposes any in-flight airport switch before starting another, so rapid header taps
@@ -479,7 +479,7 @@ class ResultsPresenter @Inject constructor(
     }
 
     fun checkInternetAvaliability() {
-        view.showNoInternetAvailableView(interactor.isOnline(), false)
+        view.showNoInternetAvailableView(interactor.isOnline, false)
     }
 
     private fun observeDirectionSubscriptions() {
@@ -685,9 +685,9 @@ class ResultsPresenter @Inject constructor(
      * the toggle. Only the last branch actually changes the subscription.
      */
     fun onSubscribeClicked(subscriptionSource: String) {
-        if (!interactor.isOnline()) {
+        if (!interactor.isOnline) {
             view.showNoInternetAvailableView(false, true)
-        } else if (!interactor.isEconomyClass()) {
+        } else if (!interactor.isEconomyClass) {
             view.showSubscriptionNotAvailableForBusinessClassToast()
         } else if (!interactor.hasAccessToSubscriptions()) {
             // The request is remembered so it can complete after login. See
@@ -768,8 +768,8 @@ class ResultsPresenter @Inject constructor(
     private fun unsubscribeFromDirection() {
         view.setSubscribeButtonState(SubscribeButtonState.PROGRESS, false)
         interactor.unsubscribeFromDirection(
-            subscriptionSource = "searchbar",
-            sourceMetadata = "results",
+            source = "searchbar",
+            referenceScreen = "results",
         )
     }
 
@@ -891,11 +891,11 @@ class ResultsPresenter @Inject constructor(
      */
     private fun updateData() {
         view.setTitleData(
-            departure = searchParamsRepository.originIata,
-            destination = searchParamsRepository.destinationIata,
+            from = searchParamsRepository.originIata,
+            to = searchParamsRepository.destinationIata,
             isComplex = searchParamsRepository.isComplexSearch(),
-            dateFrom = searchParamsRepository.departDate,
-            dateTo = searchParamsRepository.returnDate,
+            departDate = searchParamsRepository.departDate,
+            returnDate = searchParamsRepository.returnDate,
         )
 
         updateDirectionSubscriptionState(false)

@@ -120,13 +120,13 @@ class ResultsRouter @Inject constructor(
             // here.
             override fun loadOffers(): Single<List<OffersDirection>> = Single.just(alternativeFlightInteractor.cheaperDates.map { alternativeFlight ->
                 OffersDirection(
-                    originIata = originIata,
+                    origin = originIata,
                     originName = originCityName,
-                    destinationIata = destinationIata,
+                    destination = destinationIata,
                     destinationName = destinationCityName,
                     departDate = alternativeFlight.departDate,
                     returnDate = alternativeFlight.returnDate,
-                    priceAmount = priceCalculator.perPassengerToTotal(alternativeFlight.price.toLong()),
+                    price = priceCalculator.perPassengerToTotal(alternativeFlight.price.toLong()),
                     isDirect = alternativeFlight.isDirect,
                     tripClass = tripClass
                 )

@@ -96,9 +96,9 @@ class SapsanTrainFragment : BaseMvpFragment<SapsanView, SapsanTrainPresenter>(),
         return DaggerSapsanTrainComponent
             .factory()
             .create(
-                components = appComponent(),
+                appComponent = appComponent(),
                 fragmentModule = FragmentModule(this),
-                ticketDetailsParams = TicketDetailsParams(ticketId, hasReturningFlight = false)
+                ticketParams = TicketDetailsParams(ticketId, withDirectSchedule = false)
             )
     }
 

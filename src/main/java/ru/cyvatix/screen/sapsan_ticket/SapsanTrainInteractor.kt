@@ -96,13 +96,13 @@ class SapsanTrainInteractor @Inject constructor(
                 val variants = sapsanProposals.map { sapsanProposal ->
                     val flight = sapsanProposal.allFlights.first()
                     SapsanVariantItem(
-                        hash = sapsanProposal.sign,
-                        departureDate = flight.departureTime,
-                        arrivalDate = flight.arrivalTime,
-                        duration = flight.duration,
+                        ticketHash = sapsanProposal.sign,
+                        departureTime = flight.departureTime,
+                        arrivalTime = flight.arrivalTime,
+                        durationInMinutes = flight.duration,
                         price = sapsanProposal.bestPrice,
                         passengersCount = searchParamsRepository.passengersCount,
-                        isSelected = sapsanProposal.sign == ticketHash
+                        selected = sapsanProposal.sign == ticketHash
                     )
                 }
                 addAll(variants)

@@ -71,7 +71,7 @@ class SearchFormFragment : BaseFragment() {
             requireView().findViewById<ImageView>(R.id.searchFormBackgroundView)?.isVisible = true
             // On Ixdelia tablets the card is made flat and see-through so the background image
             // shows.
-            if (isTablet()) {
+            if (isTablet) {
                 requireView().findViewById<CardView>(R.id.cardView)?.apply {
                     setBackgroundResource(android.R.color.transparent)
                     cardElevation = 0.0f

@@ -203,7 +203,7 @@ class SearchingInteractor @Inject constructor(
     }
 
     fun isFirstSearch(): Boolean {
-        return searchingSettingsRepository.isFirstSearch
+        return searchingSettingsRepository.isFirstSearch()
     }
 
     fun isOnline(): Boolean {

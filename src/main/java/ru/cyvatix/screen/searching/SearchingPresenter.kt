@@ -339,7 +339,7 @@ class SearchingPresenter @Inject constructor(
     }
 
     fun onTabReselect(): Boolean {
-        searchingRouter.openSearchForm(fromSearch = false)
+        searchingRouter.openSearchForm(fromBack = false)
         return true
     }
 
@@ -351,7 +351,7 @@ class SearchingPresenter @Inject constructor(
         if (searchingRouter.isSearchFormOpened() == true || searchingRouter.isBottomSheetOpened() == true) {
             false
         } else {
-            searchingRouter.openSearchForm(fromSearch = true)
+            searchingRouter.openSearchForm(fromBack = true)
             true
         }
 

@@ -48,7 +48,7 @@ class SettingsInteractor @Inject constructor(
 ) {
 
     val isAuthorized: Boolean
-        get() = profileStorage.isLoggedIn
+        get() = profileStorage.isLoggedIn()
 
     fun getWidgetDirectState(): Boolean = widgetSettingsRepository.widgetDirectState
 

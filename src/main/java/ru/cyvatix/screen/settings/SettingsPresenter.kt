@@ -179,7 +179,7 @@ class SettingsPresenter @Inject constructor(
             setUpSelectedCountry(settingsInteractor.getSelectedRegionName())
             setUpBuildTypeFeatures(buildInfo)
             setUpProfileSectionVisibility(settingsInteractor.needToShowProfileSection())
-            setUpForUserAuthorized(settingsInteractor.isAuthorized())
+            setUpForUserAuthorized(settingsInteractor.isAuthorized)
         }
         // Every call to showSettings adds a new subscription here. They are all released with
         // disposables.
@@ -195,7 +195,7 @@ class SettingsPresenter @Inject constructor(
     }
 
     private fun updateCurrencyView() {
-        currenciesInteractor.currentCurrency
+        currenciesInteractor.getCurrentCurrency()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ view.updateCurrencyView(it) }, { Timber.e(it) })
@@ -218,7 +218,7 @@ class SettingsPresenter @Inject constructor(
 
         settingsInteractor.observeHotelsTabEnabled()
                 .subscribeBy(onError = { Timber.e(it) },
-                        onNext = view::setUpHotelsTabEnabled)
+                        onNext = view::setUpTotalPricePerNightVisibility)
                 .addTo(disposables)
 
         settingsInteractor.observeUnitSystem()
@@ -230,7 +230,7 @@ class SettingsPresenter @Inject constructor(
 
     private fun updateSettings() {
         // Without authorization there are no server settings to apply.
-        if (!profileInteractor.isAuthorized()) {
+        if (!profileInteractor.isAuthorized) {
             // If user is still not authorized we won't do anything
             return
         }
@@ -269,7 +269,7 @@ class SettingsPresenter @Inject constructor(
                 }, Timber::e)
                 .addTo(disposables)
 
-        if (!profileInteractor.isAuthorized()) {
+        if (!profileInteractor.isAuthorized) {
             return
         }
 

@@ -116,10 +116,10 @@ class SettingsRouter @Inject constructor(
     fun Activity.openEmailer(subject: String?, message: String?) {
         startActivity(
             emailComposer.prepareEmailIntent(
-                title = getString(R.string.label_choose_mail_app),
-                subject = subject,
-                additionalInfo = message,
-                includeMinimalDetailsAtEnd = true
+                chooserTitle = getString(R.string.label_choose_mail_app),
+                subject = subject.orEmpty(),
+                message = message,
+                attachLog = true
             )
         )
     }

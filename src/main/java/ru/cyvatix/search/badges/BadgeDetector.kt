@@ -13,7 +13,7 @@ interface BadgeDetector {
     fun candidate(): BadgeCandidate?
 
     data class BadgeCandidate(
-        val badge: Badge,
+        val type: Badge,
         val ticket: Proposal,
         val offer: Terms? = null,
     )

@@ -62,7 +62,7 @@ class BadgesInteractor @Inject constructor(
         if (isServerSide) {
             val allBadgesOf: List<Badge> = serverBadgesRepository.getBadgesFor(proposal)
 
-            return if (baggageFilter?.isEnabled() == true) {
+            return if (baggageFilter?.isEnabled == true) {
                 allBadgesOf.filter { (it as Badge.Custom).type == Badge.Custom.BadgeType.BAGGAGE }
             } else {
                 allBadgesOf.filter { (it as Badge.Custom).type == Badge.Custom.BadgeType.DEFAULT }
@@ -71,12 +71,12 @@ class BadgesInteractor @Inject constructor(
 
         // With the sightseeing filter on, this badge replaces every stored badge for the proposal,
         // whatever the baggage filter says.
-        if (sightseeingFilter?.isEnabled() == true) return listOf(Badge.SightseeingLayover)
+        if (sightseeingFilter?.isEnabled == true) return listOf(Badge.SightseeingLayover)
 
         val allBadgesOf: List<Badge> = clentBadgesRepository.allBadgesOf(proposal)
         // The baggage filter switches between two disjoint sets: only the baggage badges, or
         // everything except them.
-        return if (baggageFilter?.isEnabled() == true) {
+        return if (baggageFilter?.isEnabled == true) {
             allBadgesOf.filter { it in baggageBadges }
         } else {
             allBadgesOf.filter { it !in baggageBadges }

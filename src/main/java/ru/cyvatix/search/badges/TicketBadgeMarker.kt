@@ -51,7 +51,7 @@ internal class TicketBadgeMarker @Inject constructor(
         badgesRepository.clear()
         // These early exits leave the repository cleared, meaning no ticket shows a client badge.
         if (abTestRepository.getTestState(RedesignBadges) == RedesignBadges.ResultDesignState.WITHOUT_BADGES) return
-        if (!remoteConfigRepository.isShouldShowBadges() ||
+        if (!remoteConfigRepository.isShouldShowBadges ||
             appBuildInfo.appType == BuildInfo.AppType.SDK
         ) {
             return
@@ -116,13 +116,13 @@ internal class TicketBadgeMarker @Inject constructor(
         var comfortableStopCandidate: BadgeDetector.BadgeCandidate? = null
 
         for (candidate in candidates) {
-            if (candidate.badge == Badge.Direct) {
+            if (candidate.type == Badge.Direct) {
                 directPrice = candidate.ticket.totalPriceWithFilters
             }
-            if (candidate.badge == Badge.Fastest) {
+            if (candidate.type == Badge.Fastest) {
                 fastestPrice = candidate.ticket.totalPriceWithFilters
             }
-            if (candidate.badge == Badge.ComfortableStop) {
+            if (candidate.type == Badge.ComfortableStop) {
                 comfortableStopCandidate = candidate
             }
         }
@@ -142,7 +142,7 @@ internal class TicketBadgeMarker @Inject constructor(
 
     private fun pin(candidates: List<BadgeDetector.BadgeCandidate>) {
         candidates.forEach { candidate ->
-            badgesRepository.pinBadge(candidate.badge, candidate.ticket, candidate.offer)
+            badgesRepository.pinBadge(candidate.type, candidate.ticket, candidate.offer)
         }
     }
 }

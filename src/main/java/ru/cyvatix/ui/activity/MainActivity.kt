@@ -97,7 +97,7 @@ class MainActivity : BaseActivity() {
         private const val MINUTE = 60000
     }
 
-    override val snackbarHolderId: Int = R.id.activityRootLayout
+    override fun getSnackbarHolderId(): Int = R.id.activityRootLayout
 
     @Inject
     lateinit var referringScreenRepository: ReferringScreenRepositoryInterface
@@ -291,7 +291,7 @@ class MainActivity : BaseActivity() {
     private fun createNavigator(): Navigator {
         // With independent search the first provided tab is initial; otherwise the search tab.
         val initialTab = if (featureFlagsRepository.isEnabled(FeatureFlag.INDEPENDENT_SEARCH)) {
-            mainTabsProvider.getTabs().first()
+            mainTabsProvider.tabs.first()
         } else {
             SearchTab
         }
@@ -465,7 +465,7 @@ class MainActivity : BaseActivity() {
         var shouldDisplay = !appPreferences.onboardingShown.get() &&
             AppComponent.get().appBuildInfo().appType != BuildInfo.AppType.SDK
         if (featureFlagsRepository.isEnabled(FeatureFlag.APP_RESTRICTION_FLOW)) {
-            shouldDisplay = shouldDisplay && !appAccessDelegate.isAppRestricted
+            shouldDisplay = shouldDisplay && !appAccessDelegate.isAppRestricted()
         }
         if (shouldDisplay) {
             startActivityForResult(Intent(this, OnboardingActivity::class.java), REQUEST_CODE_ONBOARDING)
@@ -474,7 +474,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setUpBottomBar() {
-        findViewById<BottomBar>(R.id.bottomBar).setUpTabs(mainTabsProvider.getTabs())
+        findViewById<BottomBar>(R.id.bottomBar).setUpTabs(mainTabsProvider.tabs)
         findViewById<BottomBar>(R.id.bottomBar).setOnTabSelectedListener { tab ->
             if (doubleNavigationItemSelectionPreventer.preventDoubleClick()) {
                 return@setOnTabSelectedListener

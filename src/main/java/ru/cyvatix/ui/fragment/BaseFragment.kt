@@ -30,11 +30,11 @@ open class BaseFragment : Fragment(), BackPressable, OverlayListener {
     open var closeOverlayWhenBgClicked: Boolean = true
     var toolbar: AsToolbar? = null
 
-    val isPhone: Boolean get() = baseActivity.isPhone()
+    val isPhone: Boolean get() = baseActivity.isPhone
 
-    val isTablet: Boolean get() = baseActivity.isTablet()
+    val isTablet: Boolean get() = baseActivity.isTablet
 
-    val isLandscapeTablet: Boolean get() = baseActivity.isLandscapeTablet()
+    val isLandscapeTablet: Boolean get() = baseActivity.isLandscapeTablet
 
     val application: Application get() = CyvatixDependencies.get().application()
 

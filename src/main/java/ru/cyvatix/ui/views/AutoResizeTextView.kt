@@ -15,7 +15,7 @@ class AutoResizeTextView(context: Context, attrs: AttributeSet) : TextView(conte
      */
     init {
         isSingleLine = true
-        lines = 1
+        setLines(1)
         ellipsize = TextUtils.TruncateAt.END
     }
 

@@ -97,7 +97,7 @@ object HotelMapper {
         val pois = ArrayList<com.calbelor.api.model.Poi>()
         // LinkedHashMap keeps categories in the order their nearest poi appears in
         // poisDistancesMap.
-        val nearestPoiByCategory = LinkedHashMap<Int, Pair<com.calbelor.api.model.Poi, Int>>()
+        val nearestPoiByCategory = LinkedHashMap<String, Pair<com.calbelor.api.model.Poi, Int>>()
         hotel.poisDistancesMap.forEach { (poiId, dist) ->
             val poi = poisMap[poiId]
             if (poi != null) {
@@ -168,10 +168,10 @@ object HotelMapper {
             latinFullName = hotel.latinFullName,
             description = hotel.description,
             address = hotel.address,
-            medianPriceUsd = hotel.medianMinprice,
-            location = CoordinatesMapper.map(hotel.location),
-            checkInTime = hotel.checkIn.takeIf { it.isNotEmpty() }?.let { ServerTimeFormatter.fromServerFormat(it) },
-            checkOutTime = hotel.checkOut.takeIf { it.isNotEmpty() }?.let { ServerTimeFormatter.fromServerFormat(it) },
+            medianMinPrice = hotel.medianMinprice,
+            coordinates = CoordinatesMapper.map(hotel.location),
+            checkIn = hotel.checkIn.takeIf { it.isNotEmpty() }?.let { ServerTimeFormatter.fromServerFormat(it) },
+            checkOut = hotel.checkOut.takeIf { it.isNotEmpty() }?.let { ServerTimeFormatter.fromServerFormat(it) },
             popularity = hotel.popularity,
             popularity2 = hotel.popularity2,
             rating = (hotel.rating * 10).toInt(),
@@ -191,11 +191,11 @@ object HotelMapper {
             trustYou = trustYouMap[hotel.id],
             districts = districts,
             knownGuests = knownGuestsMap[hotel.id],
-            amenities = amenities,
+            amenitiesShort = amenities,
             amenitiesV2 = allAmenities,
-            allPhotoIds = hotel.photosIdsList,
-            roomPhotos = hotel.photosByRoomTypeMap.mapValues { entry -> entry.value.photosIdsList },
-            type = when (PropertyType.Extended.valueOf(hotel.propertyType.name)) {
+            photoIds = hotel.photosIdsList,
+            photoIdsByRoomType = hotel.photosByRoomTypeMap.mapValues { entry -> entry.value.photosIdsList },
+            propertyType = when (PropertyType.Extended.valueOf(hotel.propertyType.name)) {
                 // Aparthotels and resorts are grouped with hotels in the simple type; anything not
                 // listed falls to PROPERTY.
                 PropertyType.Extended.HOTEL,
@@ -205,18 +205,18 @@ object HotelMapper {
                 PropertyType.Extended.HOSTEL -> PropertyType.Simple.HOSTEL
                 else -> PropertyType.Simple.PROPERTY
             },
-            fullType = PropertyType.Extended.valueOf(hotel.propertyType.name),
-            rawScoring = hotel.scoringMap,
+            extendedPropertyType = PropertyType.Extended.valueOf(hotel.propertyType.name),
+            scoring = hotel.scoringMap,
             distanceToCenter = hotel.distanceToCenter,
-            nearestPois = pois,
-            nearestPoiByCategory = nearestPoiByCategory,
+            pois = pois,
+            nearestPoisByCategory = nearestPoiByCategory,
             badges = hotelBadges,
             priceGroup = hotel.priceGroup.takeIf { it in 1..4 },
-            chainName = hotel.chain.intern(),
-            poiScoresMap[hotel.id],
-            hotel.trendingSpeed,
-            hotel.debugInfo,
-            metaSearchRequired
+            chain = hotel.chain.intern(),
+            poiScores = poiScoresMap[hotel.id],
+            trendingSpeed = hotel.trendingSpeed,
+            debugInfo = hotel.debugInfo,
+            metaSearchRequired = metaSearchRequired
         )
     }
 

@@ -19,7 +19,7 @@ internal object HotelReviewsMapper {
             HotelReview.Gate(
                 id = gateId,
                 name = gateName,
-                deeplink = gateDeeplink,
+                link = gateDeeplink,
             )
         }
         // A review whose gate id is missing from the gates map is logged and dropped rather than

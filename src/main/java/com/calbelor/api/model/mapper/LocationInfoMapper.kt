@@ -7,13 +7,13 @@ internal object LocationInfoMapper {
     fun map(proto: com.calbelor.api.proto.LocationInfoResponse): LocationInfoResponse {
         val hotels = HotelMapper.map(
             hotels = proto.hotelsMap.values,
-            locations = proto.locationsMap,
-            pois = proto.poisMap,
-            trustyou = proto.trustyouMap,
-            districts = proto.districtsMap,
-            knownGuests = proto.hotelsKnownGuestsMap,
-            specialBadges = proto.badgesMap,
-            equipmentLevels = proto.hotelsAmenitiesMap,
+            locationsMap = proto.locationsMap,
+            poisMap = proto.poisMap,
+            trustYouMap = proto.trustyouMap,
+            districtsMap = proto.districtsMap,
+            knownGuestsMap = proto.hotelsKnownGuestsMap,
+            badgesMap = proto.badgesMap,
+            amenitiesMap = proto.hotelsAmenitiesMap,
         )
         // Hotels with an equal city value fall into one group. Every city key has at least one
         // hotel.

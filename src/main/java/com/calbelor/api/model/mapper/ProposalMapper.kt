@@ -26,9 +26,9 @@ internal object ProposalMapper {
             roomType = searchInfo.roomTypes[proposal.getInternalTypeId()],
             name = proposal.getName().intern(),
             price = proposal.getPrice(),
-            priceUsd = proposal.getPriceUsd(),
+            priceInUsd = proposal.getPriceUsd(),
             priceBeforeTax = proposal.getPriceBeforeTax(),
-            id = proposal.getRoomId(),
+            roomId = proposal.getRoomId(),
             options = map(proposal.getOptions()),
             taxes = proposal.getTaxesList().map(::map).ifEmpty { emptyList() },
             numRooms = proposal.getNumRooms(),
@@ -39,23 +39,23 @@ internal object ProposalMapper {
     }
 
     private fun map(options: ProposalOptions) = Proposal.Options(
-        numBedrooms = options.bedrooms.`val`,
-        cardRequired = options.hasCardRequired() && !options.cardRequired.`val`,
+        bedrooms = options.bedrooms.`val`,
+        cardNotRequired = options.hasCardRequired() && !options.cardRequired.`val`,
         freeWifi = options.freeWifi.`val`,
         refundable = options.refundable.`val`,
-        isSmoking = options.smoking.`val`,
-        availability = options.available.`val`,
+        smoking = options.smoking.`val`,
+        available = options.available.`val`,
         hotelWebsite = options.hotelWebsite.`val`,
         privatePrice = options.privatePrice.`val`,
-        hasPenthouse = options.penthouse.`val`,
+        penthouse = options.penthouse.`val`,
         priceType = options.priceType.`val`.intern(),
-        hasAirConditioner = options.airConditioner.`val`,
-        hasFan = options.fan.`val`,
-        hasBalcony = options.balcony.`val`,
-        hasTerrace = options.terrace.`val`,
-        isDormitory = options.dormitory.`val`,
-        isPrivateBathroom = options.hasPrivateBathroom() && options.privateBathroom.`val`,
-        isSharedBathroom = options.hasPrivateBathroom() && !options.privateBathroom.`val`,
+        airConditioner = options.airConditioner.`val`,
+        fan = options.fan.`val`,
+        balcony = options.balcony.`val`,
+        terrace = options.terrace.`val`,
+        dormitory = options.dormitory.`val`,
+        privateBathroom = options.hasPrivateBathroom() && options.privateBathroom.`val`,
+        sharedBathroom = options.hasPrivateBathroom() && !options.privateBathroom.`val`,
         view = options.view.`val`.intern(),
         viewSentence = options.viewSentence.`val`.intern(),
         withoutCardRequired = options.withoutCardRequired.`val`,
@@ -72,8 +72,8 @@ internal object ProposalMapper {
         },
         bedType = prepareBedType(options),
         payLater = options.payLater.`val`,
-        payActive = options.payNow.`val`,
-        hasPrivatePool = options.privatePool.`val`
+        payNow = options.payNow.`val`,
+        privatePool = options.privatePool.`val`
     )
 
     /**
@@ -100,7 +100,7 @@ internal object ProposalMapper {
     )
 
     private fun map(refund: Refund) = Proposal.Refund(
-        delay = refund.getBefore(),
+        before = refund.getBefore(),
         fee = refund.getFee(),
     )
 }

@@ -14,12 +14,12 @@ object SearchResultResponseMapper {
 
 		return SearchResultResponse(
 			gates = proto.gatesMap.map(),
-			stop = proto.stop,
-			priceDeviations = proto.priceDeviations.search,
-			hotelsProposals = proto.hotelsMap.mapValues { (hotelId, hotel) ->
+			stopFlag = proto.stop,
+			priceDeviationFactor = proto.priceDeviations.search,
+			proposalsByHotel = proto.hotelsMap.mapValues { (hotelId, hotel) ->
 				hotel.proposalsList.map { proposal ->
 					ProposalMapper.map(
-						response = proposal,
+						proposal = proposal,
 						searchInfo = searchInfo,
 						discountsByGate = discountsByHotel[hotelId],
 						highlightsByGate = highlightsByHotel[hotelId]

@@ -41,7 +41,7 @@ internal data class SearchParamsEntity(
         calendarData = createCalendarData(),
         guestsData = createGuestData(),
         additionalData = createAdditionalData(),
-        createdAt = System.currentTimeMillis()
+        lastUpdateTimestamp = System.currentTimeMillis()
     )
 
     /**

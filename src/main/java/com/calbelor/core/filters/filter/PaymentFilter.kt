@@ -4,7 +4,7 @@ import com.calbelor.api.model.Proposal
 import com.ixdelia.filters.base.Filter
 import com.ixdelia.filters.serialization.base.SerializableFilterWithoutParams
 
-sealed class PaymentFilter(
+abstract class PaymentFilter(
     items: List<Proposal>
 ) : SerializableFilterWithoutParams<Proposal>() {
 

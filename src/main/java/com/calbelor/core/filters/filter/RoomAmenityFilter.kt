@@ -6,7 +6,7 @@ import com.ixdelia.filters.base.Filter
 import com.ixdelia.filters.serialization.base.SerializableFilterWithoutParams
 import kotlin.Pair
 
-sealed class RoomAmenityFilter(
+abstract class RoomAmenityFilter(
     items: List<Pair<Proposal, GodHotel>>
 ) : SerializableFilterWithoutParams<Pair<Proposal, GodHotel>>() {
 

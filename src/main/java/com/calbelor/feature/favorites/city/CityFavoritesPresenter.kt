@@ -78,7 +78,7 @@ internal class CityFavoritesPresenter @Inject constructor(
             onError = Timber::e
         )
 
-        when (deviceInfo.isTablet()) {
+        when (deviceInfo.isTablet) {
             true -> {
                 // Skips the size the repository reports on subscribe, so only later changes move
                 // the tablet selection.
@@ -110,7 +110,7 @@ internal class CityFavoritesPresenter @Inject constructor(
     private fun handleFirstContentBind(viewModel: ViewModel) {
         if (firstBind && viewModel is Content && viewModel.items.isNotEmpty()) {
             when {
-                deviceInfo.isTablet() -> {
+                deviceInfo.isTablet -> {
                     val favoriteItem = viewModel.items[0]
                     view?.selectHotel(favoriteItem)
 

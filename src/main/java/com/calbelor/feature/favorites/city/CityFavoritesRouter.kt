@@ -23,7 +23,7 @@ internal class CityFavoritesRouter @Inject constructor(
     internal var tabletNavigator: CityFavoritesTabletNavigator? = null
 
     override fun openHotel(initialData: HotelScreenInitialData) {
-        when (deviceInfo.isTablet()) {
+        when (deviceInfo.isTablet) {
             // On tablets the hotel opens in the side pane. If no tablet navigator is attached,
             // nothing opens.
             true -> tabletNavigator?.showHotelDetails(externalNavigator.createHotelScreen(initialData, this))
@@ -40,7 +40,7 @@ internal class CityFavoritesRouter @Inject constructor(
      */
     override fun handleHotelBackPressed() {
         when {
-            deviceInfo.isTablet() -> tabletNavigator?.clearDetails()
+            deviceInfo.isTablet -> tabletNavigator?.clearDetails()
             else -> appRouter.back()
         }
     }

@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDate
  * Dates are in local time. Actually, date is a day/month/year triple, so it does not
  * depend on time zones.
  */
-internal class CalendarData {
+class CalendarData {
 
     val checkIn: LocalDate
     val checkOut: LocalDate

@@ -67,7 +67,7 @@ class FiltersInteractor @Inject constructor(
         return Observable
             .combineLatest(
                 recalculateItemsTrigger.startWith(Unit),
-                searchRepository.getSearchStream()
+                searchRepository.searchStream
             ) { _, search -> FiltersViewModel.Content(prepareFiltersItems(search)) }
     }
 
@@ -202,14 +202,14 @@ class FiltersInteractor @Inject constructor(
     private fun filtersResult(): Observable<FiltersViewModel.FiltersResult> {
         // flatMap keeps each inner hotels stream subscribed, so counts from a stream started for
         // an earlier search can still be emitted alongside newer ones.
-        return searchRepository.getSearchStream()
+        return searchRepository.searchStream
             .flatMap { search ->
                 if (search is Search.Results &&
                     filters.state != Filter.State.NOT_INITIALIZED
                 ) {
                     // Available carries the filtered count and the unfiltered total of this
                     // search, e.g. 12 of 340 hotels.
-                    filtersRepository.getFilteredAndSortedHotelsStream()
+                    filtersRepository.filteredAndSortedHotelsStream
                         .map { hotels ->
                             FiltersViewModel.FiltersResult.Available(hotels.size, search.hotels.size)
                         }

@@ -150,7 +150,7 @@ class HotelScreenRouter @Inject constructor(
             ),
             additionalData = AdditionalData(
                 currency = profilePreferences.currency.get(),
-                hotelIds = listOf(hotel.id)
+                selection = listOf(hotel.id)
             )
         )
 

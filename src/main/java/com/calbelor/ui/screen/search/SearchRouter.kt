@@ -48,7 +48,7 @@ class SearchRouter @Inject constructor(
         // The event is emitted before any navigation so observers see the hotel opening even on a
         // tablet with no navigator attached.
         navigationEventStream.accept(NavigationEvent.OnHotelOpen(initialData))
-        if (deviceInfo.isTablet()) {
+        if (deviceInfo.isTablet) {
             // On tablets the hotel goes to the side pane; while tabletNavigator is null nothing is
             // shown.
             tabletNavigator?.showSideDetails(HotelFragment.create(initialData, this))
@@ -61,7 +61,7 @@ class SearchRouter @Inject constructor(
     }
 
     override fun handleHotelBackPressed() {
-        if (deviceInfo.isTablet()) {
+        if (deviceInfo.isTablet) {
             resetSideDetails()
         }
     }
@@ -78,7 +78,7 @@ class SearchRouter @Inject constructor(
     }
 
     fun showSearchForm(fromBack: Boolean) {
-        if (deviceInfo.isPhone()) {
+        if (deviceInfo.isPhone) {
             collapseBottomSheet()
         }
         // When a selection is set, the form gets a copy of the params with selection cleared;
@@ -109,7 +109,7 @@ class SearchRouter @Inject constructor(
     }
 
     fun openFilters() {
-        if (deviceInfo.isTablet()) {
+        if (deviceInfo.isTablet) {
             // Unlike the side-details reset, this event is emitted only on tablets; phones open
             // filters as an overlay without notifying observers.
             navigationEventStream.accept(NavigationEvent.OnFiltersOpen)
@@ -124,7 +124,7 @@ class SearchRouter @Inject constructor(
     }
 
     fun openHotelGroup(component: HotelGroupComponent) {
-        if (deviceInfo.isTablet()) {
+        if (deviceInfo.isTablet) {
             tabletNavigator?.showSideDetails(HotelGroupSideFragment.create(component))
         } else {
             appRouter.openPersistentBottomSheet(HotelGroupBottomSheetFragment.create(component))
@@ -132,7 +132,7 @@ class SearchRouter @Inject constructor(
     }
 
     fun closeHotel() {
-        if (deviceInfo.isTablet()) {
+        if (deviceInfo.isTablet) {
             resetSideDetails()
         } else {
             collapseBottomSheet()

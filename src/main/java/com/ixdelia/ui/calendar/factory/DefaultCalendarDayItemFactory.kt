@@ -85,8 +85,8 @@ class DefaultCalendarDayItemFactory : CalendarDayItemFactory<DayView, DayItem> {
                 calendarSettings.startDate,
                 calendarSettings.lastEnabledDate
             ),
-            isInCurrentMonth = month == date.month,
-            calendarDateSelector = calendarSettings.calendarDateSelector,
+            isVisible = month == date.month,
+            dateSelector = calendarSettings.calendarDateSelector,
             positionInWeek = position
         )
     }

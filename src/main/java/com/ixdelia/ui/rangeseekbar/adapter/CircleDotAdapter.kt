@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.util.TypedValue
 import com.ixdelia.ui.rangeseekbar.R
 
-open class CircleDotAdapter(context: Context, dots: List<Dot>) : DotListAdapter<Dot>(dots) {
+open class CircleDotAdapter(context: Context, dots: List<Dot>) : DotListAdapter<CircleDotAdapter.Dot>(dots) {
 
     data class Dot(override val rangeValue: Float) : DotListAdapter.Dot
 

@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.util.TypedValue
 import com.ixdelia.ui.rangeseekbar.R
 
-open class TextDotAdapter(context: Context, dots: List<Dot>) : DotListAdapter<Dot>(dots) {
+open class TextDotAdapter(context: Context, dots: List<Dot>) : DotListAdapter<TextDotAdapter.Dot>(dots) {
 
     data class Dot(override val rangeValue: Float, val text: String = rangeValue.toString()) : DotListAdapter.Dot
 

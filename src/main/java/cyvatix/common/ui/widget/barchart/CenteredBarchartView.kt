@@ -44,14 +44,14 @@ class CenteredBarchartView @JvmOverloads constructor(
     when (state) {
       // Selection is committed only once scrolling settles, to whichever column the snap helper
       // centered.
-      SCROLL_STATE_IDLE -> super.setSelectedItem(getSnapPosition(snapHelper, this))
+      SCROLL_STATE_IDLE -> super.selectedItem = getSnapPosition(snapHelper, this)
     }
   }
 
   override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
     super.onSizeChanged(w, h, oldw, oldh)
-    val lastSelectedItem = getSelectedItem()
-    val lastItems = getItems()
+    val lastSelectedItem = selectedItem
+    val lastItems = items
     // Padding depends on width, so items are re-set after rebuilding to wrap them in the new
     // padding, and the selection is restored without animation.
     rebuildOffsetItems(w)
@@ -64,18 +64,17 @@ class CenteredBarchartView @JvmOverloads constructor(
   /**
    * Padding columns are recognized by their id, so a real column must never use that id.
    */
-  override fun getItems(): List<Column> =
-    super.getItems().filterNot { it.id == NO_ID }
+  override var items: List<Column>
+    get() = super.items.filterNot { it.id == NO_ID }
+    set(items) {
+      super.items = offsetItems + items + offsetItems
+    }
 
-  override fun setItems(items: List<Column>) {
-    super.setItems(offsetItems + items + offsetItems)
-  }
-
-  override fun getSelectedItem(): Int = removeOffset(super.getSelectedItem())
-
-  override fun setSelectedItem(position: Int) {
-    smoothScrollToItem(applyOffset(position))
-  }
+  override var selectedItem: Int
+    get() = removeOffset(super.selectedItem)
+    set(position) {
+      smoothScrollToItem(applyOffset(position))
+    }
 
   fun setSelectedItemImmediate(position: Int) {
     scrollToItem(applyOffset(position))
@@ -98,7 +97,7 @@ class CenteredBarchartView @JvmOverloads constructor(
       position,
       left + width / 2 - itemWidth / 2
     )
-    super.setSelectedItem(position)
+    super.selectedItem = position
   }
 
   private fun smoothScrollToItem(position: Int) {

@@ -64,7 +64,7 @@ class DirectionSubscriptionDBModel(
         isTicketSubscriptionNotificationRequired = subscriptionData.isTicketSubscriptionNotificationRequired
         // The hash is taken after parsedSearchParams is set, so it matches the stored JSON.
         searchParamsHash = parsedSearchParams.getHashString()
-        isNewPriceReceived = subscriptionData.isNewPriceReceived()
+        isNewPriceReceived = subscriptionData.isNewPriceReceived
         flexibility = subscriptionData.flexibility
     }
 
@@ -143,7 +143,7 @@ class DirectionSubscriptionDBModel(
         updatedAt = directionSubscriptionData.updatedAt
         notifiedAt = directionSubscriptionData.notifiedAt
         isNotificationRequired = directionSubscriptionData.isNotificationRequired
-        isNewPriceReceived = directionSubscriptionData.isNewPriceReceived()
+        isNewPriceReceived = directionSubscriptionData.isNewPriceReceived
         flexibility = directionSubscriptionData.flexibility
     }
 

@@ -33,8 +33,8 @@ class AirlinesFilterGroup(items: List<AirlineFilter>) :
         return items.fold(0.0) { matchValue, filter ->
             val matchResult = filter.match(item)
             // A disabled airline found in the proposal excludes it entirely
-            if (!filter.isEnabled() && matchResult != 0.0) return 0.0
-            if (filter.isEnabled()) max(matchResult, matchValue) else matchValue
+            if (!filter.isEnabled && matchResult != 0.0) return 0.0
+            if (filter.isEnabled) max(matchResult, matchValue) else matchValue
         }
     }
 

@@ -33,7 +33,7 @@ class AirportsFilterGroup(
         // appears anywhere in its segments.
         return items.fold(1.0) { matchValue, filter ->
             // A disabled airport found in the segments excludes the item
-            if (!filter.isEnabled() && filter.match(item) != 0.0) return 0.0
+            if (!filter.isEnabled && filter.match(item) != 0.0) return 0.0
             matchValue
         }
     }
@@ -88,7 +88,7 @@ class AirportsFilterGroup(
 
     fun snapshotFrom(list: List<AirportFilter>): Map<String, Boolean> {
         return list
-            .filter { !it.isEnabled() }
+            .filter { !it.isEnabled }
             .associate { it.tag to it.takeSnapshot() as Boolean }
     }
 

@@ -18,7 +18,7 @@ class BaggageFilter(availability: Boolean) : SerializableFilterWithoutParams<Pro
      */
     override fun match(item: Proposal) = item.filteredNativePrices.apply {
         values.removeAll { offer ->
-            offer.values.all { it.baggageInfo.baggageInfo.bagsType == BaggageInfo.Type.NO_BAGGAGE }
+            offer.values.all { it.baggageInfo.baggageInfo.bagsType == BaggageInfo.Type.BAGGAGE_NOT_INCLUDED }
         }
     }.let {
         item.filteredNativePrices = it

@@ -66,7 +66,7 @@ class VisaStopoverFilter(
         /**
          * The preset is ignored; availability depends only on what record() collected.
          */
-        override fun create(preset: Map<String, String?>?) = VisaStopoverFilter(
+        override fun create(preset: Map<String, String>?) = VisaStopoverFilter(
             visaLayoverChecker,
             visaCountries.toList()
         )

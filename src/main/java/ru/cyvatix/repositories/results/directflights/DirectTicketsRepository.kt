@@ -37,7 +37,7 @@ class DirectTicketsRepository @Inject constructor(
 
 	fun getDirectTickets(): List<Proposal> = directTicketsCache
 
-	fun isRoundTripSearch() = searchParamsRepository.isTwoWayFlight
+	fun isRoundTripSearch() = searchParamsRepository.isTwoWayFlight()
 
 	private fun List<Proposal>.extractDirectTickets(): List<Proposal> =
 		filter { proposal -> proposal.isDirect && proposal.isSingleCarrier() }

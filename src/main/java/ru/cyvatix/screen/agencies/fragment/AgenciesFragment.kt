@@ -107,8 +107,8 @@ class AgenciesFragment : BaseMvpFragment<AgenciesView, AgenciesPresenter>(), Age
     fun loadArgs() {
         val args = arguments
         if (args != null) {
-            presenter.dataSourceId = args.getString(EXTRA_PROPOSAL_ID)
-            presenter.filterOnlyWithBaggage = args.getBoolean(EXTRA_FILTER_ONLY_WITH_BAGGAGE)
+            presenter.setDataSourceId(args.getString(EXTRA_PROPOSAL_ID))
+            presenter.setFilterOnlyWithBaggage(args.getBoolean(EXTRA_FILTER_ONLY_WITH_BAGGAGE))
             args.getString(EXTRA_LAST_SELECTED_TICKET_SOURCE)
         }
     }

@@ -71,8 +71,8 @@ class AgenciesViewModelComposer @Inject constructor(
 
             AgencyListItem.TermsViewModel(
                 gateKey = gateKey,
-                key = gateTermsEntry.key,
-                unifiedPrice = gateTermsEntry.value.unifiedPrice,
+                termsKey = gateTermsEntry.key,
+                price = gateTermsEntry.value.unifiedPrice,
                 passengersCount = passengersCount,
                 definitelyHasBaggage = hasBaggage(baggageModels),
                 baggageList = baggageModels,

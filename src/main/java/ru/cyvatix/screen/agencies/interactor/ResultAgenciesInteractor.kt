@@ -78,7 +78,7 @@ class ResultAgenciesInteractor(
     override fun isProposalActual(): Boolean {
         // A proposal is actual while less than EXPIRATION_TIME_IN_MILLIS has passed since the last
         // search. The comparison is strict, so the proposal expires at exactly that age.
-        return System.currentTimeMillis() - searchParamsRepository.getSearchTimeOfLastSearch() < AgenciesInteractor.EXPIRATION_TIME_IN_MILLIS
+        return System.currentTimeMillis() - searchParamsRepository.searchTimeOfLastSearch < AgenciesInteractor.EXPIRATION_TIME_IN_MILLIS
     }
 
     override fun isCurrentSearchDatePassed(): Boolean {
@@ -103,19 +103,21 @@ class ResultAgenciesInteractor(
         return BuyInfo(
             searchParamsRepository.searchParams.host,
             searchParamsRepository.searchParams.source,
-            searchParamsRepository.getPassengersCount(),
+            searchParamsRepository.passengersCount,
             searchData.searchId,
             proposal.sign,
             gateKey,
             gateInfo?.label ?: "",
-            isDirectAnswer = false,
-            isAssisted = assistedBookingType is AssistedBookingType.WebAssisted,
+            isBrandTicket = false,
+            isWebAssisted = assistedBookingType is AssistedBookingType.WebAssisted,
             assistedString = gateInfo?.assistedString ?: "",
-            termsId = termsKey,
-            providerUrl = terms?.url ?: 0,
+            termsKey = termsKey,
+            url = terms?.url ?: 0,
             unifiedPrice = terms?.unifiedPrice ?: 0,
-            visiblePrice = terms?.price ?: 0.0,
-            currency = terms?.currency ?: ""
+            price = terms?.price ?: 0.0,
+            currency = terms?.currency ?: "",
+            assistedFallback = false,
+            subscriptionTicketId = null
         )
     }
 
@@ -197,7 +199,7 @@ class ResultAgenciesInteractor(
             val termsKey = prices[it]?.keys?.first() ?: ""
             val hasMobileVersion = gatesInfo[it]?.hasMobileVersion() == true
             val price = prices[it]?.values?.first()?.unifiedPrice ?: 0
-            val passengersCount = searchParamsRepository.getPassengersCount()
+            val passengersCount = searchParamsRepository.passengersCount
             AgencyItemViewModel(
                 label,
                 it,
@@ -234,11 +236,11 @@ class ResultAgenciesInteractor(
         val gateModels = if (filterOnlyWithBaggage) filteredGateViewModels else gateViewModels
 
         return GroupedByGateTermsViewModel(
-            isSingleGateInGroup = searchParamsRepository.searchParams.type == SEARCH_TYPE_SINGLE_TICKET,
-            hasFilteredTerms = containsOnlyFilteredOffers,
+            isOpenJaw = searchParamsRepository.searchParams.type == SEARCH_TYPE_SINGLE_TICKET,
+            showBaggageFilter = containsOnlyFilteredOffers,
             filterOnlyWithBaggage = filterOnlyWithBaggage,
-            directionCount = proposal.segments.size,
-            items = gateModels
+            proposalSegmentsCount = proposal.segments.size,
+            gateViewModels = gateModels
         )
     }
 
@@ -264,15 +266,15 @@ class ResultAgenciesInteractor(
     }
 
     private fun createTermsViewModels(proposal: Proposal, key: String): List<AgencyListItem.TermsViewModel> {
-        val passengersCount = searchParamsRepository.getPassengersCount()
+        val passengersCount = searchParamsRepository.passengersCount
         // When a gate has no filtered prices, an empty map is used, so the composer receives no
         // terms for it.
         val terms = proposal.filteredNativePrices[key] ?: linkedMapOf()
         return agenciesComposer.createTermsViewModels(
-            terms = terms,
+            termsMap = terms,
             gateKey = key,
             proposal = proposal,
-            isComplexSearch = searchParamsRepository.isComplexSearch(),
+            complexSearch = searchParamsRepository.isComplexSearch(),
             passengersCount = passengersCount
         )
     }

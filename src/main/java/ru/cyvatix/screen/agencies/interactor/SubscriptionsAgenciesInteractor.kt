@@ -117,7 +117,7 @@ class SubscriptionsAgenciesInteractor(
             terms?.price.takeIf { terms?.price != null } ?: 0.0,
             terms?.currency.orEmpty(),
             false,
-            ticketId = ticketSubscription.ticketId
+            subscriptionTicketId = ticketSubscription.ticketId
         )
     }
 
@@ -209,11 +209,11 @@ class SubscriptionsAgenciesInteractor(
         val filteredAgenciesCount = filteredViewModels.sumBy { it.termsViewModels.size }
 
         return GroupedByGateTermsViewModel(
-            sameRoute = ticketSubscription.searchParams.type == 1,
-            hasDifferentPrice = totalAgenciesCount > filteredAgenciesCount && filteredAgenciesCount > 0,
-            isFilteredByBaggage = filterOnlyWithBaggage,
-            maxSegmentsCount = proposal.segments.size,
-            groups = if (filterOnlyWithBaggage) filteredViewModels else gateViewModels
+            isOpenJaw = ticketSubscription.searchParams.type == 1,
+            showBaggageFilter = totalAgenciesCount > filteredAgenciesCount && filteredAgenciesCount > 0,
+            filterOnlyWithBaggage = filterOnlyWithBaggage,
+            proposalSegmentsCount = proposal.segments.size,
+            gateViewModels = if (filterOnlyWithBaggage) filteredViewModels else gateViewModels
         )
     }
 
@@ -224,11 +224,11 @@ class SubscriptionsAgenciesInteractor(
 
         return proposal.sortedAgencyCodes(gates).map { agencyCode ->
             AgencyItemViewModel(
-                agencyLogoUrl = gates[agencyCode]?.label.orEmpty(),
-                agencyCode = agencyCode,
-                agencyTermsKey = nativePrices[agencyCode]?.keys?.first().orEmpty(),
+                agencyName = gates[agencyCode]?.label.orEmpty(),
+                gateKey = agencyCode,
+                termKey = nativePrices[agencyCode]?.keys?.first().orEmpty(),
                 hasMobileVersion = gates[agencyCode]?.hasMobileVersion() == true,
-                unifiedPrice = nativePrices[agencyCode]?.values?.first()?.unifiedPrice ?: 0L,
+                price = nativePrices[agencyCode]?.values?.first()?.unifiedPrice ?: 0L,
                 passengersCount = ticketSubscription?.searchParams?.passengers?.passengersCount ?: 1
             )
         }

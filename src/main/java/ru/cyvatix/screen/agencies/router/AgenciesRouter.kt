@@ -70,7 +70,7 @@ class AgenciesRouter @Inject constructor(
         // The search tab's back stack is cleared first, so the searching screen is added (replace
         // = false) on an empty stack.
         appRouter.clearTabBackStack(SearchTab)
-        appRouter.openScreen(SearchingFragmentFactory.createFragment(), replace = false)
+        appRouter.openScreen(SearchingFragmentFactory.createFragment(), addToBackStack = false)
     }
 
     fun openAssistedScreen(
@@ -96,7 +96,7 @@ class AgenciesRouter @Inject constructor(
             // gateKey, termsKey and agencyName are passed as gateId, termsId and gateName.
             AssistedBookingActivity.create(
                 activity = it,
-                params = AssistedBookingInitParams(
+                assistedBookingInitParams = AssistedBookingInitParams(
                     searchId = searchId,
                     proposalId = proposalId,
                     passengersCount = passengersCount,
@@ -107,10 +107,10 @@ class AgenciesRouter @Inject constructor(
                     source = source,
                     marker = marker,
                     proposalSign = proposalSign,
-                    gateId = gateKey,
-                    termsId = termsKey,
+                    gateKey = gateKey,
+                    termsKey = termsKey,
                     termUrl = termUrl,
-                    gateName = agencyName,
+                    agencyName = agencyName,
                     airports = airports,
                     assisted = assisted,
                     assistedApiVersion = assistedApiVersion

@@ -79,7 +79,7 @@ abstract class BaseSearchView<V : MvpView, P : MvpPresenter<V>>(
         // returning false lets the list still receive the event.
         recyclerView().addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                hideKeyboard(this@BaseSearchView)
+                this@BaseSearchView.hideKeyboard()
                 return false
             }
         })
@@ -96,7 +96,7 @@ abstract class BaseSearchView<V : MvpView, P : MvpPresenter<V>>(
         recyclerView().layoutManager = LinearLayoutManager(context)
         recyclerView().addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                hideKeyboard(this@BaseSearchView)
+                this@BaseSearchView.hideKeyboard()
                 return false
             }
 

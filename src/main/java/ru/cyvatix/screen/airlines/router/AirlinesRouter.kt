@@ -94,9 +94,9 @@ class AirlinesRouter @Inject constructor(
             val intent = emailComposer.prepareEmailIntent(
                 chooserTitle = getString(R.string.label_choose_mail_app),
                 subject = subject,
-                emailAddress = address,
+                address = address,
                 message = message,
-                isHtml = false
+                attachLog = false
             )
             if (intent.resolveActivity(packageManager) != null) {
                 startActivity(intent)

@@ -20,7 +20,7 @@ class SocialNetworkInteractorImpl @Inject constructor(
      * Order is the display order; networks whose condition fails drop out as null, then the build
      * filter can remove more, so the result always starts with Google and never repeats an entry.
      */
-    override fun getAuthNetworks(): List<String> = listOfNotNull(
+    override val authNetworks: List<String> get() = listOfNotNull(
         GOOGLE,
         when {
             isRussian() || isInstalled(ExternalApplication.VKONTAKTE) -> VK
@@ -59,7 +59,7 @@ class SocialNetworkInteractorImpl @Inject constructor(
      * Same rules as the full list for Google, VK and Facebook only, so the short list is always a
      * prefix-ordered subset of it.
      */
-    override fun getAuthNetworkShortList() = listOfNotNull(
+    override val authNetworkShortList: List<String> get() = listOfNotNull(
         GOOGLE,
         when {
             isRussian() || isInstalled(ExternalApplication.VKONTAKTE) -> VK

@@ -31,10 +31,10 @@ class CalendarPickerRouter @Inject constructor(
         val priceChartParams = PriceChartParams(
             origin = segment.origin,
             destination = segment.destination,
-            date = segment.date?.let { LocalDate.parse(it) } ?: LocalDate.now(),
+            departureDate = segment.date?.let { LocalDate.parse(it) } ?: LocalDate.now(),
             returnDate = nextSegment?.date?.let { LocalDate.parse(it) },
             isRoundtrip = isRoundtrip,
-            isPhone = false,
+            isDirectFilterApplied = false,
             source = PriceChartSource.DATEPICKER
         )
         appRouter.openModalBottomSheet(PriceChartFragment.create(priceChartParams))
@@ -46,7 +46,7 @@ class CalendarPickerRouter @Inject constructor(
     fun showYesterdayAlert(negativeAction: () -> Unit) {
         activity()?.dialogDelegate?.createDialog(
             YesterdayAlertCalendarDialog.Factory.create(
-                negativeAction = negativeAction
+                negativeClick = negativeAction
             )
         )
     }

@@ -44,7 +44,7 @@ import android.widget.FrameLayout
 import ru.cyvatix.abtests.AbTestLocalConfig
 import ru.cyvatix.base.R
 import ru.cyvatix.core.debug.SearchDebug
-import ru.cyvatix.core.http.utils.MD5
+import ru.cyvatix.utils.MD5
 import ru.cyvatix.core.search.`object`.Proposal
 import ru.cyvatix.preferences.DevSettings
 import ru.cyvatix.repositories.filters.FiltersRepository
@@ -383,8 +383,8 @@ class DevSettingsFragment : BaseFragment() {
         val disposable = Completable.fromAction {
 
             // Enable/disable the one-proposal-per-airline filter
-            val filter = filtersRepository.getTicketFilters()
-                .findFilter(OneProposalByAirlineFilter::class.java, -1) as? FilterWithoutParams
+            val filter = filtersRepository.ticketFilters
+                .findFilter(OneProposalByAirlineFilter::class.java, -1) as? FilterWithoutParams<*>
             filter?.isEnabled = isChecked
 
             // Get current search data, filter and apply
@@ -393,7 +393,7 @@ class DevSettingsFragment : BaseFragment() {
             // Filters run on copies, so the proposals held in searchData keep their original
             // filtered prices and totals.
             val proposalsCopy = makeProposalsCopy(proposals)
-            val filtersResult = filtersRepository.getTicketFilters().apply(proposalsCopy)
+            val filtersResult = filtersRepository.ticketFilters.apply(proposalsCopy)
             searchDataRepository.setFiltersResultAndApplySort(filtersResult)
 
             devSettings.showOneProposalForEachAirline.set(isChecked)

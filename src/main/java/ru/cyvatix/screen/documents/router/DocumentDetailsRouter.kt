@@ -26,7 +26,7 @@ class DocumentDetailsRouter @Inject constructor(activityProvider: BaseActivityPr
    */
   fun showSwapTextDialog(listener: () -> Unit) {
     val dialog = SwapTextDialogFragment()
-    dialog.yesButtonListener = listener
+    dialog.setYesButtonListener(object : SwapTextDialogFragment.YesButtonClickListener { override fun onYesClick() = listener() })
     activity()?.dialogDelegate?.createDialog(dialog)
   }
 

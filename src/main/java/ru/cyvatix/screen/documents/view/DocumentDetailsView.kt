@@ -5,6 +5,7 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -39,6 +40,7 @@ import ru.cyvatix.screen.documents.util.TransliterationTextConverter
 import ru.cyvatix.ui.toast.Toasts
 import ru.cyvatix.ui.views.TextInputLayout
 import ru.cyvatix.ui.views.errorable.ErrorableView
+import kotlin.jvm.Throws
 
 class DocumentDetailsView
     constructor(
@@ -67,7 +69,7 @@ class DocumentDetailsView
             setPassengerType()
         }
 
-        var documentTypesConfigProvider: DocumentTypesConfigProvider =
+        internal var documentTypesConfigProvider: DocumentTypesConfigProvider =
             object : DocumentTypesConfigProvider {
                 override fun getConfig(nationality: String): DocumentTypesConfig =
                     DocumentTypesConfig(
@@ -81,7 +83,7 @@ class DocumentDetailsView
                 // Swapping the provider re-applies the config for the current nationality. Before
                 // setData, or with no country code, the initial data yields nothing and no config
                 // is applied.
-                presenter.getInitialData()
+                presenter.initialData
                     ?.countryCode
                     ?.let { documentTypesConfigProvider.getConfig(it) }
                     ?.let { applyDocumentTypesConfig(it) }
@@ -110,17 +112,17 @@ class DocumentDetailsView
                 etSecondName.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
                 etBirthday.setUpDateInputView()
                 etDocumentDate.setUpDateInputView()
-                etDocumentDate.setOnEditorActionListener { _, _, _ -> false }
-                etDocumentNumber.setOnEditorActionListener { _, actionId, _ ->
+                etDocumentDate.setOnEditorActionListener(TextView.OnEditorActionListener { _, _, _ -> false })
+                etDocumentNumber.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
                     if (cbWithoutExpirationDate.isChecked && actionId == EditorInfo.IME_ACTION_DONE) {
                     }
                     false
-                }
+                })
                 // Pressing "next" on birthday opens the nationality picker, which has no text
                 // input of its own.
                 etBirthday.handleInputNextButtonPressed { presenter.onNationalityClicked() }
                 etDocumentNumber.addValidation(transliteration = true) { input ->
-                    presenter.isDocumentNumberValid(input, etNationality.getStringTag(), getDocumentType())
+                    presenter.isDocumentNumberValid(input, etNationality.stringTag, getDocumentType())
                 }
                 etFirstName.addValidation(transliteration = true) { input ->
                     presenter.isFirstNameValid(input, etLastName.text.toString(), getDocumentType())
@@ -181,7 +183,7 @@ class DocumentDetailsView
             }
         }
 
-        fun applyDocumentTypesConfig(documentTypesConfig: DocumentTypesConfig) {
+        internal fun applyDocumentTypesConfig(documentTypesConfig: DocumentTypesConfig) {
             availableDocumentTypes = documentTypesConfig.availableDocumentTypes
             isSecondNameRequired = documentTypesConfig.isSecondNameRequired
 
@@ -206,7 +208,7 @@ class DocumentDetailsView
             }.getOrDefault(PersonalInfo.DocumentType.NAN)
 
         override fun setDocumentType(documentType: PersonalInfo.DocumentType) {
-            etDocumentType.text = documentType.asString()
+            etDocumentType.setText(documentType.asString())
             etDocumentType.tag = documentType
         }
 
@@ -233,7 +235,7 @@ class DocumentDetailsView
                 .map { buildViewDataModel() }
         }
 
-        fun observeErrorStates(): Observable<DocumentErrorStates> {
+        internal fun observeErrorStates(): Observable<DocumentErrorStates> {
             val errorsChanges: List<Observable<Unit>> =
                 listOf(
                     etDocumentNumber.observeError(),
@@ -251,7 +253,7 @@ class DocumentDetailsView
                 .map { buildErrorStates() }
         }
 
-        fun buildErrorStates(): DocumentErrorStates =
+        internal fun buildErrorStates(): DocumentErrorStates =
             DocumentErrorStates(
                 documentError = etDocumentNumber.hasError(),
                 documentTypeError = etDocumentType.hasError(),
@@ -267,22 +269,22 @@ class DocumentDetailsView
         fun setData(data: DocumentDetailsViewData) {
             // Must come first: the documentTypesConfigProvider setter and isDataChanged both read
             // this initial data as the baseline.
-            presenter.setInitialData(data)
+            presenter.initialData = data
 
             // The type tag is set before the names are transliterated, because
             // transliterateIfNeeded decides by getDocumentType().
-            etDocumentType.text = data.documentType.asString()
+            etDocumentType.setText(data.documentType.asString())
             etDocumentType.tag = data.documentType
-            etDocumentNumber.text = data.documentNumber?.transliterateIfNeeded()
-            etDocumentDate.text = data.expirationDate
-            etFirstName.text = data.firstName?.transliterateIfNeeded()
-            etLastName.text = data.lastName?.transliterateIfNeeded()
-            etSecondName.text = data.secondName
+            etDocumentNumber.setText(data.documentNumber?.transliterateIfNeeded())
+            etDocumentDate.setText(data.expirationDate)
+            etFirstName.setText(data.firstName?.transliterateIfNeeded())
+            etLastName.setText(data.lastName?.transliterateIfNeeded())
+            etSecondName.setText(data.secondName)
             etSecondName.isEnabled = !data.noSecondName
             cbNoSecondName.isChecked = data.noSecondName
-            etBirthday.text = data.birthday
-            etNationality.text = data.countryName
-            etNationality.setStringTag(data.countryCode)
+            etBirthday.setText(data.birthday)
+            etNationality.setText(data.countryName)
+            etNationality.stringTag = data.countryCode
 
             // Applied after the text fields are filled, so it may replace the document type and
             // toggle the expiration checkbox. The assignment to cbWithoutExpirationDate below then
@@ -291,7 +293,7 @@ class DocumentDetailsView
                 ?.let { documentTypesConfigProvider.getConfig(it) }
                 ?.let { applyDocumentTypesConfig(it) }
 
-            genderPicker.setSelectedGender(data.gender)
+            genderPicker.selectedGender = data.gender
 
             // A null flag counts as unchecked.
             cbWithoutExpirationDate.isChecked = data.withoutExpirationDate == true
@@ -310,7 +312,7 @@ class DocumentDetailsView
         override fun createPresenter(): DocumentDetailsPresenter = getPresenter()
 
         override fun updateGender(gender: PersonalInfo.Sex) {
-            genderPicker.setSelectedGender(gender)
+            genderPicker.selectedGender = gender
         }
 
         override fun showDocumentSelectionError() {
@@ -363,13 +365,13 @@ class DocumentDetailsView
         override fun swapNameWithSurname() {
             // Read first, since etFirstName is overwritten next.
             val fName = etFirstName.text.toString()
-            etFirstName.text = etLastName.text.toString()
-            etLastName.text = fName
+            etFirstName.setText(etLastName.text.toString())
+            etLastName.setText(fName)
         }
 
         override fun setNationality(country: Country) {
-            etNationality.text = country.name
-            etNationality.setStringTag(country.code)
+            etNationality.setText(country.name)
+            etNationality.stringTag = country.code
 
             // Changing nationality may narrow the allowed types and switch to the country's
             // default.
@@ -407,10 +409,10 @@ class DocumentDetailsView
 
         // Resets the baseline, so isDataChanged reports false until the next edit.
         fun dataSaved() {
-            presenter.setInitialData(buildViewDataModel())
+            presenter.initialData = buildViewDataModel()
         }
 
-        fun setErrorStates(errorStates: DocumentErrorStates) {
+        internal fun setErrorStates(errorStates: DocumentErrorStates) {
             if (errorStates.documentTypeError) {
                 etDocumentType.showError()
             } else {
@@ -471,11 +473,11 @@ class DocumentDetailsView
             // An empty expiration date becomes null, not "".
             val expirationDate = etDocumentDate.text.toString().takeIf { it.isNotEmpty() }
             val withoutExpirationDate = cbWithoutExpirationDate.isChecked
-            val gender = genderPicker.getSelectedGender()
+            val gender = genderPicker.selectedGender
             val countryName = etNationality.text.toString()
             // The nationality code lives in a tag, not the visible text; it is null until a
             // country is chosen.
-            val countryCode: String? = etNationality.getStringTag()
+            val countryCode: String? = etNationality.stringTag
 
             return DocumentDetailsViewData(
                 documentNumber,
@@ -543,7 +545,7 @@ class DocumentDetailsView
 
         private fun TextInputLayout.observeField(): Observable<Unit> =
             observe()
-                .map(ObserveFieldMapper)
+                .map { ObserveFieldMapper(it.editable().toString()) }
 
         private fun ErrorableView.observeError(): Observable<Unit> =
             observeErrorState()
@@ -554,9 +556,9 @@ class DocumentDetailsView
         private fun observeGenderSelection(): Observable<Unit> =
             Observable.create<Unit> { emitter ->
                 emitter.setCancellable {
-                    genderPicker.setListener(null)
+                    genderPicker.listener = null
                 }
-                genderPicker.setListener { emitter.onNext(Unit) }
+                genderPicker.listener = { emitter.onNext(Unit) }
             }
 
         private fun observeWithoutExpirationDateView(): Observable<Unit> =

@@ -98,10 +98,10 @@ internal class FiltersInteractor @Inject constructor(
             Function3 { _, filters: TicketFilters, filtersResult: FiltersResult ->
                 filteringObservable = null
                 ViewModel(
-                    viewModelItems = buildViewModelsList(filters),
-                    isEnabled = filters.isEnabled,
-                    filtersInTravelRestriction = filtersResult.isSoftFiltered,
-                    resultCount = filtersResult.proposals.size
+                    items = buildViewModelsList(filters),
+                    isFilterEnabled = filters.isEnabled,
+                    isSoftFiltered = filtersResult.isSoftFiltered,
+                    filteredTicketsCount = filtersResult.proposals.size
                 )
             }
         )

@@ -123,12 +123,12 @@ sealed class FiltersListItem {
 
     object ApplyPrevFiltersItem : FiltersListItem()
     /**
-     * The filter is accepted for any parameter type (`out Any`). titleRes must be a string
-     * resource id and iconRes a drawable resource id, as the annotations require.
+     * The filter is accepted for any parameter type (`out Any`). titleResId must be a string
+     * resource id and iconResId a drawable resource id, as the annotations require.
      */
     data class CheckedFilterItem(
         val filter: FilterWithoutParams<out Any>,
-        @StringRes val titleRes: Int,
-        @DrawableRes val iconRes: Int
+        @StringRes val titleResId: Int,
+        @DrawableRes val iconResId: Int
     ) : FiltersListItem()
 }

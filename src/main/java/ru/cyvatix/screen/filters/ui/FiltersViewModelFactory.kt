@@ -108,7 +108,7 @@ class FiltersViewModelFactory @Inject constructor(
 
         viewModel.add(FiltersListItem.FiltersSectionDivider)
         viewModel.add(FiltersListItem.AirportFiltersGroupItem(filter = filters.airportsFilterGroup))
-        viewModel.add(FiltersListItem.AirlineFiltersGroupItem(filter = filters.airlinesFilterGroup))
+        viewModel.add(FiltersListItem.AirlineFiltersGroupItem(filters = filters.airlinesFilterGroup))
         viewModel.add(FiltersListItem.AgencyFiltersGroupItem(filter = filters.agenciesFilterGroup))
         addAircraftFilter(viewModel, filters.aircraftsFilterGroup)
         addSortingSection(viewModel)
@@ -137,7 +137,7 @@ class FiltersViewModelFactory @Inject constructor(
         addPriceSection(viewModel, filters.priceFilter, searchParams.passengers.passengersCount)
 
         viewModel.add(FiltersListItem.FiltersSectionDivider)
-        viewModel.add(FiltersListItem.AirlineFiltersGroupItem(filter = filters.airlinesFilterGroup))
+        viewModel.add(FiltersListItem.AirlineFiltersGroupItem(filters = filters.airlinesFilterGroup))
         viewModel.add(FiltersListItem.AgencyFiltersGroupItem(filter = filters.agenciesFilterGroup))
         addAircraftFilter(viewModel, filters.aircraftsFilterGroup)
         addSortingSection(viewModel)
@@ -180,11 +180,11 @@ class FiltersViewModelFactory @Inject constructor(
         )
         viewModel.add(
             FiltersListItem.DepartureTimeFilterItem(
-                departureFilter = filters.departureTimeFilter,
-                segmentIndex = filters.segmentIndex
+                filter = filters.departureTimeFilter,
+                segment = filters.segmentIndex
             )
         )
-        viewModel.add(FiltersListItem.ArrivalTimeFilterItem(arrivalFilter = filters.arrivalTimeFilter))
+        viewModel.add(FiltersListItem.ArrivalTimeFilterItem(filter = filters.arrivalTimeFilter))
         viewModel.add(FiltersListItem.FiltersSectionDivider)
 
         viewModel.add(FiltersListItem.DurationFilterItem(filter = filters.durationFilter))
@@ -310,13 +310,13 @@ class FiltersViewModelFactory @Inject constructor(
         )
         items.add(
             FiltersListItem.DepartureTimeFilterItem(
-                departureFilter = filters.departureTimeFilter,
-                segmentIndex = 0
+                filter = filters.departureTimeFilter,
+                segment = 0
             )
         )
         items.add(
             FiltersListItem.ArrivalTimeFilterItem(
-                arrivalFilter = filters.arrivalTimeFilter
+                filter = filters.arrivalTimeFilter
             )
         )
         // A round trip also gets time filters for the way back
@@ -328,13 +328,13 @@ class FiltersViewModelFactory @Inject constructor(
             )
             items.add(
                 FiltersListItem.DepartureTimeFilterItem(
-                    departureFilter = filters.departureBackTimeFilter,
-                    segmentIndex = 1
+                    filter = filters.departureBackTimeFilter,
+                    segment = 1
                 )
             )
             items.add(
                 FiltersListItem.ArrivalTimeFilterItem(
-                    arrivalFilter = filters.arrivalBackTimeFilter
+                    filter = filters.arrivalBackTimeFilter
                 )
             )
         }
@@ -342,7 +342,7 @@ class FiltersViewModelFactory @Inject constructor(
 
     fun addSortingSection(items: MutableList<FiltersListItem>) {
         items.add(FiltersListItem.FiltersSectionDivider)
-        items.add(FiltersListItem.SortingPickerItem(title = getTitleForSortingType()))
+        items.add(FiltersListItem.SortingPickerItem(text = getTitleForSortingType()))
     }
 
     fun addAmenitiesSection(
@@ -455,8 +455,8 @@ class FiltersViewModelFactory @Inject constructor(
             val destinationName = placesRepository.getCityNameForIataSync(segment.destination)
             items.add(
                 FiltersListItem.SegmentFiltersItem(
-                    segmentIndex = index,
-                    segmentInfo = "$originName - $destinationName",
+                    index = index,
+                    title = "$originName - $destinationName",
                     filters = checkNotNull(filters[index])
                 )
             )

@@ -77,9 +77,9 @@ class FlightInfoLayout(
         val animations = AnimatorSet()
         // Each section's animator is built up front; a section that is hidden is later dropped
         // from the chain by passing the previous animator forward in its place.
-        var animation: Animator? = seatInfoContainer.fadeInWithTranslation(pivotScale = false)
-        var nextAnimation: Animator? = servicesContainer.fadeInWithTranslation(pivotScale = false)
-        var previousAnimation: Animator? = punctualityContainer.fadeInWithTranslation(pivotScale = false)
+        var animation: Animator? = seatInfoContainer.fadeInWithTranslation(startAnimation = false)
+        var nextAnimation: Animator? = servicesContainer.fadeInWithTranslation(startAnimation = false)
+        var previousAnimation: Animator? = punctualityContainer.fadeInWithTranslation(startAnimation = false)
         var previousAnimation2: ValueAnimator? = chartView.createAppearanceAnimator()
 
         if (showAircraftsInfo) {
@@ -220,13 +220,13 @@ class FlightInfoLayout(
             }
             legends.add(
                 LegendItem(
-                    label = aircraft,
+                    title = aircraft,
                     subtitle = age
                 )
             )
         }
         chartView.setData(data)
-        chartView.setLegendItems(legends)
+        chartView.legendItems = legends
         showAircraftsInfo = true
     }
 

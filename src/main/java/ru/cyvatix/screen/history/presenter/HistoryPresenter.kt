@@ -39,7 +39,7 @@ class HistoryPresenter @Inject constructor(
 
     fun itemSelected(databaseItemId: Long) {
         // Offline selection never queries params; it shows a message and records the event.
-        if (interactor.isOnline.not()) {
+        if (interactor.isOnline().not()) {
             view.showNoInternetMessage()
             statistics.sendNoConnectionEvent()
             return

@@ -46,7 +46,7 @@ class AppRatePresenter @Inject constructor(
     fun openSupportContacts() {
         contactsProvider.getContacts()
             .subscribeBy(
-                onNext = {
+                onSuccess = {
                     router.openSupportContactsDialog(it)
                 }
             ).addTo(disposables)

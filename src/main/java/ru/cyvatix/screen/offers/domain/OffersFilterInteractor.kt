@@ -56,8 +56,8 @@ class OffersFilterInteractor @Inject constructor(
      */
     private fun createFiltersItem() =
         OffersListItem.OffersFiltersListItem(
-            disabledDaysOfWeeks = dayOfWeekFilter.disabledDaysOfWeeks,
-            selectedDaysOfWeek = dayOfWeekFilter.selectedDaysOfWeek
+            disabledWeekDays = dayOfWeekFilter.disabledDaysOfWeeks,
+            selectedWeekDays = dayOfWeekFilter.selectedDaysOfWeek
         ).takeIf { offersExternalNavigator.isFilterAvailable }
 
     private fun createFilters(directions: List<OffersDirection>) {

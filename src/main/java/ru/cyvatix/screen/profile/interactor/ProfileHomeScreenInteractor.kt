@@ -39,20 +39,20 @@ class ProfileHomeScreenInteractor @Inject constructor(
     }
 
     fun getProfile(): Profile {
-        return profileStorage.getProfile()
+        return profileStorage.profile
     }
 
     fun getSocialNetwork(): String = profileStorage.socialNetwork
 
     fun isContactInfoFilled(): Boolean {
-        return !settingsRepository.email.isNullOrEmpty() && !settingsRepository.phoneNumber.isNullOrEmpty()
+        return !settingsRepository.getEmail().isNullOrEmpty() && !settingsRepository.getPhoneNumber().isNullOrEmpty()
     }
 
     fun loadLastDocuments(): Single<List<PersonalInfo>> {
         // The placeholder is only added for logged-in users, because it is built from the profile
         // name.
         val allDocumentsSingle = if (profileStorage.isLoggedIn()) {
-            documentsRepository.observeUserDocuments(profileStorage.userId)
+            documentsRepository.observeUserDocuments(profileStorage.getUserId())
                 .map<List<PersonalInfo>> { it.toMutableList().apply { createFakeDocumentIfNeeded(this) } }
         } else {
             documentsRepository.observe()

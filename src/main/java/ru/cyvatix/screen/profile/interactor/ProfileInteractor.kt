@@ -46,7 +46,7 @@ class ProfileInteractor @Inject constructor(
     }
 
     fun isContactInfoFilled(): Boolean {
-        return !settingsRepository.email.isNullOrEmpty() && !settingsRepository.phoneNumber.isNullOrEmpty()
+        return !settingsRepository.getEmail().isNullOrEmpty() && !settingsRepository.getPhoneNumber().isNullOrEmpty()
     }
 
     fun observeAuthStatus(): Observable<Int> = profileStorage.observeAuthStatus()
@@ -96,8 +96,8 @@ class ProfileInteractor @Inject constructor(
         return UserSettings(
             appPreferences.currency.get(),
             LocaleUtil.getServerSupportedLocale(),
-            settingsRepository.email,
-            phoneNumber = settingsRepository.phoneNumber,
+            settingsRepository.getEmail(),
+            phoneNumber = settingsRepository.getPhoneNumber(),
             widgetCityCode = widgetSettingsRepository.widgetOrigin,
             widgetDirestFlights = widgetSettingsRepository.widgetDirectState,
             flightsPricesMode = profileRepository.convertPriceModeToString(appPreferences.totalPricePerPassenger.get())

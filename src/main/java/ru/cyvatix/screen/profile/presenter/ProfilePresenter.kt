@@ -40,7 +40,7 @@ class ProfilePresenter @Inject constructor(
         profileInteractor.observeAuthStatus()
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ view.updateCurrentScreen(it) }, { Timber.e(it) })
+            .subscribe({ view.updateCurrentScreen(it == 0) }, { Timber.e(it) })
             .addTo(disposables)
 
         updateLocalFaq()

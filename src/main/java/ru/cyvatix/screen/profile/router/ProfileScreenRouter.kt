@@ -23,5 +23,5 @@ interface ProfileScreenRouter {
      */
     fun openResendSupportMessageDialog(currentContact: SupportContact, prevContact: SupportContact)
 
-    fun getScreenContainer(): ViewGroup
+    val screenContainer: ViewGroup
 }

@@ -65,7 +65,7 @@ class ProfileFragment : BaseMvpFragment<ProfileView, ProfilePresenter>(),
      */
     private val isNewSettingsView = AppComponent.get().featureFlagsRepository().isEnabled(FeatureFlag.PRICE_ALERTS_CHANNELS)
 
-    override fun getScreenContainer(): ViewGroup = requireView().findViewById<View>(R.id.contentContainer) as FrameLayout
+    override val screenContainer: ViewGroup get() = requireView().findViewById<View>(R.id.contentContainer) as FrameLayout
 
     val isHomeScreen: Boolean
         get() = currentScreen is ProfileHomeScreenView
@@ -82,7 +82,7 @@ class ProfileFragment : BaseMvpFragment<ProfileView, ProfilePresenter>(),
         super.onCreate(savedInstanceState)
 
         createComponent()
-        component?.let { presenter = it.profilePresenter }
+        component?.let { presenter = it.getProfilePresenter() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View? {
@@ -270,7 +270,7 @@ class ProfileFragment : BaseMvpFragment<ProfileView, ProfilePresenter>(),
                 getString(R.string.contact_us_clipboard_dialog_message),
                 getString(R.string.contact_us_clipboard_dialog_button),
                 data = link,
-                callback = this,
+                target = this,
             ).show(it, TAG_SUPPORT_DIALOG)
         }
     }
@@ -301,12 +301,12 @@ class ProfileFragment : BaseMvpFragment<ProfileView, ProfilePresenter>(),
                 getString(R.string.dialog_you_had_wrote_us_message),
                 button,
                 getString(R.string.dialog_you_had_wrote_us_another_question),
-                data = bundleOf(
+                parcel = bundleOf(
                     CURRENT_CONTACT_CODE to currentContact.code,
                     CURRENT_CONTACT_URL to (currentContact as? SupportContact.Linkable)?.url.orEmpty(),
                     PREV_CONTACT_URL to (prevContact as? SupportContact.Linkable)?.url.orEmpty(),
                 ),
-                callback = this,
+                target = this,
             ).show(it, TAG_YOU_HAD_WROTE_TO_SUPPORT_DIALOG)
         }
     }
@@ -663,7 +663,7 @@ class ProfileFragment : BaseMvpFragment<ProfileView, ProfilePresenter>(),
         const val TARGET_SCREEN_AIRPORT_SELECTOR = "show_airport_selector"
 
         fun newInstance(targetScreen: String? = null): ProfileFragment {
-            return ProfileFragment() withArguments (TARGET_SCREEN to targetScreen)
+            return ProfileFragment().withArguments(TARGET_SCREEN to targetScreen)
         }
     }
 }

@@ -113,7 +113,7 @@ class BrowserStatisticsInteractor @Inject constructor(
     fun trackWebView(params: WebViewParams) {
         browserStatistics.sendEvent(
             AsStatisticsEvent.BrowserWebViewEvent(
-                eventName = params.name,
+                name = params.name,
                 params = params.params.orEmpty(),
             )
         )

@@ -102,7 +102,7 @@ class ResultsStatisticsInteractor @Inject constructor(
       // Baggage fields come from the filtered proposal, while the other fields come from the full
       // proposal.
       setBaggageUpsellFeatureData(
-        filteredProposal = filteredProposal,
+        proposal = filteredProposal,
         baggageInfoAvailable = baggageInfoRepository.isBaggageInfoAvailable(),
         gatesInfo = searchDataRepository.getSearchData()?.gatesInfo.orEmpty()
       )

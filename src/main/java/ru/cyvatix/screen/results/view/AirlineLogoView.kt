@@ -26,7 +26,7 @@ import com.facebook.drawee.view.MultiDraweeHolder
 import ru.cyvatix.api.ImageUrlProvider
 import ru.cyvatix.base.R
 import ru.cyvatix.core.search.`object`.FlightMeta
-import ru.cyvatix.ui.views.getCarrierPlaceholderRes
+import ru.cyvatix.ui.views.carrierPlaceholderRes
 
 /**
  * Draws one wide logo for a single flight, or up to three round carrier icons right to left with a
@@ -247,7 +247,7 @@ class AirlineLogoView(
         return GenericDraweeHierarchyBuilder(resources)
             .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
             .setRoundingParams(RoundingParams.asCircle())
-            .setFailureImage(flight.getCarrierPlaceholderRes())
+            .setFailureImage(flight.carrierPlaceholderRes)
             .build()
     }
 

@@ -92,7 +92,7 @@ sealed class ResultItem {
     ) : ResultItem() {
         data class BadgeViewModel(
             val badge: Badge,
-            @ColorInt val bgColor: Int,
+            @ColorInt val backgroundColor: Int,
             val text: String,
         )
     }

@@ -29,8 +29,8 @@ class ResultsSuggestionViewModelMapper @Inject constructor(
      */
     fun toViewModel(suggestion: ResultsSuggestion): ResultItem? = when (suggestion) {
         is ResultsSuggestion.CheaperDatesSuggestion -> ResultItem.CheaperDatesViewModel(
-            price = priceCalculator.perPassengerToTotal(suggestion.priceDiff),
-            date = suggestion.date.dayOfMonth
+            priceDiff = priceCalculator.perPassengerToTotal(suggestion.priceDiff),
+            dayOfMonth = suggestion.date.dayOfMonth
         )
         is ResultsSuggestion.CheaperRouteSuggestion -> {
             // An origin difference wins: when both ends differ, only the origin change is
@@ -42,13 +42,13 @@ class ResultsSuggestionViewModelMapper @Inject constructor(
             }
 
             ResultItem.CheaperRouteViewModel(
-                fromCity = getCityName(if (targetLocationType == ORIGIN) suggestion.initialOrigin else suggestion.initialDestination),
-                toCity = getCityName(if (targetLocationType == ORIGIN) suggestion.flight.originIata else suggestion.flight.destinationIata),
-                targetLocationType = targetLocationType,
+                initialCityName = getCityName(if (targetLocationType == ORIGIN) suggestion.initialOrigin else suggestion.initialDestination),
+                alternativeCityName = getCityName(if (targetLocationType == ORIGIN) suggestion.flight.originIata else suggestion.flight.destinationIata),
+                alternativeCityType = targetLocationType,
                 isDirect = suggestion.flight.isDirect,
                 priceDiff = suggestion.priceDiff,
                 popularityPercent = suggestion.flight.popularityPercent,
-                distanceDiff = suggestion.flight.distanceDiff
+                distance = suggestion.flight.distanceDiff
             )
         }
         is ResultsSuggestion.DirectDatesSuggestion -> ResultItem.DirectFlightsViewModel(
@@ -56,7 +56,7 @@ class ResultsSuggestionViewModelMapper @Inject constructor(
             returnDates = suggestion.returnDates
         )
         is ResultsSuggestion.HotelsSeacrhSuggestion -> ResultItem.HotelsPromoViewModel(
-            coordinate = LatLng(
+            centerCoordinates = LatLng(
                 suggestion.latitude,
                 suggestion.longitude
             ),
@@ -83,12 +83,12 @@ class ResultsSuggestionViewModelMapper @Inject constructor(
         return displaySchedules.map { schedule ->
             ResultItem.DirectFlightsSuggestionViewModel.SuggestionItemViewModel(
                 proposalId = schedule.minPriceProposalId,
-                meta = schedule.meta,
-                carrierName = toAlias(schedule.carrier),
+                flight = schedule.meta,
+                carrierAlias = toAlias(schedule.carrier),
                 price = priceCalculator.totalToPerPassenger(schedule.minPrice),
-                departDate = LocalDate.parse(searchParamsRepository.departDate),
+                departureDate = LocalDate.parse(searchParamsRepository.departDate),
                 returnDate = searchParamsRepository.returnDate?.let { LocalDate.parse(it) },
-                schedules = createScheduleViewModels(schedule)
+                schedule = createScheduleViewModels(schedule)
             )
         }
     }
@@ -104,7 +104,7 @@ class ResultsSuggestionViewModelMapper @Inject constructor(
         val listSize = maxOf(departures.size, returns?.size ?: 0)
         return (0 until listSize).map { index ->
             ResultItem.DirectFlightsSuggestionViewModel.SuggestionItemViewModel.ScheduleViewModel(
-                departTime = departures.getOrNull(index),
+                departureTime = departures.getOrNull(index),
                 returnTime = returns?.getOrNull(index)
             )
         }

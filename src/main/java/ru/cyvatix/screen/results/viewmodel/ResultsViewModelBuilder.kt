@@ -83,7 +83,7 @@ class ResultsViewModelBuilder @Inject constructor(
             .map { resultItems ->
                 ResultsViewModel(
                     items = resultItems,
-                    nativeTicketsCount = tickets().size,
+                    ticketsCount = tickets().size,
                     scrollToTop = scrollToTop,
                     animate = animate
                 )
@@ -203,9 +203,9 @@ class ResultsViewModelBuilder @Inject constructor(
         // one Sapsan card is built per list.
         showSapsanIfPossible = false
         return SapsanViewModel(
-            sign = proposal.sign,
+            ticketHash = proposal.sign,
             price = proposal.totalPriceWithFilters,
-            passengers = passengers,
+            passengersCount = passengers,
             carrierIata = proposal.validatingCarrier
         )
     }
@@ -222,16 +222,16 @@ class ResultsViewModelBuilder @Inject constructor(
         val isBookingAvailable = badge != Badge.Advert && appBuildInfo.subscriptionsFeatureEnabled
 
         return TicketViewModel(
-            sign = proposal.sign,
-            badge = createBadgeModel(proposal, badge),
+            ticketHash = proposal.sign,
+            badgeModel = createBadgeModel(proposal, badge),
             segments = createSegmentViewModels(proposal.segments),
-            isBookingAvailable = isBookingAvailable,
-            isInFavorites = proposal.isInFavorites,
+            isFavouritesEnabled = isBookingAvailable,
+            inFavourites = proposal.isInFavorites,
             price = proposal.totalPriceWithFilters,
             rating = proposal.rating,
-            passengers = passengersCount,
-            flightMetas = flightMetas,
-            availableSeats = availableSeats
+            passengersCount = passengersCount,
+            flights = flightMetas,
+            availableSeatsCount = availableSeats
         )
     }
 

@@ -24,7 +24,7 @@ class SubscriptionConfirmationInteractor @Inject constructor(
      * Disposable is the caller's to dispose, which cancels the update.
      */
     fun changeSubscriptionFlexibility(hasFlexibility: Boolean, source: String, referringScreen: String): Disposable {
-        return directionSubscriptionsRepository.loadDirection(searchParamsRepository.getSearchParams())
+        return directionSubscriptionsRepository.loadDirection(searchParamsRepository.searchParams)
             .subscribeOn(rxSchedulers.io())
             .subscribeBy(
                 onError = { Timber.e(it) },
@@ -42,7 +42,7 @@ class SubscriptionConfirmationInteractor @Inject constructor(
      * Fire-and-forget: nothing is returned to the caller.
      */
     fun unsubscribe(source: String, referenceScreen: String) {
-        directionSubscriptionsRepository.removeDirection(searchParamsRepository.getSearchParams(),
+        directionSubscriptionsRepository.removeDirection(searchParamsRepository.searchParams,
             source, referenceScreen)
     }
 
@@ -51,7 +51,7 @@ class SubscriptionConfirmationInteractor @Inject constructor(
         val cityToOb = placesRepository.getCityForIata(searchParamsRepository.destinationIata)
 
         val subscriptionOb = directionSubscriptionsRepository
-            .loadDirectionBySearchParams(searchParamsRepository.getSearchParams())
+            .loadDirectionBySearchParams(searchParamsRepository.searchParams)
 
         // All three sources must succeed; if any one of them fails, the whole Single fails.
         return Single.zip<PlaceAutocompleteItem, PlaceAutocompleteItem, DirectionSubscriptionDBModel, Triple<PlaceAutocompleteItem, PlaceAutocompleteItem, DirectionSubscriptionDBModel>>(cityFromOb, cityToOb, subscriptionOb,
@@ -64,7 +64,7 @@ class SubscriptionConfirmationInteractor @Inject constructor(
             SubscriptionConfirmationViewModel(
                 originCityName = originCityName,
                 destinationCityName = destinationCityName,
-                isComplex = searchParamsRepository.isComplexSearch,
+                isComplex = searchParamsRepository.isComplexSearch(),
                 departDate = searchParamsRepository.departDate,
                 returnDate = searchParamsRepository.returnDate,
                 isFlexibleSubscription = triple.third.flexibility == 3

@@ -72,7 +72,7 @@ class SubscriptionConfirmationPresenter @Inject constructor(
             return
         }
         // The unsubscribe result is not subscribed to here; the sheet closes straight after.
-        interactor.unsubscribe(referringScreen = referringScreen, source = source)
+        interactor.unsubscribe(referenceScreen = referringScreen, source = source)
         shouldChangeSubscriptionOptions = false
         appRouter.closeModalBottomSheet()
     }

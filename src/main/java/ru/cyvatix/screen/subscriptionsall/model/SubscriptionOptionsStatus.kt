@@ -3,7 +3,7 @@ package ru.cyvatix.screen.subscriptionsall.model
 /**
  * Two states of the options: updated or updating.
  */
-internal sealed class SubscriptionOptionsStatus {
+sealed class SubscriptionOptionsStatus {
     object Updated: SubscriptionOptionsStatus()
     object Updating: SubscriptionOptionsStatus()
 }

@@ -3,7 +3,7 @@ package ru.cyvatix.screen.subscriptionsall.model
 /**
  * One leg of a subscription: origin and destination with type and name.
  */
-internal data class SubscriptionSegment(
+data class SubscriptionSegment(
     val origin: String,
     val originType: String,
     val originName: String,

@@ -5,7 +5,7 @@ import org.threeten.bp.LocalDateTime
 /**
  * Display state of a subscription item; only Updated carries the time of its last update.
  */
-internal sealed class SubscriptionStatus {
+sealed class SubscriptionStatus {
     data class Updated(val updatedTime: LocalDateTime) : SubscriptionStatus()
     object Removing : SubscriptionStatus()
     object Updating : SubscriptionStatus()

@@ -87,7 +87,7 @@ class TicketDetailsSegmentLayoverDelegate :
                                 itemView.getString(R.string.ticket_layover_description_long).decapitalize()
                             )
                         }
-                        val backgroundColor = itemView.getColor(hint.highlightColorRes)
+                        val backgroundColor = itemView.getColor(hint.backgroundColorRes)
                         val textColor = itemView.getColor(hint.textColorRes)
                         buildHighlightHintView(text, backgroundColor, textColor)
                     }

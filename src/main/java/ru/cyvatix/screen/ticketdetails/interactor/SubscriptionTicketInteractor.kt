@@ -48,6 +48,7 @@ import ru.cyvatix.subscriptions.SubscriptionsDBHandler
 import ru.cyvatix.utils.AppBuildInfo
 import ru.cyvatix.utils.PriceUtil
 import timber.log.Timber
+import kotlin.jvm.Throws
 
 class SubscriptionTicketInteractor @Inject constructor(
     abTestRepository: AbTestRepository,

@@ -44,6 +44,7 @@ import ru.cyvatix.utils.AppBuildInfo
 import ru.cyvatix.utils.PriceUtil
 import ru.cyvatix.utils.extentions.getSearchFormPageType
 import timber.log.Timber
+import kotlin.jvm.Throws
 
 class TicketDetailsInteractor @Inject constructor(
     abTestRepository: AbTestRepository,
@@ -224,7 +225,7 @@ class TicketDetailsInteractor @Inject constructor(
         return TicketSharingInteractor.TicketSharingInfo(
             proposal = proposal,
             searchParams = searchParamsRepository.searchParams,
-            searchTime = searchParamsRepository.getSearchTimeOfLastSearch(),
+            searchTime = searchParamsRepository.searchTimeOfLastSearch,
             airlines = allAirlines,
             screenSource = "ticket"
         )
@@ -262,7 +263,7 @@ class TicketDetailsInteractor @Inject constructor(
         .proposalId(proposal.sign)
         .searchId(searchId())
         .searchParams(searchParamsRepository.searchParams)
-        .searchTime(searchParamsRepository.getSearchTimeOfLastSearch())
+        .searchTime(searchParamsRepository.searchTimeOfLastSearch)
         .minPrice(resultsMinPrice)
         .build()
 

@@ -286,8 +286,8 @@ class TicketItemsBuilder @Inject constructor(
         if (isSubscriptionAvailable || appBuildInfo.sharingTicketsEnabled)
             TicketDetailsAdditionalButtonsItem(
                 state = subscriptionState,
-                isSubscriptionAvailable = isSubscriptionAvailable,
-                isAddTicketToCalendarAvailable = appBuildInfo.sharingTicketsEnabled
+                subscriptionsAvailable = isSubscriptionAvailable,
+                sharingAvailable = appBuildInfo.sharingTicketsEnabled
             )
         else
             null
@@ -328,26 +328,26 @@ class TicketItemsBuilder @Inject constructor(
         flightNumber: Int,
         checkInUrl: String? = null,
     ) = TicketDetailsSegmentFlightItemOld(
-        number = flight.number,
+        flightNumber = flight.number,
         duration = flight.duration,
-        planeModel = airlines[flight.operatingCarrier]?.name ?: "",
+        flightTitle = airlines[flight.operatingCarrier]?.name ?: "",
         airlineName = airlines[flight.operatingCarrier]?.name ?: "",
         airlineCode = flight.operatingCarrier,
-        isLowCost = airlines[flight.operatingCarrier]?.isLowcost ?: false,
+        isLowcoster = airlines[flight.operatingCarrier]?.isLowcost ?: false,
         departureDate = flight.departureDate,
         departureTime = flight.departureTime,
         departureCity = airports[flight.departure]?.city,
-        departureAirportName = airports[flight.departure]?.name,
-        departureAirportCode = flight.departure,
+        departureAirport = airports[flight.departure]?.name,
+        departureIata = flight.departure,
         arrivalDate = flight.arrivalDate,
         arrivalTime = flight.arrivalTime,
         arrivalCity = airports[flight.arrival]?.city,
-        arrivalAirportName = airports[flight.arrival]?.name,
-        arrivalAirportCode = flight.arrival,
-        baggageInfo = BaggageInfoComposer.composeBaggageDescription(baggageInfo),
+        arrivalAirport = airports[flight.arrival]?.name,
+        arrivalIata = flight.arrival,
+        baggageDescription = BaggageInfoComposer.composeBaggageDescription(baggageInfo),
         transportationType = TransportationType.SAPSAN,
-        segmentNumber = segmentNumber,
-        flightNumber = flightNumber,
+        segmentPositionInList = segmentNumber,
+        flightPositionInList = flightNumber,
         technicalStops = flight.technicalStops?.map {
             TechnicalStopModel(
                 it.airportCode,
@@ -563,30 +563,30 @@ class TicketItemsBuilder @Inject constructor(
         val airlineName = airlines[flight.operatingCarrier]?.name.orEmpty()
 
         return TicketDetailsSegmentFlightItemOld(
-            number = flight.number,
+            flightNumber = flight.number,
             duration = flight.duration,
-            planeModel = when {
+            flightTitle = when {
                 planeModel == null -> airlineName
                 isAircraftEnabled -> planeModel
                 else -> null
             } ?: airlineName,
             airlineName = airlineName,
             airlineCode = flight.operatingCarrier,
-            isLowCost = airlines[flight.operatingCarrier]?.isLowcost ?: false,
+            isLowcoster = airlines[flight.operatingCarrier]?.isLowcost ?: false,
             departureDate = flight.departureDate,
             departureTime = flight.departureTime,
             departureCity = airports[flight.departure]?.city,
-            departureAirportName = airports[flight.departure]?.name,
-            departureAirportCode = flight.departure,
+            departureAirport = airports[flight.departure]?.name,
+            departureIata = flight.departure,
             arrivalDate = flight.arrivalDate,
             arrivalTime = flight.arrivalTime,
             arrivalCity = airports[flight.arrival]?.city,
-            arrivalAirportName = airports[flight.arrival]?.name,
-            arrivalAirportCode = flight.arrival,
-            baggageInfo = BaggageInfoComposer.composeBaggageDescription(baggageInfo),
+            arrivalAirport = airports[flight.arrival]?.name,
+            arrivalIata = flight.arrival,
+            baggageDescription = BaggageInfoComposer.composeBaggageDescription(baggageInfo),
             transportationType = transportationType(flight, airports),
-            segmentNumber = segmentNumber,
-            flightNumber = flightNumber,
+            segmentPositionInList = segmentNumber,
+            flightPositionInList = flightNumber,
             technicalStops = flight.technicalStops?.map {
                 TechnicalStopModel(
                     it.airportCode,

@@ -31,8 +31,8 @@ class TicketSharingInteractor @Inject constructor(
             airlines = info.airlines,
             proposal = info.proposal,
             searchParams = info.searchParams,
-            searchSign = info.searchTimestamp,
-            isShortUrl = isShortUrl
+            searchTime = info.searchTimestamp,
+            shortUrlLoaded = isShortUrl
         )
     }
 

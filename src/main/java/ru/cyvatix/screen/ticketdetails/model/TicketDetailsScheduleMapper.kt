@@ -7,8 +7,8 @@ import kotlin.math.abs
 import org.threeten.bp.LocalTime
 
 import ru.cyvatix.core.search.`object`.Proposal
-import ru.cyvatix.screen.ticketdetails.getFirstFlight
-import ru.cyvatix.screen.ticketdetails.getLastFlight
+import ru.cyvatix.screen.ticketdetails.firstFlight
+import ru.cyvatix.screen.ticketdetails.lastFlight
 import ru.cyvatix.screen.ticketdetails.interactor.schedule.TicketDetailsScheduleItem
 import ru.cyvatix.screen.ticketdetails.model.adapteritem.TicketDetailsFlightsScheduleItem
 import ru.cyvatix.search.CurrencyPriceConverter
@@ -28,8 +28,8 @@ class TicketDetailsScheduleMapper @Inject constructor(
         // Picks the departure time to highlight: the first flight's for outbound, the last
         // flight's for inbound.
         val ticketDepartureTime = when (type) {
-            TicketDetailsScheduleItem.ScheduleItemType.OUTBOUND -> LocalTime.parse(ticket.getFirstFlight().departureTime)
-            TicketDetailsScheduleItem.ScheduleItemType.INBOUND -> LocalTime.parse(ticket.getLastFlight().departureTime)
+            TicketDetailsScheduleItem.ScheduleItemType.OUTBOUND -> LocalTime.parse(ticket.firstFlight.departureTime)
+            TicketDetailsScheduleItem.ScheduleItemType.INBOUND -> LocalTime.parse(ticket.lastFlight.departureTime)
         }
 
         // Sorting by time keeps the schedule chronological, so currentTimeIndex points into the

@@ -60,8 +60,6 @@ class TicketDetailsRouter @Inject constructor(
     ) {
         appRouter.openOverlay(
             fragment = createAgenciesFragment(proposalId, filterOnlyWithBaggage, fromSubscriptions),
-            isCloseable = true,
-            allowedConfigurationChanges = true,
         )
     }
 
@@ -105,7 +103,6 @@ class TicketDetailsRouter @Inject constructor(
             RedesignTicketScreen.TicketScreenState.NEW_DESIGN -> {
                 appRouter.openModalBottomSheet(
                     fragment = FlightInfoFragmentNew.create(flight, tripClass, baggageInfo),
-                    expanded = false,
                 )
             }
 
@@ -139,7 +136,7 @@ class TicketDetailsRouter @Inject constructor(
                 isDirectsScheduleExpanded = false,
             )
         )
-        appRouter.openOverlay(ticketFragment, isCloseable = true, allowedConfigurationChanges = true)
+        appRouter.openOverlay(ticketFragment)
     }
 
     fun replaceTicket(proposalId: String, withDirectSchedule: Boolean) {
@@ -153,12 +150,10 @@ class TicketDetailsRouter @Inject constructor(
         // skips the previous ticket; elsewhere it opens as an overlay that cannot be closed.
         val activity: BaseActivity? = activity()
         if (activity?.isPhone == true) {
-            appRouter.openScreen(ticketFragment, isAddToBackStack = false)
+            appRouter.openScreen(ticketFragment, addToBackStack = false)
         } else {
             appRouter.openOverlay(
-                fragment = ticketFragment,
-                isCloseable = false,
-                allowedConfigurationChanges = true
+                fragment = ticketFragment
             )
         }
     }
@@ -225,7 +220,7 @@ class TicketDetailsRouter @Inject constructor(
     fun openSearchingScreen() {
         appRouter.closeAllOverlays()
         appRouter.clearTabBackStack(SearchTab)
-        appRouter.openScreen(SearchingFragmentFactory.createFragment(), isAddToBackStack = false)
+        appRouter.openScreen(SearchingFragmentFactory.createFragment(), addToBackStack = false)
     }
 
     fun openAssistedScreen(
@@ -253,22 +248,22 @@ class TicketDetailsRouter @Inject constructor(
         activity()?.let { activity ->
             val params = AssistedBookingInitParams(
                 searchId = searchId,
-                nativeTicketAvailabilityToken = proposalId,
+                proposalId = proposalId,
                 passengersCount = passengersCount,
-                unifiedTicketPrice = unifiedPrice,
+                unifiedPrice = unifiedPrice,
                 price = price,
-                currencyCode = currency,
-                gateHost = host,
-                ow = source,
-                gatePosId = marker,
-                gateProposalId = proposalSign,
-                flightSign = gateKey,
-                gateKey = termsKey,
-                termsUrl = termUrl,
-                gateName = agencyName,
+                currency = currency,
+                host = host,
+                source = source,
+                marker = marker,
+                proposalSign = proposalSign,
+                gateKey = gateKey,
+                termsKey = termsKey,
+                termUrl = termUrl,
+                agencyName = agencyName,
                 airports = airports,
-                bookingType = assisted,
-                apiVersion = assistedApiVersion,
+                assisted = assisted,
+                assistedApiVersion = assistedApiVersion,
             )
 
             AssistedBookingActivity.create(activity, params)

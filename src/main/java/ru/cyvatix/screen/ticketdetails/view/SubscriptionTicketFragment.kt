@@ -22,6 +22,7 @@ import ru.cyvatix.screen.ticketdetails.di.DaggerSubscriptionTicketComponent
 import ru.cyvatix.screen.ticketdetails.di.SubscriptionTicketComponent
 import ru.cyvatix.screen.ticketdetails.interactor.SubscriptionTicketInteractor
 import ru.cyvatix.screen.ticketdetails.model.SubscriptionTicketModel
+import ru.cyvatix.screen.ticketdetails.presenter.SubscriptionTicketPresenter
 import ru.cyvatix.screen.ticketdetails.view.widget.AppBarScrollBehavior
 import ru.cyvatix.ui.fragment.BaseMvpFragment
 import ru.cyvatix.ui.toast.Toasts

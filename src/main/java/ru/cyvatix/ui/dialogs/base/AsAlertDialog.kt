@@ -30,7 +30,7 @@ abstract class AsAlertDialog : BaseDialogFragment() {
         retainInstance = true
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.as_dialog_base, container, false)
         // MonkeySafeClickListener wraps the button clicks; subclasses override the
         // onXxxButtonClick hooks rather than setting listeners.

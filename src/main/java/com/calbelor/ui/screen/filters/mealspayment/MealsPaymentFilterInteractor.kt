@@ -70,7 +70,7 @@ class MealsPaymentFilterInteractor @Inject constructor(
         Observables.combineLatest(
             mealsFilters.observe(),
             paymentFilters.observe(),
-            searchRepository.getSearchStream()
+            searchRepository.searchStream
         ) { mealsFilterGroup, paymentFilterGroup, searchStatus ->
             if (searchStatus is Search.Results && mealsFilterGroup.state == Filter.State.AVAILABLE && paymentFilterGroup.state == Filter.State.AVAILABLE) {
                 createInitializedViewModel()

@@ -25,7 +25,7 @@ class ReviewsCountFilterInteractor @Inject constructor(
         // Tracking models from slider drags go straight to the view through the relay, without
         // changing the filter; only changeSliderRange writes params.
         return viewModelRelay.mergeWith(
-            Observables.combineLatest(reviewsCountFilter.observe(), searchRepository.getSearchStream())
+            Observables.combineLatest(reviewsCountFilter.observe(), searchRepository.searchStream)
                 .distinctUntilChanged()
                 .flatMap { (filterParamsKeyPairs, searchParams) ->
                     val notInitializedEmitter = if (searchParams == null) {

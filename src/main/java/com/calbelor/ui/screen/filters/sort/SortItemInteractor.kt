@@ -21,7 +21,7 @@ class SortItemInteractor @Inject constructor(
     override fun viewModel(): Observable<SortItemViewModel> {
         // The sort value itself is ignored; its stream only forces a rebuild, because the view
         // model reads sort.type and sort state directly.
-        return Observables.combineLatest(searchRepository.getSearchStream(), sort.observeSortType())
+        return Observables.combineLatest(searchRepository.searchStream, sort.observeSortType())
         { search, _ ->
             if (search is Search.Results && search.isFinal) {
                 createInitializedViewModel()

@@ -163,7 +163,7 @@ class BookingConfirmInteractor @Inject constructor(
             propertyType,
             offerHint,
             offerOptions,
-            deviceInfo.isRtl()
+            deviceInfo.isRtl
         )
     }
 

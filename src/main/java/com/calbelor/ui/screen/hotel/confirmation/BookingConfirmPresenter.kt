@@ -49,7 +49,7 @@ class BookingConfirmPresenter @Inject constructor(
             is BookingConfirmView.Action.OnMapClick -> {
                 // Only the first hotel data emission is used, so one tap opens the map at most
                 // once.
-                hotelOffersRepository.getHotelDataWithFilteredOffers()
+                hotelOffersRepository.hotelDataWithFilteredOffers
                     .firstOrError()
                     .subscribeOn(rxSchedulers.io())
                     .observeOn(rxSchedulers.ui())
@@ -84,7 +84,7 @@ class BookingConfirmPresenter @Inject constructor(
             // combineLatest with firstOrError takes the first pair once both streams have emitted,
             // then stops; later search or offer updates do not open the browser again.
             val out = searchRepository.searchStream.ofType(Search.Results::class.java)
-            Observables.combineLatest(out, hotelOffersRepository.getHotelDataWithFilteredOffers())
+            Observables.combineLatest(out, hotelOffersRepository.hotelDataWithFilteredOffers)
                 .firstOrError()
                 .subscribeUntilDetach(
                     { (results, hotelData) ->

@@ -310,7 +310,7 @@ class HotelFragment : BaseMvpFragment<HotelScreenView, HotelScreenPresenter, Hot
             // The first button only closes the dialog; removal is sent only from the second
             // button.
             firstButton { }
-            secondButton { screenActions.accept(HotelScreenActions.OnDeleteFromFavoritesConfirmed) }
+            secondButton { screenActions.accept(HotelScreenActions.OnRemoveFromFavoritesConfirm) }
         }
     }
 

@@ -310,13 +310,13 @@ internal class HotelScreenPresenter @Inject constructor(
                 // results, toggle directly. Any other case asks for confirmation before removing.
                 profilePreferences.authState.get() !is AuthState.Authorized ->
                     hotelFeatureExternalNavigator.openLoginScreen(switchFavoriteStateAuthProcessor)
-                deviceInfo.isPhone() || initialData.source is HotelSource.Results -> {
+                deviceInfo.isPhone || initialData.source is HotelSource.Results -> {
                     switchFavoriteState()
                 }
                 else -> {
                     // blockingFirst blocks the calling thread until the repository emits hotel
                     // data.
-                    view?.showDeleteFromFavoritesDialog(hotelOffersRepository.getHotelDataWithAllOffers().blockingFirst().hotel.name)
+                    view?.showDeleteFromFavoritesDialog(hotelOffersRepository.hotelDataWithAllOffers.blockingFirst().hotel.name)
                 }
             }
         }

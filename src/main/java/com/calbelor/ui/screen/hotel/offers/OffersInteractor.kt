@@ -316,22 +316,22 @@ class OffersInteractor @Inject constructor(
             roomType = offer.roomType,
             headerPrice = priceFormatter.format(
                 price = displayPriceConverter.displayPrice(offer.price),
-                currencyCode = searchParams.additionalData.currency
+                currency = searchParams.additionalData.currency
             ),
             price = priceFormatter.format(
                 price = displayPriceConverter.displayPrice(offer.price),
-                currencyCode = searchParams.additionalData.currency,
-                useAbbreviations = true
+                currency = searchParams.additionalData.currency,
+                abbreviateLowPrices = true
             ),
             priceBeforeTax = priceFormatter.format(
                 price = (totalPriceBeforeTax / nightsCount).round(fractionDigits = 2),
-                currencyCode = searchParams.additionalData.currency,
-                useAbbreviations = true
+                currency = searchParams.additionalData.currency,
+                abbreviateLowPrices = true
             ),
             priceBeforeTaxFull = priceFormatter.format(
                 price = totalPriceBeforeTax,
-                currencyCode = searchParams.additionalData.currency,
-                useAbbreviations = true
+                currency = searchParams.additionalData.currency,
+                abbreviateLowPrices = true
             ),
             nightsCount = nightsCount,
             showTotalPricePerNight = showTotalPricePerNight,
@@ -347,7 +347,7 @@ class OffersInteractor @Inject constructor(
                     percentage = it.changePercentage,
                     oldPrice = priceFormatter.format(
                         price = displayPriceConverter.displayPrice(it.oldPrice),
-                        currencyCode = searchParams.additionalData.currency
+                        currency = searchParams.additionalData.currency
                     )
                 )
             },

@@ -26,7 +26,7 @@ class HotelInfoRepository @Inject constructor(
      * one load; call reset to rebuild it.
      */
     private fun initHotelInfoObservable(): Observable<HotelInfo> {
-        return hotelOffersRepository.getHotelDataWithAllOffers()
+        return hotelOffersRepository.hotelDataWithAllOffers
             .map { it.hotel }
             .firstOrError()
             .flatMapObservable { initialHotel -> Observable.just(HotelInfo(filterPoiScores(initialHotel))) }

@@ -92,7 +92,7 @@ class HotelReviewsRepository(
         val widthPx = valueProvider.getDimensionPixelSize(R.dimen.hl_review_provider_logo_width)
         val heightPx = valueProvider.getDimensionPixelSize(R.dimen.hl_review_provider_logo_height)
         // In RTL layouts the logo is anchored west instead of east.
-        val gravity = if (deviceInfo.isRtl()) ImageUrlProvider.Gravity.WEST else ImageUrlProvider.Gravity.EAST
+        val gravity = if (deviceInfo.isRtl) ImageUrlProvider.Gravity.WEST else ImageUrlProvider.Gravity.EAST
         return ImageUrlProvider.gateLogoImage(gate.id, widthPx, heightPx, gravity)
     }
 

@@ -27,7 +27,7 @@ internal class GatesPresenter @Inject constructor(
         super.attachView(view)
         // The stream ends after the first Search.Results, which is still emitted because takeUntil
         // passes the matching item through, so the list stops updating once results arrive.
-        val gates = searchRepository.getSearchStream()
+        val gates = searchRepository.searchStream
             .takeUntil { it is Search.Results }
             .filter { it is Search.Initial || it is Search.Progress || it is Search.Results }
             .map { search ->

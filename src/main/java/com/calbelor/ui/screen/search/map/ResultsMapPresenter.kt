@@ -120,7 +120,7 @@ internal class ResultsMapPresenter @Inject constructor(
 
     private fun handleItemClick(view: ResultsMapContract.View, viewAction: ViewAction.OnItemClick) {
         // Only phones recenter the camera on the clicked item.
-        if (deviceInfo.isPhone()) {
+        if (deviceInfo.isPhone) {
             view.moveCameraToPosition(viewAction.item.position)
         }
         val item = viewAction.item
@@ -193,7 +193,7 @@ internal class ResultsMapPresenter @Inject constructor(
     private fun handleHotelGroupClick(view: ResultsMapContract.View, cluster: Cluster<out MapItem>) {
         // The whole cluster is selected as one marker.
         interactor.selectMarker(cluster.items)
-        if (deviceInfo.isPhone()) {
+        if (deviceInfo.isPhone) {
             view.moveCameraToPosition(cluster.position)
         }
         // A cluster that cannot be split consists of hotel items only

@@ -66,7 +66,7 @@ class ResultsMapRouter @Inject constructor(
      * straight to the hotel screen with the map results as its source.
      */
     fun openHotel(hotelData: GodHotel) {
-        if (deviceInfo.isPhone()) {
+        if (deviceInfo.isPhone) {
             openHotelGroup(listOf(hotelData))
         } else {
             searchRouter.openHotel(hotelData.toHotelScreenInitialData())

@@ -170,7 +170,7 @@ class SearchFormFragment : BaseMvpFragment<SearchFormMvpView, SearchFormPresente
 
     override fun showLocationPermissionDialog(buildInfo: BuildInfo) {
         // Settings open only once the permission dialog is dismissed.
-        Dialogs.showLocationPermissionDialog(requireActivity(), buildInfo, onDismiss = OnDismissDialogListener {
+        Dialogs.showLocationPermissionDialog(requireActivity(), buildInfo, onDismissListener = OnDismissDialogListener {
             openAppDetailsSettings()
         })
     }

@@ -77,8 +77,8 @@ class CheckedFilterDelegate :
             // would get updates from two filters.
             dispose()
             this.item = item
-            tvTitle.text = itemView.resources.getString(item.titleRes)
-            ivIcon.setImageResource(item.iconRes)
+            tvTitle.text = itemView.resources.getString(item.titleResId)
+            ivIcon.setImageResource(item.iconResId)
 
             // The checkbox is only touched on the main thread.
             disposable = item.filter.observe()

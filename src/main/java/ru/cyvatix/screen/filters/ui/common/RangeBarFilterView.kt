@@ -59,13 +59,23 @@ open class RangeBarFilterView @JvmOverloads constructor(
     }
 
     fun setDotAdapter(adapter: DotAdapter) {
-        rangeBar.setAdapter(adapter)
+        rangeBar.adapter = adapter
     }
 
     fun setSelectedRange(min: Double, max: Double) {
-        rangeBar.setMaxValue(max.toFloat())
-        rangeBar.setMinValue(min.toFloat())
+        rangeBar.maxValue = max.toFloat()
+        rangeBar.minValue = min.toFloat()
     }
+
+    fun setSelectedRange(min: Number, max: Number) = setSelectedRange(min.toDouble(), max.toDouble())
+
+    var dotAdapter: DotAdapter
+        get() = rangeBar.adapter
+        @JvmName("assignDotAdapter") set(value) = setDotAdapter(value)
+
+    var valuesText: CharSequence
+        get() = tvValues.text
+        set(value) = setValuesText(value.toString())
 
     fun setTitle(title: String) {
         tvTitle.text = title
@@ -78,7 +88,7 @@ open class RangeBarFilterView @JvmOverloads constructor(
     }
 
     fun setSingleThumb(isSingleThumb: Boolean) {
-        rangeBar.setSingleThumb(isSingleThumb)
+        rangeBar.isSingleThumb = isSingleThumb
     }
 
     /**

@@ -31,11 +31,11 @@ class PriceFilterView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        title = resources.getString(R.string.filters_title_price)
+        setTitle(resources.getString(R.string.filters_title_price))
         // Single thumb, so only the upper price bound is adjustable and the label shows the end
         // value.
-        isSingleThumb = true
-        isBottomDividerVisible = true
+        setSingleThumb(true)
+        setBottomDividerVisible(true)
         setOnRangeChangedListener(this)
     }
 

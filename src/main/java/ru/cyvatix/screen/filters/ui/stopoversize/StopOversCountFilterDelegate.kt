@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import ru.cyvatix.screen.filters.ui.FiltersListItem
 
-class StopOversCountFilterDelegate : AbsListItemAdapterDelegate<FiltersListItem,
-        FiltersListItem.StopOversCountFilterItem, StopOversCountFilterDelegate.ViewHolder>() {
+class StopOversCountFilterDelegate : AbsListItemAdapterDelegate<FiltersListItem.StopOversCountFilterItem,
+        FiltersListItem, StopOversCountFilterDelegate.ViewHolder>() {
 
     override fun isForViewType(
             item: FiltersListItem,

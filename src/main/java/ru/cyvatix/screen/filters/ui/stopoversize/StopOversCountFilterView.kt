@@ -18,7 +18,7 @@ class StopOversCountFilterView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Set on every attach, after the base class attaches.
-        isSingleThumb = true
+        setSingleThumb(true)
     }
 
     /**

@@ -54,7 +54,7 @@ class FlightAircraftHistoryDelegate :
             if (aircraftsInfo != null) {
                 // Data and legend come from the same list, so index i of each refers to the same
                 // aircraft.
-                chartView.data = aircraftsInfo.map { it.frequency }
+                chartView.setData(aircraftsInfo.map { it.frequency })
                 chartView.legendItems = aircraftsInfo.map { it.toLegendItem(itemView.resources) }
                 chartView.createAppearanceAnimator().start()
             }
@@ -67,7 +67,7 @@ class FlightAircraftHistoryDelegate :
         fun FlightInfoViewModel.AircraftInfo.toLegendItem(resources: Resources) =
             HorizontalChartView.LegendItem(
                 title = aircraft?.takeIf { aircraft != "other" } ?: resources.getString(R.string.fstats_other_planes),
-                description = age?.let {
+                subtitle = age?.let {
                     // The same integer both picks the plural form and fills the format
                     // placeholder.
                     resources.getQuantityString(R.plurals.flight_stats_plane_age, it.toInt(), it.toInt())

@@ -92,10 +92,10 @@ class FlightAmenitiesDelegate :
             // exists.
             val paidInfoText = if (paid) itemView.getString(R.string.paid) else itemView.getString(R.string.free)
             (servicesListContainer.getChildAt(position) as? FlightAmenityView)?.setData(
-                fullDescription = description,
-                paidInfo = paidInfoText,
+                title = description,
+                subtitle = paidInfoText,
                 type = type,
-                isAvailable = exists
+                isEnabled = exists
             )
         }
     }

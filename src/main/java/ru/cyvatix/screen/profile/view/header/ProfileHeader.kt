@@ -36,7 +36,7 @@ class ProfileHeader @JvmOverloads constructor(
         component = ProfileComponentHolder.getProfileComponent()
         // Mosby obtains its presenter through createPresenter, which returns this injected one. It
         // must therefore be set here before the view is attached.
-        setPresenter(component?.profileHeaderPresenter)
+        setPresenter(component?.getProfileHeaderPresenter())
         setUp()
     }
 

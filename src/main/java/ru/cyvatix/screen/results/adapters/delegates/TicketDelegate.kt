@@ -88,7 +88,7 @@ class TicketDelegate(val listener: Listener) :
             badgeView.run {
                 if (model != null) {
                     visibility = View.VISIBLE
-                    backgroundTintList = ColorStateList.valueOf(model.bgColor)
+                    backgroundTintList = ColorStateList.valueOf(model.backgroundColor)
                     text = model.text
                 } else {
                     visibility = View.GONE

@@ -39,8 +39,8 @@ class CheaperDatesSuggestionProvider @Inject constructor(
             // Savings can be zero or negative when the alternative is not cheaper; no check
             // rejects that here.
             CheaperDatesSuggestion(
-                amountOfSavings = genericInitialPrice - cheapestOtherDep.price.toLong(),
-                departDate = cheapestOtherDep.departDate
+                priceDiff = genericInitialPrice - cheapestOtherDep.price.toLong(),
+                date = cheapestOtherDep.departDate
             )
         } else {
             null

@@ -35,8 +35,8 @@ class CheaperRoutesSuggestionProvider @Inject constructor(
             CheaperRouteSuggestion(
                 initialOrigin,
                 initialDestination,
-                amountOfSavings = initialPriceWithDiscount - cheapestRoute.price.toLong(),
-                alternativePlacesFlight = cheapestRoute
+                priceDiff = initialPriceWithDiscount - cheapestRoute.price.toLong(),
+                flight = cheapestRoute
             )
         } else {
             null

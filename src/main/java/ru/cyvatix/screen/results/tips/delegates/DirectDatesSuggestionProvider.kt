@@ -21,8 +21,8 @@ class DirectDatesSuggestionProvider @Inject constructor(
         val directDates = directFlightsRepository.directFlightsData.takeIf { needToSuggestDirectDates() }
         return directDates?.let {
             DirectDatesSuggestion(
-                allowedDepartDates = it.departDates.orEmpty(),
-                allowedReturnDates = it.returnDates,
+                departDates = it.departDates.orEmpty(),
+                returnDates = it.returnDates,
             )
         }
     }

@@ -23,9 +23,9 @@ class HotelsSearchSuggestionProvider @Inject constructor(
         // Without city coordinates there is nothing to search around, so null is returned.
         return if (coordinates != null) {
             HotelsSeacrhSuggestion(
-                city = cityToSearchFor.name.orEmpty(),
-                lat = coordinates.latitude,
-                lng = coordinates.longitude
+                cityName = cityToSearchFor.name.orEmpty(),
+                latitude = coordinates.latitude,
+                longitude = coordinates.longitude
             )
         } else {
             null

@@ -47,8 +47,8 @@ class OpenJawView(
         updateSegmentsView(segmentsSize, viewModel)
 
         segmentsCountView.updateView(
-            isIncreaseEnabled = viewModel.enableAddSegmentButton,
-            isDecreaseEnabled = viewModel.enableRemoveSegmentButton
+            enableAddSegmentButton = viewModel.enableAddSegmentButton,
+            enableRemoveSegmentButton = viewModel.enableRemoveSegmentButton
         )
 
         passengersAndTripClassView.updateView(

@@ -61,7 +61,7 @@ class SearchFormRouter @Inject constructor(
                 currentDate = departDate,
                 returnEnabled = returnEnabled,
                 withMinPrices = withMinPrices,
-                returnDateString = returnDateString,
+                returnDateToShow = returnDateString,
                 selectedDates = selectedDates,
                 requestCode = requestCode
         )

@@ -48,10 +48,10 @@ class AllSubscriptionsCommonRepository @Inject constructor(
         return segments.map {
             SubscriptionSegment(
                 origin = it.origin,
-                originHint = it.originTypeString,
+                originType = it.originTypeString,
                 originName = getSegmentPointName(it.origin, it.originType),
                 destination = it.destination,
-                destinationHint = it.destinationTypeString,
+                destinationType = it.destinationTypeString,
                 destinationName = getSegmentPointName(it.destination, it.destinationType)
             )
         }
@@ -72,7 +72,7 @@ class AllSubscriptionsCommonRepository @Inject constructor(
      * Start and end come from the first and last segments. Both are null for an empty list, and
      * they are equal for a single segment.
      */
-    fun getFlightDates(segments: List<Segment>): FlightDates = FlightDates(start = segments.firstOrNull()?.date, end = segments.lastOrNull()?.date)
+    fun getFlightDates(segments: List<Segment>): FlightDates = FlightDates(startDate = segments.firstOrNull()?.date, endDate = segments.lastOrNull()?.date)
 
     /**
      * Builds a trip route from the subscription segments.
@@ -112,7 +112,7 @@ class AllSubscriptionsCommonRepository @Inject constructor(
                 // A segment that continues from the previous destination adds only its new
                 // destination. A-B + B-C gives A, B, C.
                 prevDestination == segment.origin -> points.add(TripPoint.fromDestination(segment))
-                else -> points.addAll(listOf(TripPoint.fromOrigin(segment, isTransit = true), TripPoint.fromDestination(segment)))
+                else -> points.addAll(listOf(TripPoint.fromOrigin(segment, newStart = true), TripPoint.fromDestination(segment)))
             }
             prevDestination = segment.destination
         }

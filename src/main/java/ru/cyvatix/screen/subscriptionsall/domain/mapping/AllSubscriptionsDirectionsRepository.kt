@@ -73,11 +73,11 @@ class AllSubscriptionsDirectionsRepository @Inject constructor(
             segments = subscriptionSegments,
             tripRoute = allSubscriptionsCommonRepository.getTripRoute(subscriptionSegments),
             isActual = allSubscriptionsCommonRepository.isActual(getSubscriptionDate(dbModel)),
-            updatedAt = LocalDateTime.parse(dbModel.createdAt, DateTimeFormatter.ISO_DATE_TIME),
+            createdDate = LocalDateTime.parse(dbModel.createdAt, DateTimeFormatter.ISO_DATE_TIME),
             flightDates = allSubscriptionsCommonRepository.getFlightDates(dbModel.parsedSearchParams.segments),
             directionDbModel = dbModel,
-            subscriptionStatus = getDirectionSubscriptionStatus(dbModel),
-            subscriptionOptionsStatus = optionsStatus
+            status = getDirectionSubscriptionStatus(dbModel),
+            optionsStatus = optionsStatus
         )
     }
 
@@ -139,7 +139,7 @@ class AllSubscriptionsDirectionsRepository @Inject constructor(
             .filter { it is SubscriptionTaskDirectionUnsubscribingStartedEvent }
             .map {
                 // The id emitted is the task's id, carried in the subscriptionId field.
-                DirectionEvent.RemovingStart(subscriptionId = it.subscriptionTask.id)
+                DirectionEvent.RemovingStart(directionId = it.subscriptionTask.id)
             }
     }
 

@@ -6,8 +6,8 @@ import org.threeten.bp.LocalTime
 
 import ru.cyvatix.repositories.results.directflights.DirectTicketsSchedule
 import ru.cyvatix.repositories.results.directflights.DirectTicketsScheduleInteractor
-import ru.cyvatix.screen.ticketdetails.getFirstFlight
-import ru.cyvatix.screen.ticketdetails.getLastFlight
+import ru.cyvatix.screen.ticketdetails.firstFlight
+import ru.cyvatix.screen.ticketdetails.lastFlight
 import ru.cyvatix.screen.ticketdetails.isOneWay
 import ru.cyvatix.screen.ticketdetails.interactor.TicketDetailsDataProvider
 

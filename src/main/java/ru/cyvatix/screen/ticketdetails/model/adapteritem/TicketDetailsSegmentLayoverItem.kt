@@ -26,7 +26,7 @@ data class TicketDetailsSegmentLayoverItem(
         class HighlightHint(
             @StringRes textRes: Int,
             @StringRes val descriptionRes: Int? = null,
-            @ColorRes val highlightColorRes: Int,
+            @ColorRes val backgroundColorRes: Int,
             @ColorRes val textColorRes: Int,
         ) : Hint(textRes)
     }

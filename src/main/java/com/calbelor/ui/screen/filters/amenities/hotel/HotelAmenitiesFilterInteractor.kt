@@ -85,7 +85,7 @@ class HotelAmenitiesFilterInteractor @Inject constructor(
         // the filter group itself has not emitted.
         return Observable.combineLatest(
                 hotelAmenityFilters.observe(),
-                searchRepository.getSearchStream(),
+                searchRepository.searchStream,
                 BiFunction { filterGroup, _ ->
                     if (filterGroup.state == AVAILABLE) {
                         createInitializedViewModel()

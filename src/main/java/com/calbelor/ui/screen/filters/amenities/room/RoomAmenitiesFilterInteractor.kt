@@ -90,7 +90,7 @@ class RoomAmenitiesFilterInteractor @Inject constructor(
     override fun viewModel(): Observable<RoomAmenitiesFilterViewModel> =
         Observables.combineLatest(
             roomAmenityFilters.observe(),
-            searchRepository.getSearchStream()
+            searchRepository.searchStream
         ) { group, searchResult ->
             if (searchResult is Search.Results && group.state == Filter.State.AVAILABLE) {
                 // The map is rebuilt each time, so the list and checked flags follow the filters'

@@ -30,8 +30,8 @@ internal class SharingInteractor @Inject constructor(
         // hotel info, offers and search params are all available.
         return Observables.combineLatest(
             hotelInfoRepo.getHotelInfo(),
-            hotelOffersRepository.getHotelDataWithAllOffers(),
-            hotelOffersRepository.getSearchParams().toObservable()
+            hotelOffersRepository.hotelDataWithAllOffers,
+            hotelOffersRepository.searchParams.toObservable()
         ) { hotel: Hotel, godHotel: GodHotel, searchParams: SearchParams ->
             Triple(hotel, godHotel, searchParams)
         }.flatMap { (hotel, godHotel, searchParams) ->

@@ -50,7 +50,7 @@ class ResultsListInteractor @Inject constructor(
         // startWith(Unit) lets combineLatest emit as soon as the first hotel list arrives, without
         // waiting for a trigger.
         keepUntilDestroy(Observables.combineLatest(
-            filtersRepository.getFilteredAndSortedHotelsStream(),
+            filtersRepository.filteredAndSortedHotelsStream,
             recalculateItemsTrigger.startWith(Unit)
         ) { list, _ ->
             processor.process(list)

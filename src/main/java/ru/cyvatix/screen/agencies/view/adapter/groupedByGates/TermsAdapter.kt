@@ -35,7 +35,7 @@ class TermsAdapter(
                     .setUpData(termsViewModel, showEmptyDimensionsPlaceholders)
                 // The click posts both indices: listIndex for the outer list and adapterPosition
                 // for the row inside this adapter, read when the click happens.
-                itemView.findViewById<TermsView>(R.id.termsInfo).setOnBuyButtonClicked {
+                itemView.findViewById<TermsView>(R.id.termsInfo).onBuyButtonClicked = {
                     BusProvider.getInstance().post(
                         AgencyItemClickedEvent(
                             termsViewModel.gateKey,

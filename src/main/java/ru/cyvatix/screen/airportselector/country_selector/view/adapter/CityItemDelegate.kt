@@ -24,7 +24,7 @@ import ru.cyvatix.screen.airportselector.country_selector.model.CountryItem
  * left to other delegates.
  */
 class CityItemDelegate :
-        AbsListItemAdapterDelegate<CountryItem, CityCountryItem, CityItemDelegate.CityItemViewHolder>() {
+        AbsListItemAdapterDelegate<CityCountryItem, CountryItem, CityItemDelegate.CityItemViewHolder>() {
 
     override fun isForViewType(item: CountryItem, items: List<CountryItem>, position: Int): Boolean {
         // The type check is what lets the base class cast the item to CityCountryItem before

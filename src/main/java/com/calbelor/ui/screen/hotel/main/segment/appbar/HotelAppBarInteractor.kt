@@ -43,7 +43,7 @@ class HotelAppBarInteractor @Inject constructor(
   private fun observeHotelAppBarModel() {
     Observables.combineLatest(
       favoritesRepository.observeIsFavorite(initialData.hotelId),
-      hotelOffersRepository.getHotelDataWithAllOffers()
+      hotelOffersRepository.hotelDataWithAllOffers
     ) { isFavorite, hotelData ->
       toHotelAppBarModel(hotelData.hotel, isFavorite)
     }

@@ -536,17 +536,17 @@ class BestOfferInteractor @Inject constructor(
             gateLabelRounded = priceFormatter.format(
                 price = displayPriceConverter.displayPrice(price),
                 currency = searchParams.additionalData.currency,
-                shouldRound = true
+                defaultFractionDigits = 0
             ),
             perNightPriceLabel = priceFormatter.format(
                 price = (realPrice / nightsCount).round(2),
                 currency = searchParams.additionalData.currency,
-                shouldRound = true
+                defaultFractionDigits = 0
             ),
             totalPriceLabel = priceFormatter.format(
                 price = realPrice,
                 currency = searchParams.additionalData.currency,
-                shouldRound = true
+                defaultFractionDigits = 0
             ),
             nightsCount = nightsCount,
             isTotalPricePerNight = totalPricePerNight,
@@ -568,7 +568,7 @@ class BestOfferInteractor @Inject constructor(
             mealType = options.mealType,
             refundable = options.refundable,
             refunds = refunds,
-            isRtl = deviceInfo.isRtl(),
+            isRtl = deviceInfo.isRtl,
         )
     }
 

@@ -112,7 +112,7 @@ class HotelCardInteractor @Inject constructor(
             // List and Favorites sources, and Suggestions on tablets, get only distance, rating
             // and discount in the base model; every other source gets the full badge list.
             initialData.source !in EMPTY_BADGE_SOURCES &&
-                    (initialData.source != HotelSource.Results.Suggestions || !deviceInfo.isTablet()) -> {
+                    (initialData.source != HotelSource.Results.Suggestions || !deviceInfo.isTablet) -> {
                 fullBadgesModel(
                     unitSystem = unitSystem,
                     badges = badges,

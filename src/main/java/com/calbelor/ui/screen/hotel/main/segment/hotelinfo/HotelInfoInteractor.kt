@@ -46,7 +46,7 @@ class HotelInfoInteractor @Inject constructor(
     private fun observeHotelInfo() {
         // When search params are missing the Maybe completes empty, and the fallback builds the
         // model with null params, so the price group row is left out.
-        hotelOffersRepository.getSearchParams()
+        hotelOffersRepository.searchParams
             .flatMapObservable { createHotelInfoModelObservable(it) }
             .switchIfEmpty(createHotelInfoModelObservable(null))
             .subscribe(hotelInfoModel::accept, Timber::w)
@@ -60,7 +60,7 @@ class HotelInfoInteractor @Inject constructor(
     private fun createHotelInfoModelObservable(searchParams: SearchParams?) =
         Observables.combineLatest(
             infoRepository.getHotelInfo(),
-            hotelOffersRepository.getHotelDataWithAllOffers()
+            hotelOffersRepository.hotelDataWithAllOffers
                 .map { hotelData -> hotelData.badges }
                 .startWith(emptyList<Badge>()),
             profilePreferences.currency.asObservable()

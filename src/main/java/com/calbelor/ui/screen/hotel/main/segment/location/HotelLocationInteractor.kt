@@ -67,7 +67,7 @@ internal class HotelLocationInteractor @Inject constructor(
         keepUntilDestroy(
             hotelInfoRepo.hotelInfo
                 .flatMapSingle { hotelInfo ->
-                    hotelOffersRepository.getHotelDataWithAllOffers()
+                    hotelOffersRepository.hotelDataWithAllOffers
                         .firstOrError()
                         .map { toHotelLocationModel(hotelInfo, it.searchParams) }
                         .onErrorReturn { toHotelLocationModel(hotelInfo, searchParams = null) }
@@ -128,7 +128,7 @@ internal class HotelLocationInteractor @Inject constructor(
         }
         // Blocks the calling thread until the offers repository emits; if it emits nothing,
         // firstElement completes empty and blockingGet returns null, so the hotel access fails.
-        val addressFromGodHotel = hotelOffersRepository.getHotelDataWithAllOffers().firstElement()
+        val addressFromGodHotel = hotelOffersRepository.hotelDataWithAllOffers.firstElement()
             .blockingGet().hotel.address
         // The repository address is used only for results-screen sources; any other source, or a
         // null address there, falls back to the substitute.

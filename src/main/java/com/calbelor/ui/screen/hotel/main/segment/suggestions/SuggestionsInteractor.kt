@@ -51,7 +51,7 @@ class SuggestionsInteractor @Inject constructor(
         // If the repository has no search params the Maybe completes empty and suggestions are
         // still observed with null params, which later yields Empty.
         keepUntilDestroy(
-            hotelOffersRepository.getSearchParams()
+            hotelOffersRepository.searchParams
                 .flatMapObservable { observeSuggestionsModel(it) }
                 .switchIfEmpty(observeSuggestionsModel(null))
                 .subscribeBy(
@@ -110,7 +110,7 @@ class SuggestionsInteractor @Inject constructor(
     ): List<HotelListItemViewModel> {
         // With no filters set nothing counts as passing, so every hotel is marked as outside the
         // filter results.
-        val filteredItems = filtersRepository.getFilters()
+        val filteredItems = filtersRepository.filters
             ?.let { applyFilters(items, it.items) }
             ?: listOf()
 

@@ -3,7 +3,7 @@ package com.calbelor.ui.screen.hotel.offers.filters.filter
 import com.calbelor.api.model.Proposal
 import com.ixdelia.filters.base.FilterWithoutParams
 
-sealed class OfferPaymentFilter(
+abstract class OfferPaymentFilter(
     items: List<Proposal>,
     val isEnabledGlobally: Boolean
 ) : FilterWithoutParams<Proposal>(), OffersFilter {

@@ -24,7 +24,7 @@ import ru.cyvatix.screen.filters.ui.FiltersListItem
 
 import timber.log.Timber
 
-class AircraftFilterDelegate : AbsListItemAdapterDelegate<FiltersListItem, FiltersListItem.AircraftFilterItem,
+class AircraftFilterDelegate : AbsListItemAdapterDelegate<FiltersListItem.AircraftFilterItem, FiltersListItem,
         AircraftFilterDelegate.ViewHolder>() {
 
     override fun isForViewType(item: FiltersListItem, items: List<FiltersListItem>, position: Int): Boolean {

@@ -1,0 +1,7 @@
+package com.calbelor.analytics.filters
+
+interface FiltersAnalyticsApi {
+    fun filtersAnalyticsData(): FiltersAnalyticsData
+    fun filtersAnalytics(): FiltersAnalytics
+    fun filtersAnalyticsInteractor(): FiltersAnalyticsInteractor
+}

@@ -1,0 +1,6 @@
+package com.calbelor.analytics.search
+
+interface SearchAnalyticsApi {
+    fun searchAnalitics(): SearchAnalytics
+    fun searchAnaliticsData(): SearchAnalyticsData
+}

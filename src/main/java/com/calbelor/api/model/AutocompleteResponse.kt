@@ -1,0 +1,8 @@
+package com.calbelor.api.model
+
+data class AutocompleteResponse(
+    val cities: List<City>,
+    val hotels: List<Hotel>,
+    val pois: List<Poi>,
+    val airports: List<Airport>
+)

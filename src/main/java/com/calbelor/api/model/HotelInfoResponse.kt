@@ -1,0 +1,6 @@
+package com.calbelor.api.model
+
+/**
+ * A hotel as the hotel info request gives it, with its city.
+ */
+data class HotelInfoResponse(val hotel: Hotel)

@@ -1,0 +1,7 @@
+package com.calbelor.core.developer.di
+
+import android.app.Application
+
+interface CoreDeveloperDependencies {
+    fun application(): Application
+}

@@ -1,0 +1,5 @@
+package com.calbelor.core.filters
+
+interface CoreFiltersApi {
+    fun filtersRepository(): FiltersRepository
+}

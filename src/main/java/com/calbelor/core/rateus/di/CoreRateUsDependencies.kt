@@ -1,0 +1,7 @@
+package com.calbelor.core.rateus.di
+
+import android.app.Application
+
+interface CoreRateUsDependencies {
+    fun application(): Application
+}

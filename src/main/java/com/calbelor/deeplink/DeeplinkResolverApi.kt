@@ -1,0 +1,5 @@
+package com.calbelor.deeplink
+
+interface DeeplinkResolverApi {
+    fun deeplinkResolverInteractor(): DeeplinkResolverInteractor
+}

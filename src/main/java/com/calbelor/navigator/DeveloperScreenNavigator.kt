@@ -1,0 +1,5 @@
+package com.calbelor.navigator
+
+interface DeveloperScreenNavigator {
+    fun openDeveloperScreen()
+}

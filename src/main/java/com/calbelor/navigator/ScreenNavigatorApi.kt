@@ -1,0 +1,10 @@
+package com.calbelor.navigator
+
+internal interface ScreenNavigatorApi {
+    fun authScreenNavigator(): AuthScreenNavigator
+    fun developerScreenNavigator(): DeveloperScreenNavigator
+    fun locationPickerScreenNavigator(): LocationPickerScreenNavigator
+    fun rateUsScreenNavigator(): RateUsScreenNavigator
+    fun searchFormScreenNavigator(): SearchFormScreenNavigator
+    fun searchStarterNavigator(): SearchStarterNavigator
+}

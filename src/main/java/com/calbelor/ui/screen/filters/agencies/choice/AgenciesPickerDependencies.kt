@@ -1,0 +1,15 @@
+package com.calbelor.ui.screen.filters.agencies.choice
+
+import com.calbelor.core.filters.FiltersRepository
+import com.calbelor.sdk.SearchRepository
+import com.ixdelia.utils.BuildInfo
+import com.ixdelia.utils.DeviceInfo
+import com.ixdelia.utils.resources.StringProvider
+
+interface AgenciesPickerDependencies {
+    fun buildInfo(): BuildInfo
+    fun deviceInfo(): DeviceInfo
+    fun filtersRepository(): FiltersRepository
+    fun searchRepository(): SearchRepository
+    fun stringProvider(): StringProvider
+}

@@ -1,0 +1,12 @@
+package com.ixdelia.core.socialauth.google
+
+import com.ixdelia.core.socialauth.api.UnavailableSocialNetwork
+
+/**
+ * Google sign-in; a stand-in, since the sign-in SDK is not in this build.
+ */
+class GoogleNetwork(val clientId: String) : UnavailableSocialNetwork(CODE) {
+    companion object {
+        const val CODE = "google"
+    }
+}

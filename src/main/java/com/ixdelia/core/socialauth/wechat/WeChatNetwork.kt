@@ -1,0 +1,12 @@
+package com.ixdelia.core.socialauth.wechat
+
+import com.ixdelia.core.socialauth.api.UnavailableSocialNetwork
+
+/**
+ * WeChat login; a stand-in in this build.
+ */
+class WeChatNetwork(val appId: String, val appSecret: String) : UnavailableSocialNetwork(CODE) {
+    companion object {
+        const val CODE = "wechat"
+    }
+}

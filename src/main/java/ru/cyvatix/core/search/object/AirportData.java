@@ -1,0 +1,60 @@
+package ru.cyvatix.core.search.object;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * An airport of the search results, keyed by its IATA code in SearchData.airports.
+ */
+public class AirportData implements Serializable {
+
+    @Expose
+    @SerializedName("name")
+    public String name;
+
+    @Expose
+    @SerializedName("city")
+    public String city;
+
+    @Expose
+    @SerializedName("city_code")
+    public String cityCode;
+
+    @Expose
+    @SerializedName("country")
+    public String country;
+
+    @Expose
+    @SerializedName("country_code")
+    public String countryCode;
+
+    @Expose
+    @SerializedName("time_zone")
+    public String timeZone;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getTimeZone() {
+        return timeZone;
+    }
+}

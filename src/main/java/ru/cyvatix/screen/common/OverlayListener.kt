@@ -1,0 +1,11 @@
+package ru.cyvatix.screen.common
+
+/**
+ * A screen shown as an overlay; MainActivity tells the top overlay when it is opened or closed.
+ */
+interface OverlayListener {
+
+    fun onOverlayOpened()
+
+    fun onOverlayClosed()
+}

@@ -1,0 +1,25 @@
+package ru.cyvatix.screen.filters.ui.agencies.picker.adapter
+
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import ru.cyvatix.screen.filters.ui.FiltersListItem
+import ru.cyvatix.screen.filters.ui.common.SelectAllItemsDelegate
+
+/**
+ * The agencies picker: a "select all" row and a row per agency.
+ */
+class AgencyFiltersPickerAdapter(callback: Callback) : ListDelegationAdapter<List<FiltersListItem>>() {
+
+    init {
+        delegatesManager
+            .addDelegate(SelectAllItemsDelegate(callback))
+            .addDelegate(AgencyFilterDelegate())
+        items = emptyList()
+    }
+
+    override fun setItems(items: List<FiltersListItem>) {
+        super.setItems(items)
+        notifyDataSetChanged()
+    }
+
+    interface Callback : SelectAllItemsDelegate.Callback
+}

@@ -1,0 +1,34 @@
+package ru.cyvatix.screen.filters.ui.price
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+import ru.cyvatix.screen.filters.ui.FiltersListItem
+
+/**
+ * The price filter row.
+ */
+class PriceFilterDelegate :
+    AbsListItemAdapterDelegate<FiltersListItem.PriceFilterItem, FiltersListItem, PriceFilterDelegate.ViewHolder>() {
+
+    override fun isForViewType(item: FiltersListItem, items: MutableList<FiltersListItem>, position: Int): Boolean =
+        item is FiltersListItem.PriceFilterItem
+
+    override fun onCreateViewHolder(parent: ViewGroup): ViewHolder = ViewHolder(PriceFilterView(parent.context).apply {
+        layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+    })
+
+    override fun onBindViewHolder(item: FiltersListItem.PriceFilterItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
+        viewHolder.view.setData(item)
+    }
+
+    /**
+     * A recycled row stops following its filter.
+     */
+    override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(viewHolder)
+        (viewHolder as? ViewHolder)?.view?.dispose()
+    }
+
+    class ViewHolder(val view: PriceFilterView) : RecyclerView.ViewHolder(view)
+}

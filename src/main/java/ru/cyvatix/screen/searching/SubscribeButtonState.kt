@@ -1,0 +1,11 @@
+package ru.cyvatix.screen.searching
+
+/**
+ * State of the subscribe-to-price-changes button on the searching and results screens.
+ */
+enum class SubscribeButtonState {
+    HIDDEN,
+    PROGRESS,
+    SUBSCRIBED,
+    UNSUBSCRIBED
+}

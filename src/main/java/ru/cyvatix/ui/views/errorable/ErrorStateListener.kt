@@ -1,0 +1,5 @@
+package ru.cyvatix.ui.views.errorable
+
+interface ErrorStateListener {
+    fun stateChanged(hasError: Boolean)
+}

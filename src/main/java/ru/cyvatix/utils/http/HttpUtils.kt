@@ -1,0 +1,24 @@
+package ru.cyvatix.utils.http
+
+import android.content.Context
+
+import ru.cyvatix.core.identification.UserIdentificationPrefs
+
+/**
+ * Request values built from the app's identification.
+ */
+object HttpUtils {
+
+    @JvmStatic
+    fun getInfoHeaderValue(context: Context): String = ru.cyvatix.core.http.HttpUtils.getInfoHeaderValue(context)
+
+    /**
+     * The partner marker with the place the purchase started from: "marker.source" (the marker
+     * alone without a source).
+     */
+    @JvmStatic
+    fun getMarkerWithSource(context: Context, source: String?): String {
+        val marker = UserIdentificationPrefs(context).marker
+        return if (source.isNullOrEmpty()) marker else "$marker.${source.trimStart('.')}"
+    }
+}

@@ -1,0 +1,479 @@
+/*
+ * Stand-in for the app's servers (not part of the app): the per-user services, which keep what the
+ * app sends in memory (lost when the server stops) and give it back:
+ *   mobile-subscription  subscribers/{token}.json and the direction/ticket/flexible subscriptions CRUD
+ *   personal-account     user/history_searches.json (GET, POST, DELETE {id}, actualize, clear)
+ *   profile              user.json, user/settings.json (+ actualize), user/passengers.json (+ actualize)
+ *   mobile-notifications notifications/{id}/open|deliver|receive.json
+ *   mobile-tracking      tokens_relations.json, installations/{token}/user_integration(.json|/complete.json),
+ *                        installation_tracking/installations.json, sdk_installations.json
+ *   mailing              v1/android/travelapp/devices/{token}/actualize
+ *   auth                 sign-in (a plain token, no real accounts), personal bookings (the stored list)
+ * The user of an authorised call is told apart by its Authorization header (the app's JWT).
+ */
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class UserStore implements StubServer.Route {
+
+    final Data data;
+    final AtomicLong ids = new AtomicLong(1000);
+
+    /** Everything one user (or one subscriber token) has sent. */
+    static final class User {
+        final JsonArray history = new JsonArray();
+        final JsonArray passengers = new JsonArray();
+        final JsonObject settings = new JsonObject();
+        final JsonArray directions = new JsonArray();
+        final JsonArray tickets = new JsonArray();
+        final JsonArray flexible = new JsonArray();
+        final JsonObject endpoint = new JsonObject();
+        final JsonArray notifications = new JsonArray();
+        boolean integrationCompleted;
+    }
+
+    final Map<String, User> users = new ConcurrentHashMap<>();
+
+    UserStore(Data data) {
+        this.data = data;
+    }
+
+    User user(String key) {
+        return users.computeIfAbsent(key == null || key.isEmpty() ? "anonymous" : key, k -> new User());
+    }
+
+    /** The signed-in user of an authorised call: its JWT, or "anonymous". */
+    User caller(StubServer.Req r) {
+        String auth = r.headers.getFirst("Authorization");
+        if (auth == null) auth = r.headers.getFirst("X-Auth-Token");
+        return user(auth == null ? "anonymous" : auth.replaceFirst("(?i)^bearer\\s+", ""));
+    }
+
+    String newId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+
+    static String now() {
+        return ZonedDateTime.now(ZoneOffset.UTC).withNano(0).toString();
+    }
+
+    static Matcher m(String regex, String path) {
+        Matcher m = Pattern.compile("(?:.*/)?" + regex).matcher(path);
+        return m.matches() ? m : null;
+    }
+
+    static StubServer.Resp ok() {
+        return StubServer.Resp.json(new JsonObject());
+    }
+
+    @Override
+    public StubServer.Resp handle(StubServer.Req r) throws Exception {
+        String h = r.host, p = r.path;
+        if (h.startsWith("mobile-subscription")) return subscriptions(r);
+        if (p.contains("user/history_searches") || p.endsWith("user/actualize_history_searches.json") || p.endsWith("user/clear_search_history.json")) return history(r);
+        if (h.startsWith("profile") || p.endsWith("/user.json") || p.contains("user/settings") || p.contains("user/passengers")) {
+            StubServer.Resp resp = profile(r);
+            if (resp != null) return resp;
+        }
+        if (h.startsWith("mobile-notifications")) return notifications(r);
+        if (p.endsWith("tokens_relations.json") || p.contains("user_integration") || p.contains("installation_tracking/")) return tracking(r);
+        if (h.startsWith("mailing")) return mailing(r);
+        if (h.startsWith("auth.")) return auth(r);
+        if (h.startsWith("mobile-personal-account")) return bookings(r);
+        return null;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // subscriptions
+
+    /** The subscriber token a subscribe call carries somewhere in its body. */
+    static String tokenIn(JsonElement body) {
+        JsonElement t = FlightEngine.find(body, "token", "subscriber_token", "user_token");
+        return t != null && t.isJsonPrimitive() ? t.getAsString() : "anonymous";
+    }
+
+    JsonObject stored(JsonElement body) {
+        JsonObject item = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
+        // a wrapper like {"direction_subscription": {...}} is unwrapped to what it holds
+        if (item.size() <= 2) {
+            for (Map.Entry<String, JsonElement> e : item.entrySet()) {
+                if (e.getValue().isJsonObject() && e.getKey().contains("subscription")) {
+                    item = e.getValue().getAsJsonObject().deepCopy();
+                    break;
+                }
+            }
+        }
+        item.addProperty("id", newId());
+        item.addProperty("created_at", now());
+        item.addProperty("updated_at", now());
+        item.add("notified_at", null);
+        item.addProperty("notification_required", true);
+        return item;
+    }
+
+    static JsonObject byId(JsonArray list, String id) {
+        for (JsonElement e : list) if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        return null;
+    }
+
+    static boolean removeId(JsonArray list, String id) {
+        for (Iterator<JsonElement> it = list.iterator(); it.hasNext(); ) {
+            if (id.equals(it.next().getAsJsonObject().get("id").getAsString())) {
+                it.remove();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Past if every date in the item's segments is before today. */
+    static boolean outdated(JsonObject item) {
+        JsonElement segs = item.get("segments");
+        if (segs == null || !segs.isJsonArray() || segs.getAsJsonArray().size() == 0) return false;
+        for (JsonElement s : segs.getAsJsonArray()) {
+            String d = FlightEngine.str(s, "date", "depart_date", "departure_date");
+            LocalDate date = FlightEngine.date(d);
+            if (date == null || !date.isBefore(LocalDate.now())) return false;
+        }
+        return true;
+    }
+
+    StubServer.Resp subscriptions(StubServer.Req r) {
+        String p = r.path;
+        JsonElement body = r.json();
+        Matcher mm;
+        if (r.is("POST") && p.matches("(.*/)?(direction|ticket|flexible)_subscriptions\\.json")) {
+            User u = user(tokenIn(body));
+            JsonObject item = stored(body);
+            if (p.endsWith("direction_subscriptions.json")) {
+                item.addProperty("new_price_received", false);
+                item.addProperty("ticket_subscriptions_notification_required", true);
+                item.add("ticket_subscriptions", new JsonArray());
+                u.directions.add(item);
+            } else if (p.endsWith("ticket_subscriptions.json")) {
+                if (!item.has("direction_segments") && item.has("segments")) item.add("direction_segments", item.get("segments"));
+                JsonElement ticket = item.get("ticket");
+                if (ticket != null && ticket.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : ticket.getAsJsonObject().entrySet()) {
+                        if (!item.has(e.getKey()) || e.getKey().equals("segments")) item.add(e.getKey(), e.getValue());
+                    }
+                }
+                u.tickets.add(item);
+            } else {
+                u.flexible.add(item);
+            }
+            JsonObject resp = new JsonObject();
+            resp.addProperty("id", item.get("id").getAsString());
+            resp.addProperty("subscription_id", item.get("id").getAsString());
+            resp.addProperty("status", "created");
+            resp.add("subscription", item);
+            return StubServer.Resp.json(resp);
+        }
+        if ((mm = m("subscribers/([^/]+)\\.json", p)) != null) {
+            User u = user(mm.group(1));
+            if (r.is("DELETE")) {
+                clear(u.directions);
+                clear(u.tickets);
+                clear(u.flexible);
+                return StubServer.Resp.empty(204);
+            }
+            JsonObject o = new JsonObject();
+            JsonObject rates = new JsonObject();
+            for (Map.Entry<String, Double> e : data.currencyRates.entrySet()) rates.addProperty(e.getKey(), e.getValue());
+            o.add("currency_rates", rates);
+            User anon = user("anonymous");
+            o.add("direction_subscriptions", merged(u.directions, u == anon ? null : anon.directions));
+            o.add("flexible_subscriptions", merged(u.flexible, u == anon ? null : anon.flexible));
+            o.add("ticket_subscriptions", merged(u.tickets, u == anon ? null : anon.tickets));
+            return StubServer.Resp.json(o);
+        }
+        if ((mm = m("subscribers/([^/]+)/access_conditions\\.json", p)) != null) {
+            JsonObject o = new JsonObject();
+            o.addProperty("user_required", false);
+            return StubServer.Resp.json(o);
+        }
+        if ((mm = m("subscribers/([^/]+)/remove_outdated_subscriptions\\.json", p)) != null) {
+            User u = user(mm.group(1));
+            JsonObject info = new JsonObject();
+            info.add("direction_subscription_ids", removeOutdated(u.directions));
+            info.add("ticket_subscription_ids", removeOutdated(u.tickets));
+            info.add("flexible_subscription_ids", removeOutdated(u.flexible));
+            JsonObject o = new JsonObject();
+            o.addProperty("message", "ok");
+            o.add("info", info);
+            return StubServer.Resp.json(o);
+        }
+        if ((mm = m("subscribers/([^/]+)/direction_subscriptions/([^/]+)/ticket_subscriptions/([^/]+)\\.json", p)) != null
+                || (mm = m("subscribers/([^/]+)/ticket_subscriptions/([^/]+)\\.json", p)) != null) {
+            User u = user(mm.group(1));
+            String ticketId = mm.group(mm.groupCount());
+            if (!removeId(u.tickets, ticketId)) removeId(user("anonymous").tickets, ticketId);
+            return ok();
+        }
+        if ((mm = m("subscribers/([^/]+)/direction_subscriptions/([^/]+)(/reset_new_price_received|/update_flexibility)?\\.json", p)) != null) {
+            User u = user(mm.group(1));
+            String id = mm.group(2);
+            JsonArray list = byId(u.directions, id) != null ? u.directions : user("anonymous").directions;
+            if (r.is("DELETE")) {
+                removeId(list, id);
+            } else {
+                JsonObject item = byId(list, id);
+                if (item != null) {
+                    if ("/reset_new_price_received".equals(mm.group(3))) item.addProperty("new_price_received", false);
+                    if ("/update_flexibility".equals(mm.group(3))) {
+                        JsonElement f = FlightEngine.find(body, "flexibility");
+                        if (f != null) item.add("flexibility", f);
+                    }
+                    item.addProperty("updated_at", now());
+                }
+            }
+            return ok();
+        }
+        if ((mm = m("subscribers/([^/]+)/flexible_subscriptions/([^/]+)(/update_price)?\\.json", p)) != null) {
+            User u = user(mm.group(1));
+            String id = mm.group(2);
+            JsonArray list = byId(u.flexible, id) != null ? u.flexible : user("anonymous").flexible;
+            if (r.is("DELETE")) {
+                removeId(list, id);
+            } else {
+                JsonObject item = byId(list, id);
+                if (item != null && body.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) item.add(e.getKey(), e.getValue());
+                    item.addProperty("updated_at", now());
+                }
+            }
+            return ok();
+        }
+        if ((mm = m("subscribers/([^/]+)/(.*)\\.json", p)) != null) {
+            // actualize, extend_data, notification endpoint updates, log out: kept as sent
+            User u = user(mm.group(1));
+            if (mm.group(2).equals("user_log_out")) {
+                u.endpoint.addProperty("logged_out_at", now());
+            } else if (r.is("DELETE")) {
+                u.endpoint.remove(mm.group(2));
+            } else {
+                u.endpoint.add(mm.group(2), body);
+            }
+            return ok();
+        }
+        return null;
+    }
+
+    static void clear(JsonArray a) {
+        while (a.size() > 0) a.remove(0);
+    }
+
+    static JsonArray merged(JsonArray a, JsonArray b) {
+        JsonArray out = a.deepCopy();
+        if (b != null) out.addAll(b.deepCopy());
+        return out;
+    }
+
+    static JsonArray removeOutdated(JsonArray list) {
+        JsonArray removed = new JsonArray();
+        for (Iterator<JsonElement> it = list.iterator(); it.hasNext(); ) {
+            JsonObject item = it.next().getAsJsonObject();
+            if (outdated(item)) {
+                removed.add(item.get("id").getAsString());
+                it.remove();
+            }
+        }
+        return removed;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // history
+
+    StubServer.Resp history(StubServer.Req r) {
+        User u = caller(r);
+        String p = r.path;
+        Matcher mm;
+        synchronized (u) {
+            if (p.endsWith("user/history_searches.json") && r.is("GET")) return StubServer.Resp.json(u.history);
+            if (p.endsWith("user/history_searches.json") && r.is("POST")) {
+                JsonElement body = r.json();
+                JsonObject item = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
+                if (item.size() == 1 && item.entrySet().iterator().next().getValue().isJsonObject()) {
+                    item = item.entrySet().iterator().next().getValue().getAsJsonObject().deepCopy();
+                }
+                item.addProperty("id", newId());
+                if (!item.has("created_at")) item.addProperty("created_at", now());
+                u.history.add(item);
+                JsonObject o = item.deepCopy();
+                o.addProperty("status", "created");
+                return StubServer.Resp.json(o);
+            }
+            if ((mm = m("user/history_searches/([^/]+)\\.json", p)) != null && r.is("DELETE")) {
+                removeId(u.history, mm.group(1));
+                return StubServer.Resp.empty(204);
+            }
+            if (p.endsWith("user/actualize_history_searches.json")) {
+                // the app sends its current list: items it holds are updated, ones it lacks are dropped
+                JsonElement body = r.json();
+                JsonElement list = body.isJsonArray() ? body : FlightEngine.find(body, "history_searches", "searches", "items");
+                if (list != null && list.isJsonArray()) {
+                    JsonArray next = new JsonArray();
+                    for (JsonElement e : list.getAsJsonArray()) {
+                        JsonObject item = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
+                        if (!item.has("id")) item.addProperty("id", newId());
+                        next.add(item);
+                    }
+                    clear(u.history);
+                    u.history.addAll(next);
+                }
+                return StubServer.Resp.empty(204);
+            }
+            if (p.endsWith("user/clear_search_history.json")) {
+                clear(u.history);
+                return StubServer.Resp.empty(204);
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // profile
+
+    StubServer.Resp profile(StubServer.Req r) {
+        User u = caller(r);
+        String p = r.path;
+        synchronized (u) {
+            if (p.endsWith("/user.json") || p.equals("user.json")) {
+                JsonObject o = new JsonObject();
+                String key = users.entrySet().stream().filter(e -> e.getValue() == u).map(Map.Entry::getKey).findFirst().orElse("anonymous");
+                o.addProperty("id", String.valueOf(Data.hash(key)));
+                JsonElement email = FlightEngine.find(u.settings, "email");
+                o.add("email", email);
+                o.addProperty("name", FlightEngine.str(u.settings, "name"));
+                o.add("settings", u.settings);
+                return StubServer.Resp.json(o);
+            }
+            if (p.endsWith("user/settings.json")) return StubServer.Resp.json(u.settings);
+            if (p.endsWith("user/settings/actualize.json")) {
+                JsonElement body = r.json();
+                if (body.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) u.settings.add(e.getKey(), e.getValue());
+                }
+                return StubServer.Resp.json(u.settings);
+            }
+            if (p.endsWith("user/passengers.json")) return StubServer.Resp.json(u.passengers);
+            if (p.endsWith("user/passengers/actualize.json")) {
+                JsonElement body = r.json();
+                JsonElement list = body.isJsonArray() ? body : FlightEngine.find(body, "passengers", "items");
+                if (list != null && list.isJsonArray()) {
+                    clear(u.passengers);
+                    for (JsonElement e : list.getAsJsonArray()) {
+                        JsonObject item = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
+                        if (!item.has("id") || item.get("id").isJsonNull()) item.addProperty("id", newId());
+                        u.passengers.add(item);
+                    }
+                }
+                return StubServer.Resp.json(u.passengers);
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // notifications, tracking, mailing
+
+    StubServer.Resp notifications(StubServer.Req r) {
+        Matcher mm = m("notifications/([^/]+)/(open|deliver|receive)\\.json", r.path);
+        if (mm == null) return null;
+        User u = caller(r);
+        synchronized (u) {
+            JsonObject n = new JsonObject();
+            n.addProperty("id", mm.group(1));
+            n.addProperty("event", mm.group(2));
+            n.addProperty("at", now());
+            u.notifications.add(n);
+        }
+        return ok();
+    }
+
+    StubServer.Resp tracking(StubServer.Req r) {
+        Matcher mm;
+        if ((mm = m("installations/([^/]+)/user_integration/complete\\.json", r.path)) != null) {
+            user("installation:" + mm.group(1)).integrationCompleted = true;
+            return ok();
+        }
+        if ((mm = m("installations/([^/]+)/user_integration\\.json", r.path)) != null) {
+            User u = user("installation:" + mm.group(1));
+            JsonObject o = new JsonObject();
+            o.addProperty("completed", u.integrationCompleted);
+            o.addProperty("status", u.integrationCompleted ? "completed" : "not_completed");
+            o.addProperty("integration_required", !u.integrationCompleted);
+            return StubServer.Resp.json(o);
+        }
+        // tokens relations and installation records: kept as sent
+        User u = user("installation:" + tokenIn(r.json()));
+        synchronized (u) {
+            u.endpoint.add(r.path.substring(r.path.lastIndexOf('/') + 1), r.json());
+        }
+        return ok();
+    }
+
+    StubServer.Resp mailing(StubServer.Req r) {
+        Matcher mm = m("devices/([^/]+)/actualize", r.path);
+        if (mm == null) return null;
+        User u = user("device:" + mm.group(1));
+        synchronized (u) {
+            u.endpoint.add("mailing", r.json());
+        }
+        return ok();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // sign-in and bookings: not rebuilt, a plain token and the stored (empty) list
+
+    StubServer.Resp auth(StubServer.Req r) {
+        JsonElement body = r.json();
+        String subject = FlightEngine.str(body, "email", "login", "token", "code");
+        if (subject == null) subject = "user" + ids.incrementAndGet();
+        String header = b64("{\"alg\":\"none\",\"typ\":\"JWT\"}");
+        long exp = System.currentTimeMillis() / 1000 + 30 * 24 * 3600;
+        String payload = b64("{\"sub\":\"" + Data.hash(subject) + "\",\"exp\":" + exp + "}");
+        String jwt = header + "." + payload + ".";
+        JsonObject o = new JsonObject();
+        o.addProperty("jwt", jwt);
+        o.addProperty("token", jwt);
+        o.addProperty("access_token", jwt);
+        o.addProperty("refresh_token", b64("refresh:" + subject));
+        o.addProperty("expires_at", exp);
+        return StubServer.Resp.json(o);
+    }
+
+    static String b64(String s) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    StubServer.Resp bookings(StubServer.Req r) {
+        User u = caller(r);
+        if (r.is("GET")) {
+            JsonElement b = u.endpoint.get("bookings");
+            return StubServer.Resp.json(b == null ? new JsonArray() : b);
+        }
+        synchronized (u) {
+            JsonArray b = u.endpoint.has("bookings") ? u.endpoint.getAsJsonArray("bookings") : new JsonArray();
+            b.add(r.json());
+            u.endpoint.add("bookings", b);
+        }
+        return ok();
+    }
+}
