@@ -27,6 +27,20 @@ public abstract class TypedValue<T> {
 
     public abstract void set(T value);
 
+    /** Kotlin's {@code value %= x}: stores x. */
+    public void remAssign(T value) {
+        set(value);
+    }
+
+    /** The stored value as the Kotlin property {@code data}. */
+    public T getData() {
+        return get();
+    }
+
+    public void setData(T value) {
+        set(value);
+    }
+
     /** Removes the stored value, so that it reads as the default again. */
     public void remove() {
         delegate.remove(key);

@@ -8,7 +8,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
-internal interface LocationPickerScreenNavigator {
+interface LocationPickerScreenNavigator {
 
     fun openLocationPicker(initialLocation: LatLng): Single<LatLng>
 

@@ -1,6 +1,6 @@
 package com.calbelor.navigator
 
-internal interface ScreenNavigatorApi {
+interface ScreenNavigatorApi {
     fun authScreenNavigator(): AuthScreenNavigator
     fun developerScreenNavigator(): DeveloperScreenNavigator
     fun locationPickerScreenNavigator(): LocationPickerScreenNavigator

@@ -7,7 +7,7 @@ import com.calbelor.ui.screen.searchform.nested.SearchFormFragment
 import javax.inject.Inject
 import javax.inject.Singleton
 
-internal interface SearchFormScreenNavigator {
+interface SearchFormScreenNavigator {
 
     /**
      * A null searchParams is passed on as the form's initial parameters; fromBack defaults to

@@ -49,34 +49,34 @@ class BrowserFragment : MvpFragment<BrowserMvpView, BrowserPresenter>(), Browser
         super.onViewCreated(view, savedInstanceState)
         // The web view is attached here and detached in onDestroyView, since a view can have only
         // one parent when reused.
-        requireView().findViewById<FrameLayout>(R.id.contentContainer)!!.addView(
+        requireView().findViewById<FrameLayout>(R.id.contentContainer).addView(
             webView,
             ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         )
 
-        requireView().findViewById<ImageButton>(R.id.backButton)!!.setOnClickListener(object : MonkeySafeClickListener() {
+        requireView().findViewById<ImageButton>(R.id.backButton).setOnClickListener(object : MonkeySafeClickListener() {
             override fun onSafeClick(v: View) {
                 viewActionsStream.accept(ViewAction.OnBackButtonClick)
             }
         })
-        requireView().findViewById<ImageButton>(R.id.forwardButton)!!.setOnClickListener(object : MonkeySafeClickListener() {
+        requireView().findViewById<ImageButton>(R.id.forwardButton).setOnClickListener(object : MonkeySafeClickListener() {
             override fun onSafeClick(v: View) {
                 viewActionsStream.accept(ViewAction.OnForwardButtonClick)
             }
         })
-        requireView().findViewById<ImageButton>(R.id.homeButton)!!.setOnClickListener(object : MonkeySafeClickListener() {
+        requireView().findViewById<ImageButton>(R.id.homeButton).setOnClickListener(object : MonkeySafeClickListener() {
             override fun onSafeClick(v: View) {
                 viewActionsStream.accept(ViewAction.OnHomeButtonClick)
             }
         })
-        requireView().findViewById<ImageButton>(R.id.refreshButton)!!.setOnClickListener(object : MonkeySafeClickListener() {
+        requireView().findViewById<ImageButton>(R.id.refreshButton).setOnClickListener(object : MonkeySafeClickListener() {
             override fun onSafeClick(v: View) {
                 viewActionsStream.accept(ViewAction.OnRefreshButtonClick)
             }
         })
         // Adds the status bar height on top of the existing top padding; each call to
         // onViewCreated adds it again.
-        requireView().findViewById<AppBar>(R.id.appBar)!!.apply {
+        requireView().findViewById<AppBar>(R.id.appBar).apply {
             setPadding(
                 paddingLeft,
                 paddingTop + ScreenUtils.getStatusBarHeight(requireContext()),
@@ -88,7 +88,7 @@ class BrowserFragment : MvpFragment<BrowserMvpView, BrowserPresenter>(), Browser
 
     override fun onDestroyView() {
         // Detach before the view is destroyed so the kept web view can be reattached later.
-        requireView().findViewById<FrameLayout>(R.id.contentContainer)!!.removeView(webView)
+        requireView().findViewById<FrameLayout>(R.id.contentContainer).removeView(webView)
         super.onDestroyView()
     }
 
@@ -103,14 +103,14 @@ class BrowserFragment : MvpFragment<BrowserMvpView, BrowserPresenter>(), Browser
     )
 
     override fun bindTo(model: BrowserViewModel) {
-        requireView().findViewById<TextView>(R.id.titleView)!!.text = getString(model.labelRes)
-        requireView().findViewById<ProgressBar>(R.id.progressBar)!!.apply {
+        requireView().findViewById<TextView>(R.id.titleView).text = getString(model.labelRes)
+        requireView().findViewById<ProgressBar>(R.id.progressBar).apply {
             progress = model.progress
             // Hidden once progress reaches the bar's max, i.e. loading is done.
             isVisible = model.progress != max
         }
-        requireView().findViewById<ImageButton>(R.id.backButton)!!.isEnabled = model.isBackButtonAvailable
-        requireView().findViewById<ImageButton>(R.id.forwardButton)!!.isEnabled = model.isForwardButtonAvailable
+        requireView().findViewById<ImageButton>(R.id.backButton).isEnabled = model.isBackButtonAvailable
+        requireView().findViewById<ImageButton>(R.id.forwardButton).isEnabled = model.isForwardButtonAvailable
         // Called on every bind, so the URL is loaded again on each model update.
         webView.loadUrl(model.url)
     }

@@ -92,7 +92,7 @@ class PersistentBottomSheetNavigation(
         BottomSheetBehavior.from(bottomSheetContainer(activity))
 
     fun bottomSheetContainer(activity: FragmentActivity): View =
-        activity.findViewById<View>(containerViewId)!!
+        activity.findViewById<View>(containerViewId)
 
     /**
      * Replaces any earlier callback on this behavior; slide offsets are ignored.

@@ -4,7 +4,7 @@ import cyvatix.common.inappupdates.InAppUpdates
 import cyvatix.common.mvp.MvpView
 import io.reactivex.Observable
 
-internal interface InAppUpdatesMvpView : MvpView {
+interface InAppUpdatesMvpView : MvpView {
     fun startImmediateUpdate()
     fun startFlexibleUpdate()
     fun completeFlexibleUpdate()

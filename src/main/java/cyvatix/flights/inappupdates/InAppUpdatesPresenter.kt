@@ -14,7 +14,7 @@ import ru.cyvatix.core.remoteconfig.AsRemoteConfigRepository
 import timber.log.Timber
 
 @FeatureScope
-internal class InAppUpdatesPresenter @Inject constructor(
+class InAppUpdatesPresenter @Inject constructor(
     private val initialData: InAppUpdatesComponent.InAppUpdatesInitialData,
     private val externalNavigator: InAppUpdatesExternalNavigator,
     private val preferences: InAppUpdatesPreferences,

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 @FeatureScope
-internal class InAppUpdatesViewDelegate @Inject constructor(
+class InAppUpdatesViewDelegate @Inject constructor(
     private val inAppUpdates: InAppUpdates,
     private val presenter: InAppUpdatesPresenter,
 ) : InAppUpdatesMvpView {

@@ -24,7 +24,7 @@ class AppsflyerHeaderInterceptor @Inject constructor(
         val builder = newBuilder()
         // The header is skipped while AppsFlyer has no device id yet; the request then goes out
         // unchanged.
-        val appsFlyerDeviceId = appsFlyer.appsFlyerUID
+        val appsFlyerDeviceId = appsFlyer.getAppsFlyerUID()
         val appsFlyerAppId = app.packageName
         if (appsFlyerDeviceId != null) {
             builder.addHeader(APPSFLYER_HEADER, composeAppsflyerHeader(appsFlyerDeviceId, appsFlyerAppId))

@@ -1,5 +1,6 @@
 package ru.cyvatix.api
 
+import kotlin.jvm.Throws
 import cyvatix.common.statistics.api.StatisticsEvent
 import cyvatix.common.statistics.api.StatisticsParam
 import cyvatix.common.statistics.api.StatisticsTracker

@@ -1,5 +1,6 @@
 package ru.cyvatix.api
 
+import kotlin.jvm.Throws
 import io.denison.typedvalue.common.StringValue
 import java.io.IOException
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull

@@ -45,11 +45,11 @@ class OkhttpErrorInterceptor constructor(
         // well as server errors.
         if (!response.isSuccessful) {
             Timber.tag(OkhttpErrorInterceptor::class.java.simpleName)
-                .e("intercepted error: url: ${request.url()}  code: ${response.code()} message: ${response.message()}")
+                .e("intercepted error: url: ${request.url}  code: ${response.code} message: ${response.message}")
             asAppStatistics.sendEvent(AsStatisticsEvent.NetworkError(buildStatisticsData(response = response, request = request)))
 
             // 451: access to the app is restricted
-            if (response.code() == 451) {
+            if (response.code == 451) {
                 // The response is still returned unchanged; restricting access here does not stop
                 // the call from completing.
                 appAccessRepository.restrict()

@@ -21,6 +21,7 @@ import ru.cyvatix.core.search.SearchApi
 import ru.cyvatix.core.search.`object`.BadgeDto
 import ru.cyvatix.core.search.params.SearchParams
 import ru.cyvatix.core.search.searching.SearchEvent
+import ru.cyvatix.core.utils.CoreDefined
 
 /**
  * The flight search engine client of the app (one per process). init stores the host app's
@@ -69,6 +70,11 @@ class CyvatixSDK private constructor() : CyvatixSDKInterface {
     }
 
     override fun getSearchParamsOfLastSearch(): SearchParams? = lastSearchParams
+
+    /**
+     * The host name of this app for the servers ("" before init).
+     */
+    fun getHost(): String = if (::application.isInitialized) CoreDefined.getHost(application) else ""
 
     override fun getBadges(
         chunkId: String,

@@ -15,6 +15,7 @@ import ru.cyvatix.db.model.subscriptions_v3.SubscriptionsDirectionDatabaseModel;
 import ru.cyvatix.db.model.subscriptions_v3.SubscriptionsGatesDatabaseModel;
 import ru.cyvatix.db.model.subscriptions_v3.SubscriptionsTicketDatabaseModel;
 import ru.cyvatix.db.objects.HistoryDbModel;
+import ru.cyvatix.db.objects.PartnerDbModel;
 import ru.cyvatix.db.qualifier.CyvatixDbHelper;
 
 /**
@@ -32,6 +33,7 @@ public class CyvatixDbManager {
     private final SubscriptionsTicketDatabaseModel subscriptionsTicketDataModel;
     private final SubscriptionsAirlinesDatabaseModel subscriptionsAirlinesDatabaseModel;
     private final SubscriptionsGatesDatabaseModel subscriptionsGatesDatabaseModel;
+    private final CommonDatabaseModel<PartnerDbModel, String> partnersModel;
 
     @Inject
     public CyvatixDbManager(@CyvatixDbHelper OrmLiteSqliteOpenHelper helper) {
@@ -44,6 +46,7 @@ public class CyvatixDbManager {
             subscriptionsTicketDataModel = new SubscriptionsTicketDatabaseModel(helper);
             subscriptionsAirlinesDatabaseModel = new SubscriptionsAirlinesDatabaseModel(helper);
             subscriptionsGatesDatabaseModel = new SubscriptionsGatesDatabaseModel(helper);
+            partnersModel = new CommonDatabaseModel<>(helper, PartnerDbModel.class);
         } catch (DatabaseException e) {
             throw new IllegalStateException("Can't open the app database", e);
         }
@@ -51,6 +54,13 @@ public class CyvatixDbManager {
 
     public CommonDatabaseModel<AirlineDbModel, Integer> getAirlinesDataModel() {
         return airlinesDataModel;
+    }
+
+    /**
+     * The partners (agencies) from gates.json, keyed by gate id.
+     */
+    public CommonDatabaseModel<PartnerDbModel, String> getPartnersModel() {
+        return partnersModel;
     }
 
     public GatesUsageDatabaseModel getGatesUsageModel() {

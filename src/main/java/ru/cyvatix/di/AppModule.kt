@@ -220,7 +220,7 @@ open class AppModule {
                 appPreferences = appPreferences,
                 remoteConfigRepository = remoteConfigRepository,
                 regionProvider = regionProvider,
-                language = Locale.getDefault().language
+                systemLanguage = Locale.getDefault().language
             )
         } else {
             IxdeliaDefaultRegionProvider(appPreferences, regionProvider)
@@ -269,9 +269,9 @@ open class AppModule {
         )
         return GateScriptsRepository(
             gateScriptsService = service,
-            onViewPreferences = onViewPreferences,
-            onFillingPreferences = onFillingPreferences,
-            rxSchedulers = rxSchedulers
+            trackingScriptsStorage = onViewPreferences,
+            fillingScriptsStorage = onFillingPreferences,
+            schedulers = rxSchedulers
         )
     }
 

@@ -141,8 +141,8 @@ object AssistedBookingModule {
         devSettings: DevSettings
     ): AeroflotApi {
         return AeroflotApi.create(
-            okHttpClient = okHttpClient,
-            isDevMode = devSettings.assistedBookingAeroflotTestApi.get()
+            client = okHttpClient,
+            isTesting = devSettings.assistedBookingAeroflotTestApi.get()
         )
     }
 

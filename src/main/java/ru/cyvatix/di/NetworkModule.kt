@@ -296,7 +296,7 @@ open class NetworkModule {
         // Attaches the client device info header to every request
         chain.proceed(
             chain.request().newBuilder()
-                .header(ClientDeviceInfoHeaderBuilder.HEADER_NAME, clientDeviceInfoHeaderBuilder.build())
+                .header(ClientDeviceInfoHeaderBuilder.HEADER_CLIENT_DEVICE_INFO, clientDeviceInfoHeaderBuilder.build())
                 .build()
         )
     }
@@ -429,8 +429,8 @@ open class NetworkModule {
             // The service calls go through the default client, but the second client is built from
             // scratch. It has none of the default interceptors, DNS or TLS setup.
             DefaultUrlShortener(
-                urlShortenerService = ShortUrlServiceFactory.create(client, serviceUrl),
-                client = OkHttpClient.Builder()
+                shortUrlService = ShortUrlServiceFactory.create(client, serviceUrl),
+                redirectOkHttpClient = OkHttpClient.Builder()
                     .readTimeout(300, TimeUnit.MILLISECONDS)
                     .writeTimeout(300, TimeUnit.MILLISECONDS)
                     .followRedirects(false)

@@ -76,7 +76,7 @@ open class StatisticsModule {
         amplitude: AmplitudeClient,
         buildInfo: AppBuildInfo,
     ): AmplitudeTracker = AsAmplitudeTracker(
-        amplitude = amplitude,
+        amplitudeClient = amplitude,
         buildInfo = buildInfo,
     )
 
@@ -94,7 +94,7 @@ open class StatisticsModule {
     ): AsAppStatistics = AsAppStatistics(
         appBuildInfo = appBuildInfo,
         statisticsTracker = statisticsTracker,
-        legacyMobileTracker = amplitudeTracker,
+        amplitudeTracker = amplitudeTracker,
         referringScreenRepository = referringScreenRepository,
         deviceDataProvider = deviceDataProvider,
     )

@@ -69,7 +69,7 @@ open class SubscriptionsModule {
         profileStorage = profileStorage,
         searchDataRepository = searchDataRepository,
         subscriptionsDBHandler = subscriptionsDBHandler,
-        subscriptionsPreferences = subscriptionsPreferences,
+        subscriptionsPrefs = subscriptionsPreferences,
         subscriptionsService = subscriptionsService,
         subscriptionsStatistics = subscriptionsStatistics,
         flexibleSubscriptionsDao = flexibleSubscriptionsDao,
@@ -93,15 +93,15 @@ open class SubscriptionsModule {
     ): DirectionSubscriptionsRepository = DirectionSubscriptionsRepository(
         searchDataRepository = searchDataRepository,
         searchParamsRepository = searchParamsRepository,
-        subscriptionsService = subscriptionsService,
+        network = subscriptionsService,
         deviceDataProvider = deviceDataProvider,
-        subscriptionTasksRepository = subscriptionTasksRepository,
-        subscriptionsStatistics = subscriptionsStatistics,
+        tasksRepository = subscriptionTasksRepository,
+        statistics = subscriptionsStatistics,
         commonSubscriptionsRepository = commonSubscriptionsRepository,
         database = database,
         eventBus = eventBus,
         profileStorage = profileStorage,
-        app = app,
+        application = app,
     )
 
     /**
@@ -121,14 +121,14 @@ open class SubscriptionsModule {
         sharedPreferences: SharedPreferences,
         hostsConfig: HostsConfig,
     ): SubscriptionsUpdateRepository = SubscriptionsUpdateRepository(
-        dns = dns,
-        asApp = asApp,
-        clientDeviceInfoHeaderBuilder = clientDeviceInfoHeaderBuilder,
-        subscriptionsDBHandler = subscriptionsDBHandler,
-        currencyRatesRepository = currencyRatesRepository,
-        interceptor = interceptor,
-        devSettings = devSettings,
-        sharedPreferences = sharedPreferences,
-        hostsConfig = hostsConfig,
+        dns,
+        asApp,
+        clientDeviceInfoHeaderBuilder,
+        subscriptionsDBHandler,
+        currencyRatesRepository,
+        interceptor,
+        devSettings,
+        sharedPreferences,
+        hostsConfig,
     )
 }

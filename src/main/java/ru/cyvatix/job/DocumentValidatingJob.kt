@@ -1,5 +1,6 @@
 package ru.cyvatix.job
 
+import kotlin.jvm.Throws
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent

@@ -14,7 +14,7 @@ class NetworkErrorStringComposer @Inject constructor(
      */
     @JvmOverloads
     fun getErrorMessage(@StringRes messageId: Int, exception: Throwable? = null): String {
-        return getErrorMessage(dataProvider.app, messageId, exception)
+        return getErrorMessage(dataProvider.getApp(), messageId, exception)
     }
 
     companion object {

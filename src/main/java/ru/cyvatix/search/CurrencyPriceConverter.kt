@@ -16,13 +16,13 @@ class CurrencyPriceConverter @Inject constructor(
      * A rate is the factor that turns one unit of the given currency into the default one, so
      * converting to default multiplies; with a rate of 0.5, a price of 200 becomes 100.
      */
-    fun convertToDefault(price: Double, sourceCurrencyCode: String = currenciesRepository.getCurrentCurrencyCode()): Double =
+    fun convertToDefault(price: Double, sourceCurrencyCode: String = currenciesRepository.currentCurrencyCode): Double =
         price * getCurrencyRate(sourceCurrencyCode)
 
     /**
      * Divides by the same rate, so convertFromDefault undoes convertToDefault for the same code.
      */
-    fun convertFromDefault(price: Double, resultCurrencyCode: String = currenciesRepository.getCurrentCurrencyCode()): Double =
+    fun convertFromDefault(price: Double, resultCurrencyCode: String = currenciesRepository.currentCurrencyCode): Double =
         price / getCurrencyRate(resultCurrencyCode)
 
     /**

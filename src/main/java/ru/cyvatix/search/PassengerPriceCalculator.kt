@@ -11,7 +11,7 @@ class PassengerPriceCalculator @Inject constructor(
 ) {
 
     val passengersCount: Int
-        get() = passengers.getPaidPassengersCount()
+        get() = passengers.paidPassengersCount
 
     val isPerPassenger: Boolean
         get() = appPreferences.totalPricePerPassenger.get()

@@ -23,7 +23,7 @@ class PriceFormatter @Inject constructor(
 
     fun formatWithCurrency(
         price: Double,
-        currencyCode: String = currenciesRepository.getCurrentCurrencyCode(),
+        currencyCode: String = currenciesRepository.currentCurrencyCode,
         shrink: Boolean = true,
         showCents: Boolean = false
     ): String =

@@ -24,13 +24,13 @@ class DeviceDataProvider @Inject constructor(
 
     fun getDeviceInfo(source: String?): String = clientDeviceInfoHeaderBuilder.build(source)
 
-    fun getAssets(): AssetManager = application.assets
+    val assets: AssetManager get() = application.assets
 
     fun isLandscapeTablet() = AndroidUtils.isLandscapeTablet(application)
 
     fun getFastLocation(): Coordinates? = AndroidUtils.getFastLocation(application)
 
-    fun getResources(): Resources = application.resources
+    val resources: Resources get() = application.resources
 
     fun getApp(): Application = application
 
@@ -38,11 +38,11 @@ class DeviceDataProvider @Inject constructor(
      * Each token and marker call builds a new UserIdentificationPrefs, so nothing is cached here
      * and a regenerated token is seen by the next getToken.
      */
-    fun getToken(): String = UserIdentificationPrefs(application).token
+    val token: String get() = UserIdentificationPrefs(application).token
 
     fun getMarker(): String = UserIdentificationPrefs(application).marker
 
-    fun getHost(): String = CoreDefined.getHost(application)
+    val host: String get() = CoreDefined.getHost(application)
 
     /**
      * Only the first proposal type is appended, after a dot; e.g. marker "m.src" with types
@@ -70,9 +70,9 @@ class DeviceDataProvider @Inject constructor(
     fun isAppInstalled(appPackageName: String) =
         AndroidUtils.isApplicationInstalled(application.packageManager, appPackageName)
 
-    fun isPhone(): Boolean = AndroidUtils.isPhone(application)
+    val isPhone: Boolean get() = AndroidUtils.isPhone(application)
 
-    fun getNetworkType() = TelephonyUtils.getNetworkType(application)
+    val networkType: String get() = TelephonyUtils.getNetworkType(application)
 
-    fun getCarrier() = TelephonyUtils.getNetworkOperatorName(application)
+    val carrier: String get() = TelephonyUtils.getNetworkOperatorName(application)
 }

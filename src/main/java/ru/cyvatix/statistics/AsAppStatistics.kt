@@ -49,7 +49,7 @@ class AsAppStatistics @Inject constructor(
                 StatisticsEvent.ErrorAssisted,
                 event.networkErrorData
             )
-            is AsStatisticsEvent.Autofill -> with(event) {
+            is AsStatisticsEvent.Autofill -> with(event as AsStatisticsEvent.Autofill) {
                 sendPassengersAutofillEvent(
                     searchId,
                     offerId,
@@ -61,7 +61,7 @@ class AsAppStatistics @Inject constructor(
                 )
             }
             is AsStatisticsEvent.AutofillSuccess -> sendPassengersAutofillSuccessEvent()
-            is AsStatisticsEvent.CurrencyChange -> with(event) {
+            is AsStatisticsEvent.CurrencyChange -> with(event as AsStatisticsEvent.CurrencyChange) {
                 sendCurrencyChangeEvent(fromCurrency, toCurrency)
             }
             is AsStatisticsEvent.MeasuresChange -> sendMeasuresChangeEvent()
@@ -72,7 +72,7 @@ class AsAppStatistics @Inject constructor(
             is AsStatisticsEvent.FlightsSession -> sendFlightsSessionEvent()
             is AsStatisticsEvent.GeneralError -> sendGeneralErrorEvent(event.errorType)
             is AsStatisticsEvent.LoginOpen -> sendLoginOpen(event.refScreen)
-            is AsStatisticsEvent.LoginStart -> with(event) {
+            is AsStatisticsEvent.LoginStart -> with(event as AsStatisticsEvent.LoginStart) {
                 sendLoginStart(refScreen, service)
             }
             is AsStatisticsEvent.LoginSuccess -> sendLoginSuccessEvent(event)
@@ -87,13 +87,13 @@ class AsAppStatistics @Inject constructor(
                 event.networkErrorData
             )
             is AsStatisticsEvent.NoConnection -> sendNoConnectionError()
-            is AsStatisticsEvent.NotificationSend -> with(event) {
+            is AsStatisticsEvent.NotificationSend -> with(event as AsStatisticsEvent.NotificationSend) {
                 sendNotificationSentEvent(referrer, type, tab, searchId)
             }
             is AsStatisticsEvent.Passengers -> sendPassengersEvent(event.passengersModel)
             is AsStatisticsEvent.ProfileDelete -> sendProfileDeleteEvent()
             is AsStatisticsEvent.RateApp -> sendRateAppEvent(event.rate)
-            is AsStatisticsEvent.RegionChange -> with(event) {
+            is AsStatisticsEvent.RegionChange -> with(event as AsStatisticsEvent.RegionChange) {
                 sendRegionChangedEvent(originalRegion, selectedRegion)
             }
             is AsStatisticsEvent.RequestGdpr -> sendGdprRequestEvent()
@@ -297,16 +297,16 @@ class AsAppStatistics @Inject constructor(
         amplitudeTracker.trackUserProperties(
             mapOf(
                 "User Region".withAppPrefix() to locale.country,
-                "Host".withAppPrefix() to CoreDefined.getHost(deviceDataProvider.app)
+                "Host".withAppPrefix() to CoreDefined.getHost(deviceDataProvider.getApp())
             )
         )
     }
 
     fun sendPassengersAutofillEvent(
         searchId: String?,
-        offerId: String,
-        clickId: String,
-        gateId: String,
+        offerId: String?,
+        clickId: String?,
+        gateId: String?,
         isAssisted: Boolean,
         hasDocuments: Boolean,
         isAuthorized: Boolean

@@ -24,7 +24,7 @@ class WebViewEventDebugTracker private constructor(
      * The setting is read on every event, so switching it takes effect without recreating the
      * tracker. Event params are ignored.
      */
-    override fun offerEvent(event: StatisticsEvent, params: Map<StatisticsParam, *>) {
+    override fun offerEvent(event: StatisticsEvent, params: Map<StatisticsParam, Any>) {
         if (devSettings.debugWebViewScripts.get() && event is StatisticsEvent.WebViewEvent) {
             Toast.makeText(context, event.toString(), Toast.LENGTH_LONG).show()
         }

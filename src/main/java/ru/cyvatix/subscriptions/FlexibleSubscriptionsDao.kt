@@ -1,5 +1,6 @@
 package ru.cyvatix.subscriptions
 
+import kotlin.jvm.Throws
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper
 import com.j256.ormlite.dao.Dao
 import com.j256.ormlite.stmt.DeleteBuilder
@@ -10,7 +11,7 @@ import ru.cyvatix.subscriptions.model.FlexibleSubscriptionDatabaseModel
 
 class FlexibleSubscriptionsDao(@SubscriptionsDbHelper val helper: OrmLiteSqliteOpenHelper) {
     private val commonDao: CommonDao<FlexibleSubscriptionDatabaseModel, String> = CommonDao(helper, FlexibleSubscriptionDatabaseModel::class.java)
-    private val dao: Dao<FlexibleSubscriptionDatabaseModel, String> = commonDao.getDao()
+    private val dao: Dao<FlexibleSubscriptionDatabaseModel, String> = commonDao.dao
 
     /**
      * Any query failure, not just "not found", yields null. With duplicate fingerprints only the
@@ -46,9 +47,9 @@ class FlexibleSubscriptionsDao(@SubscriptionsDbHelper val helper: OrmLiteSqliteO
      */
     @Throws(DatabaseException::class, Exception::class)
     fun deleteSubscriptions(idList: Set<String>) {
-        commonDao.getDao().callBatchTasks {
+        commonDao.dao.callBatchTasks {
             for (s in idList) {
-                var builder: DeleteBuilder<FlexibleSubscriptionDatabaseModel, String> = commonDao.getDao().deleteBuilder()
+                var builder: DeleteBuilder<FlexibleSubscriptionDatabaseModel, String> = commonDao.dao.deleteBuilder()
                 builder.where().eq("id", s)
                 builder.delete()
             }

@@ -1,5 +1,6 @@
 package ru.cyvatix.ui
 
+import kotlin.jvm.Throws
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

@@ -21,4 +21,8 @@ public final class Log {
     public static void e(String tag, String message, Throwable throwable) {
         Timber.tag(tag).e(throwable, message);
     }
+
+    public static void e(Throwable throwable) {
+        Timber.e(throwable);
+    }
 }

@@ -52,6 +52,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
+import kotlin.jvm.Throws
 
 @Singleton
 class AppAnalyticsInteractor @Inject constructor(

@@ -20,7 +20,7 @@ class FiltersAnalyticsData @Inject constructor() {
      * Single backing map shared by every value below; each value is addressed by its own string
      * key, so two properties given the same key would overwrite each other.
      */
-    private val delegate = MapDelegate<Any?>()
+    private val delegate = MapDelegate()
 
     /**
      * Each value is built lazily on first access, but the wrapper only holds the key and the

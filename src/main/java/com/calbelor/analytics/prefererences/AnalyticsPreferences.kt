@@ -24,7 +24,7 @@ class AnalyticsPreferences(app: Application) {
     /**
      * Defaults to true, so a fresh install with no stored value counts as a first launch.
      */
-    val firstLaunch = BoolValue(delegate, "FIRST_LAUNCH", default = true)
+    val firstLaunch = BoolValue(delegate, "FIRST_LAUNCH", defaultValue = true)
     val locationRequested = BoolValue(delegate, "LOCATION_REQUESTED")
     /**
      * The key string is stored as written, mixed case included; correcting it would start counting

@@ -313,12 +313,12 @@ class SearchAnalyticsInteractor @Inject constructor(
 
     private fun fillWithCommonSearchData(results: Search.Results) {
         with(searchAnalyticsData) {
-            val allOffers = results.hotels.flatMap { it.offers }
+            val allOffers = results.hotels.map { it.offers }.flatten()
             resultsGates.set(calculateGates(allOffers))
             resultsLowestPrice.set(calculateLowestPrice(allOffers))
             // Badge codes are deduplicated and keep the order in which they first appear across
             // hotels.
-            resultsBadges.setData(results.hotels.flatMap { it.badges }
+            resultsBadges.setData(results.hotels.map { it.badges }.flatten()
                 .distinctBy { it.code }
                 .map { it.code }
             )

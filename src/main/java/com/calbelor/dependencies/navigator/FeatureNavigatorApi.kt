@@ -5,7 +5,7 @@ import com.calbelor.ui.screen.hotel.di.dependencies.HotelFeatureExternalNavigato
 import com.calbelor.ui.screen.search.navigator.SearchFeatureExternalNavigator
 import com.calbelor.ui.screen.searchform.nested.navigator.SearchFormFeatureExternalNavigator
 
-internal interface FeatureNavigatorApi {
+interface FeatureNavigatorApi {
     fun hotelFeatureNavigator(): HotelFeatureExternalNavigator
     fun profileFeatureNavigator(): ProfileFeatureExternalNavigator
     fun searchFeatureNavigator(): SearchFeatureExternalNavigator

@@ -252,7 +252,7 @@ class SearchEngine(
         receivedResults: List<SearchResultResponse>
     ): Single<SearchResultResponse> {
         // Gate ids are deduplicated across batches; with no batches yet the list is empty.
-        return calbelorApi.searchResult(searchInfo, receivedResults.flatMap { it.gates.keys }.distinct())
+        return calbelorApi.searchResult(searchInfo, receivedResults.map { it.gates.keys }.flatten().distinct())
     }
 
     private fun createSearch(

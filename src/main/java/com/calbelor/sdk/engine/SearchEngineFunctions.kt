@@ -14,7 +14,6 @@ import com.calbelor.sdk.model.SearchParams
 import com.calbelor.sdk.model.params.DestinationData
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
@@ -105,8 +104,8 @@ internal fun resultsFilter(searchInitialData: SearchInitialData): Predicate<List
 /**
  * The results pass through; the timer only holds them back until the first tick.
  */
-internal fun combineFunction(): BiFunction<Search.Results, Long, Search> =
-    BiFunction { results, _ -> results }
+internal fun combineFunction(): (Search.Results, Long) -> Search =
+    { results, _ -> results }
 
 internal fun suggestionsListMapper(): Function<List<HotelSuggestion>, List<Int>> =
     Function { suggestions -> suggestions.map { it.id } }

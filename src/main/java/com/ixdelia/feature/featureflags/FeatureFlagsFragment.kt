@@ -41,14 +41,14 @@ class FeatureFlagsFragment : Fragment(), SavableFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<FloatingActionButton>(R.id.restartView)!!.setOnClickListener {
+        requireView().findViewById<FloatingActionButton>(R.id.restartView).setOnClickListener {
             requireActivity().restartApp()
         }
 
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.addItemDecoration(
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         )
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         updateAllFlags()
     }
 
@@ -89,7 +89,7 @@ class FeatureFlagsFragment : Fragment(), SavableFragment {
                     }
             )
         // Posted to the RecyclerView so the data is set after the view has been attached.
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.post { adapter.setData(uiFlags) }
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).post { adapter.setData(uiFlags) }
     }
 
     data class Snapshot(

@@ -30,12 +30,12 @@ class MaterialSnackbarView @JvmOverloads constructor(
     }
 
     fun setText(text: CharSequence) {
-        val tvText = findViewById<TextView>(R.id.tvText)!!
+        val tvText = findViewById<TextView>(R.id.tvText)
         tvText.text = text
     }
 
     fun setAction(actionText: CharSequence, action: () -> Unit) {
-        val tvAction = findViewById<TextView>(R.id.tvAction)!!
+        val tvAction = findViewById<TextView>(R.id.tvAction)
         // The action view is only made visible once an action is set.
         tvAction.isVisible = true
         tvAction.text = actionText
@@ -53,12 +53,12 @@ class MaterialSnackbarView @JvmOverloads constructor(
     }
 
     fun setTextColor(@ColorInt color: Int) {
-        val tvText = findViewById<TextView>(R.id.tvText)!!
+        val tvText = findViewById<TextView>(R.id.tvText)
         tvText.setTextColor(color)
     }
 
     fun setTextActionColor(@ColorInt color: Int) {
-        val tvAction = findViewById<TextView>(R.id.tvAction)!!
+        val tvAction = findViewById<TextView>(R.id.tvAction)
         tvAction.setTextColor(color)
     }
 }

@@ -54,4 +54,4 @@ fun Context.getAppVersionCode(): Long =
  * @receiver Context to be used.
  * @return App version name
  */
-fun Context.getAppVersionName(): String = this.packageManager.getPackageInfo(packageName, 0).versionName!!
+fun Context.getAppVersionName(): String = this.packageManager.getPackageInfo(packageName, 0).versionName

@@ -160,7 +160,7 @@ open class TravelApp : Application() {
         AppComponent.init(
             advertisementProvider = StubAdvertisementProvider,
             amplitudeClient = AmplitudeClientFactory.amplitudeClient(),
-            context = this,
+            app = this,
             appsFlyer = appsFlyerStub(),
             buildInfo = AppBuildInfo(
                 referrer,
@@ -183,7 +183,7 @@ open class TravelApp : Application() {
                 privacyPolicy,
                 null
             ),
-            flightEngineHost = flightEngineHost,
+            forceHost = flightEngineHost,
             performanceTracker = PerformanceTrackerStub,
             remoteConfig = remoteConfig(),
             statisticsTracker = statisticsTracker(),
@@ -241,7 +241,7 @@ open class TravelApp : Application() {
      * Conversion callbacks never fire, and the UID is always an empty string.
      */
     private fun appsFlyerStub(): AppsFlyer = object : AppsFlyer {
-        override fun getConversionData(onSuccess: (Map<String, String?>) -> Unit) = Unit
+        override fun getConversionData(onSuccess: (Map<String, String>) -> Unit) = Unit
         override fun getAppsFlyerUID(): String? = ""
         override fun updateServerUninstallToken(token: String) = Unit
     }
@@ -264,12 +264,12 @@ open class TravelApp : Application() {
             addInterceptor(
                 SessionInterceptor(
                     context = this@TravelApp,
-                    sessionTimeoutMillis = AppAnalyticsInteractor.LAUNCH_TIME_PERIOD
+                    period = AppAnalyticsInteractor.LAUNCH_TIME_PERIOD
                 )
             )
             addInterceptor(
                 ApplicationParamsInterceptor(
-                    context = this@TravelApp,
+                    application = this@TravelApp,
                     appType = BuildInfo.AppType.SDK,
                 )
             )

@@ -23,7 +23,7 @@ class TravelAppTabsProvider(
                 Config.Tab.Hotels -> HotelsTab
                 Config.Tab.AppInfo -> AppInfoTab
                 is Config.Tab.Browser -> object : BrowserTab(
-                    id = "Browser[$index]",
+                    tag = "Browser[$index]",
                     url = configTab.url,
                     iconRes = configTab.iconRes,
                     labelRes = configTab.labelRes,

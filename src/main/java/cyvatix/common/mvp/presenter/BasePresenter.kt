@@ -3,6 +3,7 @@ package cyvatix.common.mvp.presenter
 import androidx.annotation.CallSuper
 import cyvatix.common.mvp.MvpPresenter
 import cyvatix.common.mvp.MvpView
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -48,6 +49,13 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V> {
     ): Disposable =
         single.subscribe(onSuccess, onError).also { detachDisposables.add(it) }
 
+    protected fun subscribeUntilDetach(
+        completable: Completable,
+        onComplete: () -> Unit = {},
+        onError: (Throwable) -> Unit = ::onUnhandledError
+    ): Disposable =
+        completable.subscribe(onComplete, onError).also { detachDisposables.add(it) }
+
     @JvmName("subscribeObservableUntilDetach")
     protected fun <T> Observable<T>.subscribeUntilDetach(
         onNext: (T) -> Unit = {},
@@ -60,6 +68,12 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V> {
         onSuccess: (T) -> Unit = {},
         onError: (Throwable) -> Unit = ::onUnhandledError
     ): Disposable = subscribeUntilDetach(this, onSuccess, onError)
+
+    @JvmName("subscribeCompletableUntilDetach")
+    protected fun Completable.subscribeUntilDetach(
+        onComplete: () -> Unit = {},
+        onError: (Throwable) -> Unit = ::onUnhandledError
+    ): Disposable = subscribeUntilDetach(this, onComplete, onError)
 
     private fun onUnhandledError(error: Throwable) {
         Timber.e(error)

@@ -93,7 +93,7 @@ class BottomSheetView(context: Context, attrs: AttributeSet) : CoordinatorLayout
     }
 
     private fun setUpDimView() {
-        dimView = findViewById<View>(R.id.dimView)!!
+        dimView = findViewById(R.id.dimView)
         dimView.setOnClickListener(object : MonkeySafeClickListener() {
             override fun onSafeClick(v: View) {
                 bottomSheetLayout.hide()
@@ -103,7 +103,7 @@ class BottomSheetView(context: Context, attrs: AttributeSet) : CoordinatorLayout
     }
 
     private fun setUpContainer() {
-        bottomSheetLayout = findViewById<BottomSheetLayout>(R.id.bottomSheetLayout)!!
+        bottomSheetLayout = findViewById(R.id.bottomSheetLayout)
         bottomSheetLayout.onSlide = { offset ->
             dimView.alpha = offset
         }

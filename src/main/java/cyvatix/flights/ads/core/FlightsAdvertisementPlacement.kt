@@ -25,7 +25,7 @@ sealed class FlightsAdvertisementPlacement<out ParamsType, in TargetingParamsTyp
     /**
      * The result values are Any, so each targeting mapper decides the value types it sends.
      */
-    internal abstract val targetingParamsMapper: (TargetingParamsType) -> Map<String, Any>
+    internal abstract val targetingParamsMapper: (TargetingParamsType) -> Map<String, Any?>
 
     /**
      * Brand ticket

@@ -16,9 +16,9 @@ class FlightsAdvertisementProvider(private val baseProvider: AdvertisementProvid
         // Targeting params are mapped before the request; if the base Maybe completes empty, no
         // TypedAdvertisement is emitted.
         return baseProvider.getAdvertisement(
-            placementID = placement.unitId,
-            templateID = placement.templateId,
-            basicParams = placement.targetingParamsMapper(targetingParams)
+            unitId = placement.unitId,
+            templateId = placement.templateId,
+            targetingParams = placement.targetingParamsMapper(targetingParams).filterValues { it != null }.mapValues { it.value!! }
         ).map { baseAdvertisement ->
             TypedAdvertisement(
                 params = placement.paramsMapper(baseAdvertisement.params),

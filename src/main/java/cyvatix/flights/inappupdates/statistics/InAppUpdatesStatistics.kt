@@ -20,7 +20,7 @@ class InAppUpdatesStatistics @Inject constructor(
     fun sendFlexibleUpdateAlertOpenedEvent() {
         statisticsTracker.trackEvent(
             event = StatisticsEvent.AppUpdateAlert,
-            customParams = mapOfCustomParams(UPDATE_TYPE to FLEXIBLE)
+            params = mapOfCustomParams(UPDATE_TYPE to FLEXIBLE)
         )
     }
 
@@ -30,21 +30,21 @@ class InAppUpdatesStatistics @Inject constructor(
     fun sendFlexibleUpdateApprovedEvent() {
         statisticsTracker.trackEvent(
             event = StatisticsEvent.AppUpdateAlertClose,
-            customParams = mapOfCustomParams(UPDATE_TYPE to FLEXIBLE, UPDATE_RESULT to UPDATE)
+            params = mapOfCustomParams(UPDATE_TYPE to FLEXIBLE, UPDATE_RESULT to UPDATE)
         )
     }
 
     fun sendFlexibleUpdateCanceledEvent() {
         statisticsTracker.trackEvent(
             event = StatisticsEvent.AppUpdateAlertClose,
-            customParams = mapOfCustomParams(UPDATE_TYPE to FLEXIBLE, UPDATE_RESULT to CLOSE)
+            params = mapOfCustomParams(UPDATE_TYPE to FLEXIBLE, UPDATE_RESULT to CLOSE)
         )
     }
 
     fun sendImmediateUpdateAlertOpenedEvent() {
         statisticsTracker.trackEvent(
             event = StatisticsEvent.AppUpdateAlert,
-            customParams = mapOfCustomParams(UPDATE_TYPE to IMMEDIATE)
+            params = mapOfCustomParams(UPDATE_TYPE to IMMEDIATE)
         )
     }
 
@@ -54,7 +54,7 @@ class InAppUpdatesStatistics @Inject constructor(
     fun sendImmediateUpdateCanceledEvent() {
         statisticsTracker.trackEvent(
             event = StatisticsEvent.AppUpdateAlertClose,
-            customParams = mapOfCustomParams(UPDATE_TYPE to IMMEDIATE, UPDATE_RESULT to CLOSE)
+            params = mapOfCustomParams(UPDATE_TYPE to IMMEDIATE, UPDATE_RESULT to CLOSE)
         )
     }
 

@@ -39,19 +39,21 @@ class BrandTicketBuyInfoFactory @Inject constructor(
         return BuyInfo(
             host = searchParamsRepository.searchParams.host,
             source = searchParamsRepository.searchParams.source,
-            segmentsCount = searchParamsRepository.searchParams.passengers.passengersCount,
-            searchSign = searchData.searchId,
-            signature = brandTicketProposal.sign,
-            gateId = gateId,
-            gateName = gate?.label ?: "",
-            showCellularTick = true,
-            isWebassisted = gate != null && assistedBookingTypeProvider.typeOf(gate) is AssistedBookingType.WebAssisted,
+            passengersCount = searchParamsRepository.searchParams.passengers.passengersCount,
+            searchId = searchData.searchId,
+            proposalSign = brandTicketProposal.sign,
+            gateKey = gateId,
+            gateLabel = gate?.label ?: "",
+            isBrandTicket = true,
+            isWebAssisted = gate != null && assistedBookingTypeProvider.typeOf(gate) is AssistedBookingType.WebAssisted,
             assistedString = gate?.assistedString ?: "",
             termsKey = termsKey,
-            termsUrl = terms.url,
-            priceUsd = terms.unifiedPrice,
-            priceLocal = terms.price,
-            currencyLocal = terms.currency
+            url = terms.url,
+            unifiedPrice = terms.unifiedPrice,
+            price = terms.price.toDouble(),
+            currency = terms.currency,
+            assistedFallback = false,
+            subscriptionTicketId = null
         )
     }
 }

@@ -79,10 +79,10 @@ class BrandTicketRepository @Inject constructor(
             targetingParamsFactory.create(searchParams)
         ).zipWith(
             searchDataRepository.observeSearchData().firstElement(),
-            { advert, searchData -> processSearchDataAndExtractProposal(advert, searchData) }
+            io.reactivex.functions.BiFunction<TypedAdvertisement<BrandTicketParams>, SearchData, Unit> { advert, searchData -> processSearchDataAndExtractProposal(advert, searchData) }
         ).ignoreElement()
             .subscribeOn(rxSchedulers.io())
-            .subscribeBy(onError = Timber::w)
+            .subscribeBy(onError = { Timber.w(it) })
             .addTo(disposable)
     }
 

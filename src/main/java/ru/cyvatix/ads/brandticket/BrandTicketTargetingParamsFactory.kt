@@ -17,8 +17,8 @@ class BrandTicketTargetingParamsFactory @Inject constructor(
         val from = searchParams.segments.first().origin.getCityCode()
         val to = searchParams.segments.first().destination.getCityCode()
         return BrandTicketTargetingParams(
-            from = from,
-            to = to
+            originCity = from,
+            destinationCity = to
         )
     }
 

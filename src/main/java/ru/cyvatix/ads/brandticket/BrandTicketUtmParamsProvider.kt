@@ -18,7 +18,7 @@ class BrandTicketUtmParamsProvider @Inject constructor(
     fun getUtmParams(): Map<String, String> {
         val map = LinkedHashMap<String, String>()
         val params = brandTicketRepository
-            .getAdvertisement()
+            .advertisement
             ?.params
             ?.utmParams
         params?.source?.let { map.put("utm_source", it) }

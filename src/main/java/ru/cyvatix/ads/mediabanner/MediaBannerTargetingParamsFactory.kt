@@ -27,13 +27,13 @@ class MediaBannerTargetingParamsFactory @Inject constructor(private val placesRe
             origin = createPlace(placesRepository.getPlaceForIataSync(firstSegment.origin)),
             destination = createPlace(placesRepository.getPlaceForIataSync(firstSegment.destination)),
             tripClass = searchParams.tripClass,
-            adultsNumber = searchParams.passengers.adults,
-            childrenNumber = searchParams.passengers.children,
-            infantsNumber = searchParams.passengers.infants,
+            adults = searchParams.passengers.adults,
+            children = searchParams.passengers.children,
+            infants = searchParams.passengers.infants,
             departureDate = departureDate,
             returnDate = returnDate,
-            tripDuration = returnDate?.let { DateUtils.daysBetween(departureDate, it).toString() },
-            locale = Locale.getDefault().country,
+            daysCount = returnDate?.let { DateUtils.daysBetween(departureDate, it).toString() },
+            host = Locale.getDefault().country,
             tripType = createTripType(searchParams)
         )
     }
@@ -50,9 +50,9 @@ class MediaBannerTargetingParamsFactory @Inject constructor(private val placesRe
 
     fun createPlace(autocompleteItem: PlaceAutocompleteItem): MediaBannerTargetingParams.Place {
         return MediaBannerTargetingParams.Place(
-            airportIata = autocompleteItem.code.takeIf { autocompleteItem.type == "airport" },
-            cityIata = autocompleteItem.cityCode,
-            countryCode = autocompleteItem.countryCode
+            airport = autocompleteItem.code.takeIf { autocompleteItem.type == "airport" },
+            city = autocompleteItem.cityCode,
+            country = autocompleteItem.countryCode
         )
     }
 }

@@ -72,7 +72,7 @@ class AppInstallTracker @Inject constructor(
         if (!statsPrefsRepository.isAppsflyerTracked) {
             Timber.i("Appsflyer info loaded")
             statsInteractor.addAppsFlyerInstalledUserProperties(conversionDataMap, statsPrefsRepository.firstLaunchTime)
-            statsPrefsRepository.setAppsflyerTracked(true)
+            statsPrefsRepository.isAppsflyerTracked = true
         }
     }
 
@@ -82,7 +82,7 @@ class AppInstallTracker @Inject constructor(
     private fun createMobileTrackingParams(): MobileTrackingParams {
         return MobileTrackingParams.Builder()
             .appsflyerAppId(application.packageName)
-            .appsflyerDeviceId(appsFlyer.appsFlyerUID)
+            .appsflyerDeviceId(appsFlyer.getAppsFlyerUID())
             .clientInfo(ClientInfoUtils.createClientInfoWithToken())
             .deviceType(Build.MODEL)
             .build()

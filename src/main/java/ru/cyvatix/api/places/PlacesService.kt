@@ -7,6 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.HEAD
 import retrofit2.http.Query
 
+import ru.cyvatix.api.places.entity.ClosestPlace
 import ru.cyvatix.api.places.entity.Place
 
 /**
@@ -20,4 +21,25 @@ interface PlacesService {
 
     @GET("places.json")
     fun getPlaces(@Query("locale") locale: String): Single<List<Place>>
+
+    /** Places (of the given types: city, airport, country, ...) whose names start with [term]. */
+    @GET("autocomplete")
+    fun autocomplete(
+        @Query("term") term: String,
+        @Query("locale") locale: String,
+        @Query("types[]") types: List<String>
+    ): Single<List<Place>>
+
+    /** The places nearest to a point, nearest first, each with its own nearest neighbours. */
+    @GET("nearest_places.json")
+    fun nearestPlaces(
+        @Query("lat") lat: Double,
+        @Query("lon") lon: Double,
+        @Query("limit") limit: Int,
+        @Query("locale") locale: String
+    ): Single<List<ClosestPlace>>
+
+    /** The city the caller's address is in (by GeoIP), with the places nearest to it. */
+    @GET("whereami.json")
+    fun whereAmI(@Query("locale") locale: String): Single<ClosestPlace>
 }

@@ -132,7 +132,7 @@ class AsRemoteConfigRepository(private val remoteConfig: RemoteConfig) {
             defaultValue
         } else {
             try {
-                return gson.fromJson(json, object : TypeToken<T>() {}.type)
+                gson.fromJson<T>(json, object : TypeToken<T>() {}.type)
             } catch (notHandled: Throwable) {
                 Timber.e(notHandled, "Failed to parse $json")
                 // A JSON "null" makes Gson return null, which slips past this default despite the

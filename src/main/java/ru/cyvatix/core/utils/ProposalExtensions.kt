@@ -206,7 +206,7 @@ fun compareBaggage(lhsTerms: Terms, rhsTerms: Terms): Int {
 fun Flight.toFlightMeta(): FlightMeta = FlightMeta(
     number = number,
     carrierIata = operatingCarrier,
-    type = when {
+    vehicleType = when {
         isBus -> FlightMeta.VehicleType.BUS
         isTrain -> FlightMeta.VehicleType.TRAIN
         else -> FlightMeta.VehicleType.PLANE

@@ -32,7 +32,7 @@ class PlacesDBHelper(
      */
     override fun onUpgrade(db: SQLiteDatabase, source: ConnectionSource, oldVersion: Int, newVersion: Int) {
         try {
-            TableUtils.dropTable(source, DatabasePlaceData::class.java, true)
+            TableUtils.dropTable<DatabasePlaceData, Any>(source, DatabasePlaceData::class.java, true)
             onCreate(db, source)
         } catch (e: SQLException) {
             Timber.tag("PlacesDBHelper").d(e,"Can't drop databases")

@@ -21,6 +21,7 @@ public class PersonalInfo implements Serializable {
     public static final String COLUMN_ID = "id";
     public static final String COLUMN_USER_ID = "userId";
     public static final String NO_USER = "no_user";
+    public static final int NOT_NOTIFIED = Integer.MAX_VALUE;
 
     public enum DocumentType {
         PASSPORT(false),
@@ -86,6 +87,13 @@ public class PersonalInfo implements Serializable {
     @DatabaseField
     private String expirationDate;
 
+    /**
+     * The smallest number of months before expiry that the user was already warned about
+     * (NOT_NOTIFIED before any warning).
+     */
+    @DatabaseField(defaultValue = "2147483647")
+    private int notifiedAboutExpirationAfterMonths = NOT_NOTIFIED;
+
     /** For ORMLite. */
     public PersonalInfo() {
     }
@@ -138,12 +146,24 @@ public class PersonalInfo implements Serializable {
         this.userId = userId;
     }
 
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
     public String getFirstName() {
         return firstName;
     }
 
+    public void setSecondName(String secondName) {
+        this.secondName = secondName;
+    }
+
     public String getSecondName() {
         return secondName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
     public String getLastName() {
@@ -154,20 +174,48 @@ public class PersonalInfo implements Serializable {
         return sex == null ? Sex.UNDEFINED : sex;
     }
 
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
     public String getBirthday() {
         return birthday;
+    }
+
+    public void setNationality(String nationality) {
+        this.nationality = nationality;
     }
 
     public String getNationality() {
         return nationality;
     }
 
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
     public String getCountryCode() {
         return countryCode;
     }
 
+    public void setDocumentType(DocumentType documentType) {
+        this.documentType = documentType;
+    }
+
+    public void setSex(Sex sex) {
+        this.sex = sex;
+    }
+
+    public void setExpirationDate(String expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
     public DocumentType getDocumentType() {
         return documentType == null ? DocumentType.NAN : documentType;
+    }
+
+    public void setDocumentNumber(String documentNumber) {
+        this.documentNumber = documentNumber;
     }
 
     public String getDocumentNumber() {
@@ -177,6 +225,14 @@ public class PersonalInfo implements Serializable {
     @Nullable
     public String getExpirationDate() {
         return expirationDate;
+    }
+
+    public int getNotifiedAboutExpirationAfterMonths() {
+        return notifiedAboutExpirationAfterMonths;
+    }
+
+    public void setNotifiedAboutExpirationAfterMonths(int months) {
+        notifiedAboutExpirationAfterMonths = months;
     }
 
     public boolean isWithoutExpirationDate() {

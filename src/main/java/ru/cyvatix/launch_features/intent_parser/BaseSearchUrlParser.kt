@@ -1,5 +1,6 @@
 package ru.cyvatix.launch_features.intent_parser
 
+import kotlin.jvm.Throws
 import android.content.Intent
 
 import ru.cyvatix.core.search.params.SearchParams

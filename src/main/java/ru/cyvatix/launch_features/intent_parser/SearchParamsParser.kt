@@ -102,7 +102,7 @@ class SearchParamsParser: BaseSearchUrlParser {
 
     fun convertToSearchParams(matches: Array<String?>): SearchParams.Builder {
         val searchParamsBuilder = SearchParams.Builder()
-            .currency(appPreferences.getCurrency().get())
+            .currency(appPreferences.currency.get())
             .source(SearchSource.URL.searchParamsSource)
 
         // Segment origins sit at groups 2, 5, …, 20; the date is the next group and the following

@@ -1,5 +1,6 @@
 package ru.cyvatix.launch_features.intent_parser
 
+import kotlin.jvm.Throws
 import android.content.Intent
 
 import com.google.gson.Gson
@@ -64,7 +65,7 @@ class WidgetParamsParser : BaseSearchUrlParser {
                     .passengers(Passengers(1, 0, 0))
                     .addSegment(departSegment)
                     .source(".widget")
-                    .currency(appPreferences.getCurrency().get())
+                    .currency(appPreferences.currency.get())
                     .tripClass("Y")
 
                 // A return date makes it a round trip with a reversed second segment.

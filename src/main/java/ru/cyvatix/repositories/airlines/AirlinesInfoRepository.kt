@@ -1,5 +1,6 @@
 package ru.cyvatix.repositories.airlines
 
+import kotlin.jvm.Throws
 import android.content.SharedPreferences
 import android.content.res.AssetManager
 import com.google.gson.Gson
@@ -39,7 +40,7 @@ class AirlinesInfoRepository @Inject constructor(
     fun getAirlineInfoSync(): List<AirlineDbModel> = airlinesModel.all
 
     @Throws(SQLException::class)
-    fun getAirlineInfoSync(iata: String): AirlineDbModel? = airlinesModel[iata]
+    fun getAirlineInfoSync(iata: String): AirlineDbModel? = airlinesModel.dao.queryForEq("iata", iata).firstOrNull()
 
     /**
      * Cancels any running update before starting a new one, so at most one update chain is active.
@@ -59,7 +60,7 @@ class AirlinesInfoRepository @Inject constructor(
             }
             .filter { needToUpdateDb() }
             .flatMap {
-                mobileInfoService.getAirlines()
+                mobileInfoService.loadAirlinesInfo(java.util.Locale.getDefault().language)
                     .map { airlines -> writeAirlinesToDatabase(convertToDbModel(airlines)) }
                     .toMaybe()
             }
@@ -98,14 +99,14 @@ class AirlinesInfoRepository @Inject constructor(
             AirlineDbModel(
                 iata = it.code,
                 name = it.name,
-                websiteUrl = it.websiteUrl,
+                url = it.websiteUrl,
                 phone = it.phoneNumber,
-                feedbackUrl = it.feedback,
+                feedback = it.feedback,
                 address = it.address,
-                baggageRulesUrl = it.baggageRulesUrl,
-                animalRulesUrl = it.animalRulesUrl,
-                checkinUrl = it.checkinUrl,
-                wikiUrl = it.wikiUrl,
+                baggage = it.baggageRulesUrl,
+                animals = it.animalRulesUrl,
+                checkin = it.checkinUrl,
+                wiki = it.wikiUrl,
                 uiColor = it.uiColor
             )
         }

@@ -80,8 +80,8 @@ class AlternativeFlightRepository @Inject constructor(
             .addTo(disposables)
 
     private fun PriceCalendarItem.toAlternativeFlight(): AlternativeFlight = AlternativeFlight(
-        origin = origin,
-        destination = destination,
+        originIata = origin,
+        destinationIata = destination,
         departDate = LocalDate.parse(departDate),
         returnDate = returnDate?.let { LocalDate.parse(it) },
         price = value,
@@ -92,24 +92,26 @@ class AlternativeFlightRepository @Inject constructor(
      * Returns null when origin, destination, price or depart date is missing, and mapNotNull then
      * drops that entry. For example, an entry with no price is skipped rather than shown at zero.
      */
-    private fun AlterFlightResponse.AlterFlightDto.toAlternativeFlight(): AlternativeFlight? = AlternativeFlight(
-        origin = origin?.code ?: return null,
-        destination = destination?.code ?: return null,
+    private fun AlterFlightResponse.AlterFlightDto.toAlternativeFlight(): AlternativeFlight? {
+        return AlternativeFlight(
+        originIata = origin?.code ?: return null,
+        destinationIata = destination?.code ?: return null,
         price = price ?: return null,
         departDate = departDate?.let { LocalDate.parse(it) } ?: return null,
         returnDate = returnDate?.let { LocalDate.parse(it) },
         isDirect = isDirect ?: false,
-        distance = alternativeDistance,
-        hitRatio = alternativeOriginHitRatio?.roundToInt()
+        distanceDiff = alternativeDistance,
+        popularityPercent = alternativeOriginHitRatio?.roundToInt()
     )
+    }
 
     private fun SearchParams.toAltFlightsRequest(): AlterFlightRequest = AlterFlightRequest(
         AlterFlightRequest.SearchInfoDto(
             segments.map {
                 AlterFlightRequest.FlightSegmentDto(
-                    place1 = PlaceDto(it.originTypeString, it.origin),
-                    place2 = PlaceDto(it.destinationTypeString, it.destination),
-                    departDate = it.date
+                    origin = PlaceDto(it.originTypeString, it.origin),
+                    destination = PlaceDto(it.destinationTypeString, it.destination),
+                    date = it.date
                 )
             },
             tripClass = tripClass,

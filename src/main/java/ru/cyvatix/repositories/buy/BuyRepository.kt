@@ -46,22 +46,22 @@ class BuyRepository @Inject constructor(
     fun requestBrandTicketBuyData(buyInfo: BuyInfo): Single<BuyData> {
         return api.advertTicketBuyData(
             searchId = buyInfo.searchId,
-            proposalId = buyInfo.url,
+            orderUrl = buyInfo.url,
             marker = buyInfo.extractMarker(),
-            subId = buyInfo.host.urlEncode(),
-            gateUnique = buyInfo.isGateUnique()
+            host = buyInfo.host.urlEncode(),
+            unique = buyInfo.isGateUnique()
         ).map { data -> data.apply { addParams(brandTicketUtmParamsProvider.getUtmParams()) } }
     }
 
     fun requestWebAssistedBuyData(buyInfo: BuyInfo): Single<BuyData> {
         return api.webAssistedBookingData(
             searchId = buyInfo.searchId,
-            proposalId = buyInfo.url,
+            orderUrl = buyInfo.url,
             marker = buyInfo.extractMarker(),
-            gateUnique = buyInfo.isGateUnique(),
-            gateKey = buyInfo.gateKey,
+            unique = buyInfo.isGateUnique(),
+            gateId = buyInfo.gateKey,
             // An empty assisted string is sent as null
-            termsKey = buyInfo.assistedString.takeIf(String::isNotEmpty),
+            assisted = buyInfo.assistedString.takeIf(String::isNotEmpty),
             gateLabel = buyInfo.gateLabel
         )
     }
@@ -69,10 +69,10 @@ class BuyRepository @Inject constructor(
     fun requestBuyData(buyInfo: BuyInfo): Single<BuyData> {
         return api.buyData(
             searchId = buyInfo.searchId,
-            proposalId = buyInfo.url,
+            orderUrl = buyInfo.url,
             marker = buyInfo.extractMarker(),
-            subId = buyInfo.host.urlEncode(),
-            gateUnique = buyInfo.isGateUnique(),
+            host = buyInfo.host.urlEncode(),
+            unique = buyInfo.isGateUnique(),
             assistedFallback = buyInfo.assistedFallback
         )
     }

@@ -303,7 +303,7 @@ class CurrenciesRepository @Inject constructor(
             val displayName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // getInstance is given the lowercase id as it stands. Any code it rejects falls
                 // through to the catch below.
-                java.util.Currency.getInstance(id).displayName.replaceFirstChar { it.lowercase(Locale.getDefault()) }
+                java.util.Currency.getInstance(id).displayName.replaceFirstChar(fun(c: Char): CharSequence = c.lowercase(Locale.getDefault()))
             } else {
                 name
             }

@@ -1,5 +1,6 @@
 package ru.cyvatix.repositories.documents
 
+import kotlin.jvm.Throws
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.Collections

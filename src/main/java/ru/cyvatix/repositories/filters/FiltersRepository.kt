@@ -134,7 +134,7 @@ class FiltersRepository @Inject constructor(
 
     fun createNewFilters(searchParams: SearchParams, searchData: SearchData) {
         val aircrafts = planesRepository.aircrafts
-        val equipmentInfo = mobileIntelligenceRepository.equipmentTransitInfo
+        val equipmentInfo = mobileIntelligenceRepository.equipmentTransitInfo.orEmpty()
         val proposals = searchData.proposals
 
         metropolitanFilters = makeFilters(searchParams, searchData, proposals, equipmentInfo, aircrafts)
@@ -168,7 +168,7 @@ class FiltersRepository @Inject constructor(
                     oneAirportTicketsCount = oneAirportProposals.size
                     // Set after construction, so only the one-airport instance also filters by
                     // IATA. The metropolitan instance is unaffected.
-                    oneAirportFilters.shouldFilterByIata = true
+                    oneAirportFilters.isShouldFilterByIata = true
                 } else {
                     oneAirportResultEmpty = true
                     isMetropolis = true

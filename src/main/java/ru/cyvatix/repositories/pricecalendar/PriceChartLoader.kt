@@ -65,7 +65,7 @@ class PriceChartLoader @Inject constructor(
             searchParams.segments.lastOrNull()?.date,
             true,
             requestParams.tripClass,
-            priceCalculator.totalToPerPassenger(proposal.bestPrice, true),
+            priceCalculator.totalToPerPassenger(proposal.bestPrice, true).toDouble(),
             if (requestParams.onlyDirect) 0 else 1,
             null
         )

@@ -34,14 +34,14 @@ class MailingRepository @Inject constructor(
             // token, still suppresses retries for a day.
             appPreferences.lastMailingActualizationTimeMillis.set(System.currentTimeMillis())
             return mailingService.actualize(
-                jwt = deviceDataProvider.token,
+                token = deviceDataProvider.token,
                 body = firebaseInstanceId.token()?.let { installationId ->
                     ActualizeRequestBody(
-                        installationId = installationId,
+                        address = installationId,
                         platform = "firebase",
-                        locale = LocaleUtil.serverSupportedLocale,
+                        locale = LocaleUtil.getServerSupportedLocale(),
                         currencyCode = currenciesRepository.currentCurrencyCode,
-                        installerName = deviceDataProvider.host,
+                        host = deviceDataProvider.host,
                         meta = ActualizeRequestBody.Meta("android", Build.VERSION.RELEASE)
                     )
                 } ?: return Completable.never()

@@ -25,38 +25,38 @@ class ProfileRepository @Inject constructor(private val profileService: ProfileS
 
     fun updateCurrency(newCurrency: String): Completable {
         return actualizeSettings(UserSettings(
-            currencyCode = newCurrency
+            currency = newCurrency
         ))
     }
 
     fun updateWidgetIata(iata: String): Completable {
         return actualizeSettings(UserSettings(
-            widgetIata = iata
+            widgetCityCode = iata
         ))
     }
 
     fun updateRegion(region: String): Completable {
         return actualizeSettings(UserSettings(
-            signupPlace = region
+            region = region
         ))
     }
 
     fun updateContacts(email: String?, phoneNumber: String?): Completable {
         return actualizeSettings(UserSettings(
             email = email,
-            phone = phoneNumber
+            phoneNumber = phoneNumber
         ))
     }
 
     fun updateFlightsPriceMode(perAllPAssengers: Boolean): Completable {
         return actualizeSettings(UserSettings(
-            priceMode = convertPriceModeToString(perAllPAssengers)
+            flightsPricesMode = convertPriceModeToString(perAllPAssengers)
         ))
     }
 
     fun updateWidgetDirectState(isDirect: Boolean): Completable {
         return actualizeSettings(UserSettings(
-            widgetIsDirect = isDirect
+            widgetDirestFlights = isDirect
         ))
     }
 
@@ -90,18 +90,18 @@ class ProfileRepository @Inject constructor(private val profileService: ProfileS
             val gender = convertGenderToApi(it.sex)
             val birthDate = formatDateToServerFormat(it.birthday)
             val passport = DocumentApiModel(
-                passportNumber = it.documentNumber,
-                passportExpiresOn = it.expirationDate?.let { formatDateToServerFormat(it) },
-                passportIssuedBy = it.countryCode,
-                passportIsEternal = it.expirationDate.orEmpty().isEmpty()
+                number = it.documentNumber,
+                expires = it.expirationDate?.let { formatDateToServerFormat(it) },
+                countryOfIssue = it.countryCode,
+                withoutExpirationDate = it.expirationDate.orEmpty().isEmpty()
             )
             newPassengers.add(PassengerApiModel(
-                sex = gender,
-                passportNationality = it.countryCode,
-                passport = passport,
+                gender = gender,
+                nationality = it.countryCode,
+                document = passport,
                 firstName = it.firstName,
                 lastName = it.lastName,
-                birthday = birthDate
+                birthDate = birthDate
             ))
         }
         return newPassengers

@@ -27,7 +27,7 @@ class SettingsRepository @Inject constructor(
      * Only writes when the preference was never set, so a choice already made is kept.
      */
     fun setUpTotalPricePerPassenger() {
-        val priceOnly = listOf("CA", "US", "AU").any { it == localeRepository.getCurrentRegion() }
+        val priceOnly = listOf("CA", "US", "AU").any { it == localeRepository.currentRegion }
         if (!prefs.totalPricePerPassenger.isSet()) {
             prefs.totalPricePerPassenger.set(priceOnly)
         }

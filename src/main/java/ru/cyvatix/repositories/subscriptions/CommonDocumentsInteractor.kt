@@ -166,7 +166,7 @@ open class CommonDocumentsInteractor @Inject constructor(
     private fun bindDocumentsToCurrentUser() {
         // Documents saved as "no_user" are reassigned to the current user and written back through
         // addAllSync.
-        documentsRepository.allSync.filter { it.userId == "no_user" }
+        documentsRepository.getAllSync().filter { it.userId == "no_user" }
             .map { it.apply { userId = profileStorage.userId } }
             .run { documentsRepository.addAllSync(this) }
     }

@@ -178,7 +178,7 @@ open class CommonSubscriptionsRepository(
         TokenUpdateParams(
             TokenUpdateParams.SubscriberParams(
                 sourceToken,
-                deviceDataProvider.marker,
+                deviceDataProvider.getMarker(),
                 deviceId(),
                 selectedCurrency.toLowerCase(),
                 LocaleUtil.getServerSupportedLocale(),
@@ -192,7 +192,7 @@ open class CommonSubscriptionsRepository(
         ActualizeParams(subscriber = createSubscriberParams(), token = deviceDataProvider.token)
 
     private fun createSubscriberParams(): SubscriberParams = SubscriberParams(
-        marker = deviceDataProvider.marker,
+        marker = deviceDataProvider.getMarker(),
         deviceId = deviceId(),
         currency = selectedCurrency.toLowerCase(),
         locale = LocaleUtil.getServerSupportedLocale(),

@@ -283,7 +283,7 @@ open class DirectionSubscriptionsRepository @Inject constructor(
         changedDirectionOptionsRelay.accept(DirectionEvent.DirectionOptionsChangesEvent.Progress(directionId))
 
         network.updateFlexibility(
-            deviceDataProvider.getToken(),
+            deviceDataProvider.token,
             directionId,
             SubscriptionFlexibilityParams(flexibility)
         )
@@ -329,7 +329,7 @@ open class DirectionSubscriptionsRepository @Inject constructor(
     private fun removeDirection(direction: DirectionSubscriptionDBModel, task: SubscriptionTask) {
         relay.accept(SubscriptionTaskDirectionUnsubscribingStartedEvent(task))
 
-        val token = deviceDataProvider.getToken()
+        val token = deviceDataProvider.token
 
         network.removeDirectionSubscription(token, direction.directionId, SignatureParams(token))
             .onErrorResumeNext { throwable -> checkFor404Error(throwable) }
@@ -381,7 +381,7 @@ open class DirectionSubscriptionsRepository @Inject constructor(
 
     private fun createDirectionSubscribeParams(params: SearchParams, minPrice: Long, flexibility: Int?): DirectionSubscribeParams {
         return DirectionSubscribeParams(
-            deviceDataProvider.getToken(),
+            deviceDataProvider.token,
             deviceDataProvider.getMarker(),
             host,
             params,

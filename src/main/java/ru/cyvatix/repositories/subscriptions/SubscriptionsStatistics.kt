@@ -142,7 +142,7 @@ class SubscriptionsStatistics @Inject constructor(
         sendSubscriptionDeleted(
             cities,
             task.source,
-            task.referenceScreen,
+            task.referenceScreen.orEmpty(),
             searchParams.segments.first().origin,
             getDirectionSubscriptionType(flexibility),
             price
@@ -219,7 +219,7 @@ class SubscriptionsStatistics @Inject constructor(
             cityIatas,
             searchParams.segments.first().origin,
             task.source,
-            task.referenceScreen,
+            task.referenceScreen.orEmpty(),
             getDirectionSubscriptionType(directionSubscriptionStatData.flexibility),
             directionSubscriptionStatData.priceValue
         )

@@ -269,7 +269,7 @@ class TicketSubscriptionsRepository @Inject constructor(
     private fun createSubscribeParams(subscriptionModel: AddTicketSubscriptionModel): TicketSubscribeParams {
         return TicketSubscribeParams(
             deviceDataProvider.token,
-            deviceDataProvider.marker,
+            deviceDataProvider.getMarker(),
             subscriptionModel.searchParams,
             subscriptionModel.proposal,
             subscriptionModel.minPrice

@@ -161,7 +161,7 @@ class AssistedBookingActivity : BaseActivity() {
         return DaggerAssistedBookingComponent.factory()
             .create(
                 assistedBookingInitParams = assistedBookingInitParams,
-                appDependencies = AppComponent.get()
+                component = AppComponent.get()
             )
     }
 

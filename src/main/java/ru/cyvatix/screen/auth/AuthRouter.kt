@@ -18,8 +18,8 @@ class AuthRouter @Inject constructor(
         @StringRes titleRes: Int? = null,
         @StringRes subtitleRes: Int? = null
     ) {
-        val title = titleRes?.let { deviceDataProvider.getResources().getString(it) }
-        val subtitle = subtitleRes?.let { deviceDataProvider.getResources().getString(it) }
+        val title = titleRes?.let { deviceDataProvider.resources.getString(it) }
+        val subtitle = subtitleRes?.let { deviceDataProvider.resources.getString(it) }
         appRouter.openModalBottomSheet(
             fragment = LoginFragment.create(
                 referringScreen = referringScreen,

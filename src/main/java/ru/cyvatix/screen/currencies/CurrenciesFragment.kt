@@ -41,7 +41,7 @@ class CurrenciesFragment : BaseMvpFragment<CurrenciesMvpView, CurrenciesPresente
         component = createComponent()
         // The presenter is taken from the component here, before the view exists; createPresenter
         // just returns it.
-        presenter = component?.presenter
+        presenter = component?.getPresenter()
     }
 
     override fun onDestroy() {
@@ -49,7 +49,7 @@ class CurrenciesFragment : BaseMvpFragment<CurrenciesMvpView, CurrenciesPresente
         component = null
         // Hides the keyboard left open by the focused search field, if the activity still has a
         // focused view.
-        activity?.currentFocus?.also { hideKeyboard(it) }
+        activity?.currentFocus?.also { it.hideKeyboard() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View? {
@@ -70,7 +70,7 @@ class CurrenciesFragment : BaseMvpFragment<CurrenciesMvpView, CurrenciesPresente
     override fun createPresenter(): CurrenciesPresenter = presenter
 
     override fun onBackPressed(): Boolean {
-        hideKeyboard(searchView)
+        searchView.hideKeyboard()
         return super.onBackPressed()
     }
 

@@ -55,7 +55,7 @@ class InformationRouter @Inject constructor(
         }
 
         override fun supportRepository(): SupportSocialNetworksRepository {
-            return appComponent.supportRepository
+            return appComponent.getSupportRepository()
         }
 
         override fun deviceDataProvider(): DeviceDataProvider {

@@ -109,7 +109,7 @@ class PriceCalendarFragment :
     }
 
     companion object {
-        fun create(params: PriceCalendarParams, onDatesSelected: (startDate: LocalDate?, endDate: LocalDate) -> Unit) =
+        fun create(params: PriceCalendarParams, onDatesSelected: (startDate: LocalDate, endDate: LocalDate?) -> Unit) =
             PriceCalendarFragment().apply {
                 // The component is built here, not in onCreate, so the fragment must be made
                 // through create; onCreate reads component and a fragment restored by the system

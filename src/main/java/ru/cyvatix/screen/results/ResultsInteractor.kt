@@ -398,8 +398,8 @@ class ResultsInteractor @Inject constructor(private val buildInfo: AppBuildInfo,
         destination: String = searchParamsRepository.destinationIata,
         departDate: String = searchParamsRepository.departDate,
         returnDate: String? = searchParamsRepository.getReturnDate(),
-        isDirect: Boolean = false,
-        source: SearchSource
+        isDirectFlightsSearch: Boolean = false,
+        searchSource: SearchSource
     ) {
         // Existing segments are cleared so the new search holds only the outbound leg and an
         // optional mirrored return leg.
@@ -412,7 +412,7 @@ class ResultsInteractor @Inject constructor(private val buildInfo: AppBuildInfo,
             searchParamsBuilder.addSegment(destination, origin, returnDate)
         }
         val searchParams = searchParamsBuilder.build()
-        searchManager.prepareAndStartSearch(searchParams, source, isDirect)
+        searchManager.prepareAndStartSearch(searchParams, searchSource, isDirectFlightsSearch)
     }
 
     fun resultsHaveTicketWithHash(hash: String): Boolean {

@@ -199,7 +199,7 @@ class ResultsPresenter @Inject constructor(
                     originIata = originIata,
                     destinationIata = destinationIata,
                     onConfirm = {
-                        interactor.startNewSearch(originIata, destinationIata)
+                        interactor.startNewSearch(originIata, destinationIata, searchSource = SearchSource.CheaperRouteCard)
                         onNewSearch()
                     },
                 )

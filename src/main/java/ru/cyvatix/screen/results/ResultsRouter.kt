@@ -297,8 +297,7 @@ class ResultsRouter @Inject constructor(
             ErrorDialog.Factory.create(
                 messageId,
                 null,
-                R.string.dialog_title_warning,
-                null
+                R.string.dialog_title_warning
             )
         )
     }

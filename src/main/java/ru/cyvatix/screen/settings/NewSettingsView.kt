@@ -156,7 +156,7 @@ class NewSettingsView(
                     getString(R.string.settings_price_display_per_all_passengers)
                 }
             )
-        findViewById<PreferenceTextView>(R.id.twTotalPricePerPassenger).setValue(sb.toString())
+        findViewById<PreferenceTextView>(R.id.twTotalPricePerPassenger).value = sb.toString()
     }
 
     override fun setUpTotalPricePerNight(totalPricePerNight: Boolean) {
@@ -172,7 +172,7 @@ class NewSettingsView(
                     getString(R.string.settings_price_display_per_all_nights)
                 }
             )
-        findViewById<PreferenceTextView>(R.id.twTotalPricePerNight).setValue(sb.toString())
+        findViewById<PreferenceTextView>(R.id.twTotalPricePerNight).value = sb.toString()
     }
 
     /**
@@ -195,7 +195,7 @@ class NewSettingsView(
     }
 
     override fun setUpUnitSystem(unitSystemStr: String) {
-        findViewById<PreferenceTextView>(R.id.twUnitSystem).setValue(unitSystemStr)
+        findViewById<PreferenceTextView>(R.id.twUnitSystem).value = unitSystemStr
     }
 
     /**

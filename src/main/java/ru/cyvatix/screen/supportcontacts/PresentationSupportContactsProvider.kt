@@ -22,7 +22,7 @@ class PresentationSupportContactsProvider @Inject constructor(
      * does not matter.
      */
     fun getContacts(): Maybe<List<PresentationSupportContact>> =
-        contactsInteractor.supportSocialContacts.lastElement()
+        contactsInteractor.getSupportSocialContacts().lastElement()
             .map(::mapToPresentation)
             .map { it.sortedBy(PresentationSupportContact::order) }
 
@@ -63,6 +63,6 @@ class PresentationSupportContactsProvider @Inject constructor(
         val subject = stringProvider.getString(R.string.app_rate_support_mail_subject)
         val message = stringProvider.getString(R.string.app_rate_tell_what_wrong)
 
-        return mailComposer.prepareEmailIntent(chooserTitle, subject, message = message, isHtml = true)
+        return mailComposer.prepareEmailIntent(chooserTitle, subject, message = message)
     }
 }

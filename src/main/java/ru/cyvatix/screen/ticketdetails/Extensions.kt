@@ -43,8 +43,8 @@ fun Flight.transportationType(airports: Map<String, AirportData>): Transportatio
         isTrain -> TransportationType.TRAIN
         isBus -> TransportationType.BUS
 
-        isTrain() -> TransportationType.TRAIN
-        isBus() -> TransportationType.BUS
+        this.isTrain() -> TransportationType.TRAIN
+        this.isBus() -> TransportationType.BUS
 
         else -> TransportationType.DEFAULT
     }

@@ -69,7 +69,7 @@ fun buildExperimentalBaggageSaleUpItem(
                     TicketDetailsBaggageUpsellItem(
                         baggageState = TicketDetailsBaggageUpsellItem.BaggageState.NotIncluded,
                         upsellState = TicketDetailsBaggageUpsellItem.UpsellState.Available.NotAdded(
-                            upsellPrice = differenceWithCheapestTicket
+                            extraPrice = differenceWithCheapestTicket
                         )
                     )
                 }

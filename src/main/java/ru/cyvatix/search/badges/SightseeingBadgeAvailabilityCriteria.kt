@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton // Used in detectors/SightseeingBadgeDetector
-internal class SightseeingBadgeAvailabilityCriteria @Inject constructor(
+class SightseeingBadgeAvailabilityCriteria @Inject constructor(
     private val searchDataRepository: SearchDataRepository,
     private val metrics: SearchMetricsRepository,
     private val remoteConfig: AsRemoteConfigRepository,

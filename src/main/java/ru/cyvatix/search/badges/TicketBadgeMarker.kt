@@ -89,7 +89,7 @@ internal class TicketBadgeMarker @Inject constructor(
             ConvenientBadgeDetector(),
             SightseeingBadgeDetector(countryCode, sightseeingLayoverChecker, sightseeingCriteria),
             PopularBadgeDetector(),
-            MorningEveningBadgeDetector(searchParamsRepository.getSearchParams()),
+            MorningEveningBadgeDetector(searchParamsRepository.searchParams),
             PopularDirectBadgeDetector(),
         )
 

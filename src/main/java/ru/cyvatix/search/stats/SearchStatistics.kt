@@ -13,6 +13,7 @@ import javax.inject.Singleton
 import ru.cyvatix.analytics.StatisticsMapper
 import ru.cyvatix.core.utils.CoreDefined
 import ru.cyvatix.repositories.searching.SearchMetricsRepository
+import ru.cyvatix.statistics.trackEvent
 import ru.cyvatix.source.DeviceDataProvider
 import ru.cyvatix.statistics.base.Statistics
 import ru.cyvatix.statistics.base.StatisticsEvent

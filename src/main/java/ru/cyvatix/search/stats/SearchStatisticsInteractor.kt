@@ -76,7 +76,7 @@ class SearchStatisticsInteractor @Inject internal constructor(
             directionReferrer = searchSource.directionReferrer
             searchRequestData = SearchRequestData.create(searchSource)
 
-            searchParamsData.data = searchParams
+            searchParamsData.setData(searchParams)
         }
 
         searchStatistics.sendEvent(StartSearch)
@@ -173,7 +173,7 @@ class SearchStatisticsInteractor @Inject internal constructor(
             hasVoice = source.equals("voice", ignoreCase = true)
             this.source = searchParams.source
             adid = getAdid()
-            searchParamsData.data = searchParams
+            searchParamsData.setData(searchParams)
             searchesCount = getSearchesCount()
             canceled = searchStatus == CyvatixSearchStatus.CANCELED
             favouritedDirection = subscriptionsDBHandler.isSubscribedToDirection(searchParams)
@@ -260,7 +260,7 @@ class SearchStatisticsInteractor @Inject internal constructor(
         var adId = ""
 
         try {
-            val adIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(deviceDataProvider.app.applicationContext)
+            val adIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(deviceDataProvider.getApp().applicationContext)
             adId = if (adIdInfo != null) adIdInfo.id else ""
         } catch (e: Exception) {
             // advertising id is optional, fall back to an empty string

@@ -71,22 +71,22 @@ class AppStatisticsLaunchInteractor @Inject constructor(
         return mapOf(
             "Apps Airlines" to installedAppNames(APPS_AIRLINES),
             "Build version" to AndroidUtils.getAppVersionCode(context),
-            "Currency" to appPreferences.getCurrency().get(),
+            "Currency" to appPreferences.currency.get(),
             "Dark Mode" to ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES),
             "Device System Region" to regionProvider.systemRegion(),
             "Device Type" to if (AndroidUtils.isPhone(context)) "phone" else "tablet",
-            withAppPrefix("Flights Price Display") to if (appPreferences.getTotalPricePerPassenger().get()) "perpassanger" else "total",
+            withAppPrefix("Flights Price Display") to if (appPreferences.totalPricePerPassenger.get()) "perpassanger" else "total",
             "Device GeoIP Country" to regionProvider.latestGeoIpRegion(),
             withAppPrefix("Host") to CoreDefined.getHost(context),
             withAppPrefix("Hotels Price Display") to if (CoreProfileComponent.get().profilePreferences().totalPricePerNight.get()) "pernight" else "total",
-            withAppPrefix("Region Requested") to (appPreferences.getRegionalSettingsRequestState().get() == RegionalSettingsRequestState.REQUESTED),
+            withAppPrefix("Region Requested") to (appPreferences.regionalSettingsRequestState.get() == RegionalSettingsRequestState.REQUESTED),
             "Rivals" to installedAppNames(APPS_RIVALS),
             "Device SIM Country" to regionProvider.simCardRegion(),
-            "Store" to appBuildInfo.getStore(),
+            "Store" to appBuildInfo.store,
             "Subscription Direction Count" to subscriptionsDBHandler.directionsCount,
             "Subscription Ticket Count" to subscriptionsDBHandler.ticketsCount,
             "as_token" to userIdentificationPrefs.getToken(),
-            withAppPrefix("User ID") to profileStorage.getUserId().takeIf { it.isNotEmpty() },
+            withAppPrefix("User ID") to profileStorage.userId.takeIf { it.isNotEmpty() },
             withAppPrefix("User Region") to Locale.getDefault().country
         )
     }
@@ -94,7 +94,7 @@ class AppStatisticsLaunchInteractor @Inject constructor(
     /**
      * Example: app name "X" and "Host" give the key "X Host".
      */
-    private fun withAppPrefix(param: String) = "${appBuildInfo.getAppName()} $param"
+    private fun withAppPrefix(param: String) = "${appBuildInfo.appName} $param"
 
     /**
      * Returns a comma-separated list of installed app names in list order, or an empty string when

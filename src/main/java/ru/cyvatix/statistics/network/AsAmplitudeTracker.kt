@@ -32,8 +32,8 @@ class AsAmplitudeTracker(
      */
     private val appPrefix: String?
         get() {
-            val appName = buildInfo.getAppName()
-            return appName.takeIf { buildInfo.getAppType() == BuildInfo.AppType.IXDELIA }
+            val appName = buildInfo.appName
+            return appName.takeIf { buildInfo.appType == BuildInfo.AppType.IXDELIA }
         }
 
     /**

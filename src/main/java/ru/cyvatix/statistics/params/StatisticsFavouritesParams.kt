@@ -43,7 +43,7 @@ class StatisticsFavouritesParams(event: StatsFavouritesActionEvent) : Statistics
 
         // Cities use zero-based suffixes ("Arrival City 0", "Arrival City 1"), unlike countries
         // below, which start at 1; a single entry gets no suffix.
-        val isCitiesNotEmpty = isNotNullNorEmpty(destinationCities)
+        val isCitiesNotEmpty = destinationCities.isNotNullNorEmpty()
         if (isCitiesNotEmpty) {
             destinationCities?.let {
                 if (it.size == 1) {
@@ -58,7 +58,7 @@ class StatisticsFavouritesParams(event: StatsFavouritesActionEvent) : Statistics
 
         // Countries use one-based suffixes, so two countries give "Arrival Country 1" and "Arrival
         // Country 2".
-        val isCountriesNotEmpty = isNotNullNorEmpty(destinationCountries)
+        val isCountriesNotEmpty = destinationCountries.isNotNullNorEmpty()
         if (isCountriesNotEmpty) {
             destinationCountries?.let {
                 if (it.size == 1) {

@@ -1,5 +1,6 @@
 package ru.cyvatix.ui.launch
 
+import kotlin.jvm.Throws
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri

@@ -59,7 +59,7 @@ class EmailIntentWrapper @Inject constructor(
     }.let { Intent.createChooser(it, chooserTitle) }
 
     fun getEmailServiceInfo(): String {
-        val userId = profileStorage.getUserId()
+        val userId = profileStorage.userId
         // With no user ID a single newline still separates the block from the signature area.
         val userIdString = if (userId.isEmpty()) "\n" else "Cyvatix User ID: $userId\n\n"
         // Three leading newlines keep the service block visually apart from the user's message.
@@ -72,7 +72,7 @@ class EmailIntentWrapper @Inject constructor(
     }
 
     fun getUserLanguage(): String {
-        return localeRepository.getCurrentLanguage()
+        return localeRepository.currentLanguage
     }
 
     fun getAsEmail(lang: String): String {

@@ -1,6 +1,7 @@
 package ru.cyvatix.utils.http
 
 import android.content.Context
+import android.util.Base64
 
 import ru.cyvatix.core.identification.UserIdentificationPrefs
 
@@ -21,4 +22,11 @@ object HttpUtils {
         val marker = UserIdentificationPrefs(context).marker
         return if (source.isNullOrEmpty()) marker else "$marker.${source.trimStart('.')}"
     }
+
+    /**
+     * The value as URL-safe Base64 (no padding, no line breaks), to be put in a URL path.
+     */
+    @JvmStatic
+    fun getUrlSafe(value: String): String =
+        Base64.encodeToString(value.toByteArray(Charsets.UTF_8), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
 }

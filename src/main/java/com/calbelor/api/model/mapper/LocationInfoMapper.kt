@@ -25,7 +25,7 @@ internal object LocationInfoMapper {
             .mapValues { (_, hotels) ->
                 // Unique POIs of all hotels in the city
                 hotels
-                    .flatMap { it.pois }
+                    .map { it.pois }.flatten()
                     .distinctBy { it.id }
             }
         return LocationInfoResponse(hotelsByCity, poisByCity)

@@ -6,7 +6,7 @@ import com.calbelor.ui.utils.auth.SocialNetworkStyle
 import com.ixdelia.core.socialauth.api.SocialNetwork
 import io.reactivex.Observable
 
-internal interface LoginMvpView : MvpView {
+interface LoginMvpView : MvpView {
 
     sealed class ViewModel {
         object TitleModel : ViewModel()

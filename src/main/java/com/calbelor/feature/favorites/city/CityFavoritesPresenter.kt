@@ -31,7 +31,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @ScreenScope
-internal class CityFavoritesPresenter @Inject constructor(
+class CityFavoritesPresenter @Inject constructor(
     private val buildInfo: BuildInfo,
     private val city: City,
     private val deviceInfo: DeviceInfo,

@@ -2,7 +2,7 @@ package com.calbelor.feature.profile.main
 
 import com.calbelor.ui.view.avatar.ProfileAvatarViewModel
 
-internal sealed class ProfileItemModel {
+sealed class ProfileItemModel {
 
     data class AppVersionItemModel(val value: String) : ProfileItemModel()
 

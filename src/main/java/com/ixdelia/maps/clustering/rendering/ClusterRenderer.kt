@@ -157,7 +157,7 @@ internal class ClusterRenderer<T: QuadTreePoint>(
             ObjectAnimator.ofFloat(marker, MarkerProperties.Alpha, 0f).apply {
                 addListener(object : AnimatorListenerAdapter() {
                     // The marker is removed from the map only after the fade to alpha 0 completes.
-                    override fun onAnimationEnd(animation: Animator) {
+                    override fun onAnimationEnd(animation: Animator?) {
                         marker.remove()
                     }
                 })
@@ -180,7 +180,7 @@ internal class ClusterRenderer<T: QuadTreePoint>(
                     }
                 }
                 addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator) {
+                    override fun onAnimationEnd(animation: Animator?) {
                         if (removeAfter) {
                             marker.remove()
                         }

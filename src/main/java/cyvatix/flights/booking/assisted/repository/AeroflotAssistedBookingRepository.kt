@@ -29,12 +29,12 @@ internal class AeroflotAssistedBookingRepository(
     override fun bookingInfo(initParams: AssistedBookingInitParams): Single<AssistedBookingInitData> =
         with(initParams) {
             assistedBookingApi.aeroflotAssistedBookingInfo(
-                markerBrand = searchId,
-                markerItem = searchId,
+                searchId = searchId,
+                uuid = searchId,
                 proposalId = proposalId,
                 currency = currency.toUpperCase(Locale.ENGLISH),
                 marker = marker
-            ).map(AssistedBookingInitDataMapper::asInitData)
+            ).map { with(AssistedBookingInitDataMapper) { it.asInitData() } }
         }
 
     override fun bookTicket(
@@ -48,34 +48,34 @@ internal class AeroflotAssistedBookingRepository(
         return paymentToken(paymentParams.paymentCard)
             .flatMap { token ->
                 assistedBookingApi.bookAeroflotTicket(
-                    bookingRequest = with(bookingParams) {
+                    body = with(bookingParams) {
                         AeroflotBookingRequest(
                             searchId = initParams.searchId,
                             proposalId = initParams.proposalId,
-                            tariffId = selectedTariffId,
+                            offerId = selectedTariffId,
                             offerPrices = initData.tariffs
                                 .first { it.id == selectedTariffId }
                                 .paymentInfo
                                 .details
                                 .map { OfferPrices(it.key, it.value.totalAmount.roundPrice(), it.value.baseAmount, it.value.taxesAmount) },
-                            redirectUrl = RedirectUrlProvider.redirectUrl(
+                            termUrl = RedirectUrlProvider.redirectUrl(
                                 searchId = initParams.searchId,
                                 proposalId = initParams.proposalId,
-                                assistedBrand = initParams.assisted.name,
-                                clientId = initData.clickId
+                                assisted = initParams.assisted.name,
+                                clickId = initData.clickId
                             ),
-                            passengersDetails = passengers.map(PassengersDetailsMapper::asPassengersDetails),
-                            clickId = initData.clickId.toString(),
-                            contactInfo = ContactInfoMapper.asContactInfo(contacts),
+                            passengersDetails = with(PassengersDetailsMapper) { passengers.map { it.asPassengersDetails() } },
+                            clickFuzzyId = initData.clickId.toString(),
+                            contacts = with(ContactInfoMapper) { contacts.asContactInfo() },
                             payment = Payment(
-                                payToken = token,
-                                holder = paymentParams.paymentCard.cardholderName
+                                token = token,
+                                cardHolderName = paymentParams.paymentCard.cardholderName
                             )
                         )
                     },
-                    markerBrand = initParams.searchId,
-                    markerItem = initParams.searchId,
-                    clickId = initData.clickId.toString()
+                    searchId = initParams.searchId,
+                    uuid = initParams.searchId,
+                    clickFuzzyId = initData.clickId.toString()
                 )
             }
             .compose(mapServerErrors())
@@ -89,7 +89,7 @@ internal class AeroflotAssistedBookingRepository(
         return assistedBookingApi.ensureAeroflotBooking(
             AeroflotEnsureBookingRequest(
                 searchId = initData.searchId,
-                proposerId = initData.proposalId
+                proposalId = initData.proposalId
             )
         )
             .compose(mapServerErrors())
@@ -102,10 +102,10 @@ internal class AeroflotAssistedBookingRepository(
      */
     fun paymentToken(creditCardData: AssistedBookingPaymentParams.PaymentCard): Single<String> {
         return aeroflotApi.pay(
-            creditCardNumber = creditCardData.number,
-            creditCardExpiration = creditCardData.expirationDate,
-            ccv = creditCardData.securityCode,
-            creditCardHolder = creditCardData.cardholderName
+            cardNumber = creditCardData.number,
+            expirationDate = creditCardData.expirationDate,
+            cvc = creditCardData.securityCode,
+            cardholderName = creditCardData.cardholderName
         ).doOnSuccess { response ->
             // A non-zero error code means the card payment was rejected
             if (response.errorCode != 0) {
@@ -131,7 +131,7 @@ internal class AeroflotAssistedBookingRepository(
             // any other code falls through to the order id lookup below.
             when (payment.incompletePayment?.statusCode) {
                 // 3-D Secure confirmation is required
-                "3" -> return BookingResult.RequiredThreeDS(redirectUrl = checkNotNull(acsUrl))
+                "3" -> return BookingResult.RequiredThreeDS(url = checkNotNull(acsUrl))
                 "2" -> {
                     // A "2" status always throws: PaymentError only when failed is explicitly
                     // true, GenericError when it is false or null.

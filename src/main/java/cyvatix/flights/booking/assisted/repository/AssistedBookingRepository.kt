@@ -40,7 +40,7 @@ abstract class AssistedBookingRepository {
     ticket: AssistedBookingInitData.Ticket
   ): PaymentSuccessTicketModel =
     PaymentSuccessTicketModel(
-      orderId = orderId,
+      pnr = orderId,
       flightNumbers = ticket.segments
         .map { it.flights }
         .flatten()
@@ -52,7 +52,7 @@ abstract class AssistedBookingRepository {
           segment.flights.last().arrival
         )
       },
-      proposalSign
+      proposalSign = proposalSign
     )
 
   /**

@@ -62,7 +62,7 @@ class AssistedBookingRepository2(
             when (order.status) {
                 AssistedOrder.BookingStatus.PAID ->
                     BookingResult.Success(
-                        ticket =
+                        successTicketModel =
                         PaymentSuccessTicketModelFactory.create(requireNotNull(order.payResult), initData)
                     )
 
@@ -85,7 +85,7 @@ class AssistedBookingRepository2(
             searchId = initParams.searchId,
             termUrl = initParams.termUrl,
             initParams = InitParams(
-                strClickId = clickResponse.strClickId,
+                clickId = clickResponse.strClickId,
                 url = clickResponse.url,
                 params = clickResponse.params
             )
@@ -93,7 +93,7 @@ class AssistedBookingRepository2(
         .map { initResponse ->
             AssistedBookingInitDataFactory.create(
                 initParams = initParams,
-                initResponse = requireNotNull(initResponse.success),
+                initSuccess = requireNotNull(initResponse.success),
                 clickResponse = clickResponse
             )
         }
@@ -105,7 +105,7 @@ class AssistedBookingRepository2(
         .book(
             orderId = orderId,
             bookParams = BookParams(
-                tariffId = bookingParams.selectedTariffId,
+                selectedTariffId = bookingParams.selectedTariffId,
                 passengers = bookingParams.passengers.map { passenger ->
                     BookParams.Passenger(
                         gender = when (passenger.gender) {
@@ -149,7 +149,7 @@ class AssistedBookingRepository2(
                 // BookingError.
                 BookResponse.BookStatus.VALIDATION_ERROR -> requireNotNull(bookResponse.validationError).let { error ->
                     throw BookingError.ValidationError(
-                        errorMessage = error.message,
+                        message = error.message,
                         field = error.field
                     )
                 }
@@ -187,7 +187,7 @@ class AssistedBookingRepository2(
                     cvc = paymentParams.paymentCard.securityCode
                 ),
                 returnUrl = "http://www.flightshop.example/assisted_3ds.html",
-                expectedPrice = paymentParams.agreedPrice?.let { Price(code = it.currency, value = it.value) }
+                expectedPrice = paymentParams.agreedPrice?.let { Price(currencyCode = it.currency, value = it.value) }
             )
         )
         .map { payResponse ->
@@ -205,7 +205,7 @@ class AssistedBookingRepository2(
                 PayResponse.PayStatus.THREE_DS -> requireNotNull(payResponse.threeDsInfo).let { threeDsInfo ->
                     BookingResult.RequiredThreeDS(
                         url = threeDsInfo.acsUrl,
-                        params = threeDsInfo.acsParams.takeIf { threeDsInfo.acsMethod == PayResponse.ThreeDsInfo.RequestMethod.POST }
+                        postParams = threeDsInfo.acsParams.takeIf { threeDsInfo.acsMethod == PayResponse.ThreeDsInfo.RequestMethod.POST }
                     )
                 }
 
@@ -216,7 +216,7 @@ class AssistedBookingRepository2(
                 PayResponse.PayStatus.PRICE_CHANGE -> requireNotNull(payResponse.newPrice).let { newPrice ->
                     throw BookingError.PriceChangedError(
                         priceChange = BookingError.PriceChangedError.PriceChange.NewPrice(
-                            amount = newPrice.value,
+                            newPrice = newPrice.value,
                             currency = newPrice.currencyCode.uppercase(Locale.ENGLISH)
                         )
                     )
@@ -225,7 +225,7 @@ class AssistedBookingRepository2(
                 // As in bookOrder, a missing validationError body throws IllegalArgumentException
                 // rather than a ValidationError.
                 PayResponse.PayStatus.VALIDATION_ERROR -> requireNotNull(payResponse.validationError).let { error ->
-                    throw BookingError.ValidationError(errorMessage = error.message, field = error.field)
+                    throw BookingError.ValidationError(message = error.message, field = error.field)
                 }
 
                 PayResponse.PayStatus.NOT_AVAILABLE -> throw BookingError.GenericError(

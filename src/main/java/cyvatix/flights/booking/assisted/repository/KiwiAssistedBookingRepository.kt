@@ -41,7 +41,7 @@ internal class KiwiAssistedBookingRepository(
   override fun bookingInfo(initParams: AssistedBookingInitParams): Single<AssistedBookingInitData> =
     assistedBookingApi.kiwiAssistedBookingInfo(
       searchId = initParams.searchId,
-      signature = initParams.searchId,
+      uuid = initParams.searchId,
       proposalId = initParams.proposalId,
       currency = initParams.currency.toUpperCase(Locale.ENGLISH),
       marker = initParams.marker,
@@ -68,7 +68,7 @@ internal class KiwiAssistedBookingRepository(
       val clickId = initData.clickId.toString()
       // Every tariff is sent, with only the one matching the selected id marked as selected.
       val tariffs = initData.tariffs
-        .map { it.copy(isSelected = it.id == bookingParams.selectedTariffId) }
+        .map { it.copy(selected = it.id == bookingParams.selectedTariffId) }
         .map { it.asAssistedBookingTariff() }
       val passengers = bookingParams.passengers
         .map { it.asPassengersDetails() }
@@ -78,30 +78,30 @@ internal class KiwiAssistedBookingRepository(
           KiwiBookingRequest.ExtraFeatures.Baggage(
             passenger = baggage.passenger,
             weight = baggage.weight,
-            count = baggage.count
+            bagsCount = baggage.count
           )
         }
       val extraFeatures = KiwiBookingRequest.ExtraFeatures(baggage)
       val bookRequest = KiwiBookingRequest(
-        signature = initParams.searchId,
+        uuid = initParams.searchId,
         searchId = initParams.searchId,
         proposalId = initParams.proposalId,
         bookingToken = bookingToken,
-        clickId = clickId,
+        clickFuzzyId = clickId,
         forterToken = forterToken,
         marker = initParams.marker,
         tariffs = tariffs,
-        passengers = passengers,
+        passengersDetails = passengers,
         contacts = contacts,
         sandbox = sandbox,
         priceChangeDebug = priceChangeDebug,
         extraFeatures = extraFeatures
       )
       assistedBookingApi.bookKiwiTicket(
-        request = bookRequest,
+        body = bookRequest,
         searchId = initParams.searchId,
-        signature = initParams.searchId,
-        clickId = initData.clickId.toString()
+        uuid = initParams.searchId,
+        clickFuzzyId = initData.clickId.toString()
       ).map { bookingResponse ->
         bookingResponse.errors?.firstOrNull()?.let { error ->
           throw BookingError.ServerError(error.code, error.text)
@@ -155,12 +155,12 @@ internal class KiwiAssistedBookingRepository(
       KiwiConfirmBookingRequest(
         bookingId = checkNotNull(cachedBookingParams).bookingId,
         paymentToken = checkNotNull(cachedBookingParams).paymentToken,
-        tokenizationToken = checkNotNull(cachedCreateTokenResponse).token,
-        encryptedCvv = checkNotNull(cachedCreateTokenResponse).encryptedCvv,
-        tokenizeData = checkNotNull(cachedCreateTokenResponse),
+        paymentMethodToken = checkNotNull(cachedCreateTokenResponse).token,
+        paymentCvv = checkNotNull(cachedCreateTokenResponse).encryptedCvv,
+        addPaymentMethodResponse = checkNotNull(cachedCreateTokenResponse),
         searchId = initParams.searchId,
         proposalId = initParams.proposalId,
-        clickId = initData.clickId.toString()
+        clickFuzzyId = initData.clickId.toString()
       )
     ).compose(mapServerErrors())
       .map { bookingResponse -> bookingResult(bookingResponse, initParams, initData) }
@@ -213,16 +213,15 @@ internal class KiwiAssistedBookingRepository(
     // Payment is always requested as a single installment.
     val installments = 1
     val tokenizeRequest = PosCreateTokenRequest(
-      ccHolderName = ccHolderName,
-      creditCardExpDate = expDate,
-      creditCardNumber = creditCardNumber,
-      securityNumber = securityNumber,
-      installments = installments
+      holderName = ccHolderName,
+      expirationDate = expDate,
+      cardNumber = creditCardNumber,
+      cvv = securityNumber,
     )
     return paymentsOsApi.createToken(
-      authorization = publicKey,
-      tokenizationEnv = environment,
-      request = tokenizeRequest
+      publicKey = publicKey,
+      environment = environment,
+      body = tokenizeRequest
     ).compose(mapKiwiTokenizePaymentErrors<PosCreateTokenResponse>())
   }
 
@@ -237,12 +236,12 @@ internal class KiwiAssistedBookingRepository(
     val confirmBookingRequest = KiwiConfirmBookingRequest(
       bookingId = bookingId,
       paymentToken = paymentToken,
-      tokenizationToken = createTokenResponse.token,
-      encryptedCvv = createTokenResponse.encryptedCvv,
-      tokenizeData = createTokenResponse,
+      paymentMethodToken = createTokenResponse.token,
+      paymentCvv = createTokenResponse.encryptedCvv,
+      addPaymentMethodResponse = createTokenResponse,
       searchId = searchId,
       proposalId = proposalId,
-      clickId = clickFuzzyId
+      clickFuzzyId = clickFuzzyId
     )
     return assistedBookingApi.confirmKiwiBooking(confirmBookingRequest)
   }
@@ -296,9 +295,9 @@ internal class KiwiAssistedBookingRepository(
     // throws GenericError even when no server errors are listed.
     return if (paymentStatus == 0 && ticketId != null) {
       val ticket = buildPaymentSuccessTicketModel(
-        ticketNumber = ticketId.toInt().toString(),
+        orderId = ticketId.toInt().toString(),
         proposalSign = initParams.proposalSign,
-        initTicket = initData.ticket
+        ticket = initData.ticket
       )
       BookingResult.Success(ticket)
     } else {

@@ -36,7 +36,7 @@ class PobedaAssistedBookingRepository(private val assistedBookingApi: AssistedBo
             initParams.proposalId,
             initParams.currency.uppercase(Locale.ENGLISH),
             initParams.marker
-        ).map { AssistedBookingInitDataMapper.asInitData(it) }
+        ).map { with(AssistedBookingInitDataMapper) { it.asInitData() } }
 
     /**
      * The card data from paymentParams goes into the request body as given. Only the tariff whose
@@ -61,15 +61,15 @@ class PobedaAssistedBookingRepository(private val assistedBookingApi: AssistedBo
                     paymentParams.paymentCard.cardholderName,
                     paymentParams.paymentCard.securityCode
                 ),
-                ContactInfoMapper.asContactInfo(bookingParams.contacts),
+                with(ContactInfoMapper) { bookingParams.contacts.asContactInfo() },
                 initData.tariffs.map { tariff ->
-                    AssistedBookingTariffMapper.asAssistedBookingTariff(
+                    with(AssistedBookingTariffMapper) {
                         tariff.copy(
-                            isSelected = tariff.id == bookingParams.selectedTariffId
-                        )
-                    )
+                            selected = tariff.id == bookingParams.selectedTariffId
+                        ).asAssistedBookingTariff()
+                    }
                 },
-                bookingParams.passengers.map(PassengersDetailsMapper::asPassengersDetails),
+                with(PassengersDetailsMapper) { bookingParams.passengers.map { it.asPassengersDetails() } },
                 RedirectUrlProvider.redirectUrl(
                     initData.searchId,
                     initData.proposalId,
@@ -84,7 +84,7 @@ class PobedaAssistedBookingRepository(private val assistedBookingApi: AssistedBo
                 },
                 PobedaBookingRequest.ExtraFeatures(
                     // one entry per bag: a service with count N is sent N times
-                    bookingParams.extraBaggage.baggage.flatMap { service ->
+                    bookingParams.extraBaggage.baggage.map { service ->
                         List(service.count) {
                             // A service with count 0 adds no entries, and a count of 3 adds three
                             // identical Baggage entries.
@@ -93,7 +93,7 @@ class PobedaAssistedBookingRepository(private val assistedBookingApi: AssistedBo
                                 service.weight
                             )
                         }
-                    }
+                    }.flatten()
                 )
             ),
             initParams.searchId,

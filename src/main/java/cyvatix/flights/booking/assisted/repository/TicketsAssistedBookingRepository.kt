@@ -28,13 +28,13 @@ internal class TicketsAssistedBookingRepository(
      */
     override fun bookingInfo(initParams: AssistedBookingInitParams): Single<AssistedBookingInitData> =
         assistedBookingApi.ticketsAssistedBookingInfo(
-            signature = initParams.searchId,
+            searchId = initParams.searchId,
             uuid = initParams.searchId,
-            gatesId = initParams.proposalId,
+            proposalId = initParams.proposalId,
             currency = initParams.currency.toUpperCase(Locale.ENGLISH),
             marker = initParams.marker
         ).map {
-            AssistedBookingInitDataMapper.asInitData(it)
+            with(AssistedBookingInitDataMapper) { it.asInitData() }
         }
 
     /**
@@ -53,25 +53,25 @@ internal class TicketsAssistedBookingRepository(
 
         bookTicketsTicket(
             body = TicketsBookingRequest(
-                authorization = selectedTariff.paymentInfo.ticketsPaymentInfo?.sessionId ?: "",
-                szDT = selectedTariff.paymentInfo.ticketsPaymentInfo?.recommendationId ?: "",
+                sessionId = selectedTariff.paymentInfo.ticketsPaymentInfo?.sessionId ?: "",
+                recommendationId = selectedTariff.paymentInfo.ticketsPaymentInfo?.recommendationId ?: "",
                 uuid = initParams.searchId,
-                signature = initParams.searchId,
-                mdm = initData.proposalId.toString(),
-                firstApplyId = initData.clickId.toString(),
-                passengers = bookingParams.passengers.map { PassengersDetailsMapper.asPassengersDetails(it) },
-                ticketsPaymentInfos = initData.tariffs.map { tariffInfo ->
-                    AssistedBookingTariffMapper.asAssistedBookingTariff(
-                        tariffInfo.copy(selected = tariffInfo.id == bookingParams.selectedTariffId)
-                    )
+                searchId = initParams.searchId,
+                proposalId = initData.proposalId.toString(),
+                clickFuzzyId = initData.clickId.toString(),
+                passengersDetails = with(PassengersDetailsMapper) { bookingParams.passengers.map { it.asPassengersDetails() } },
+                tariffs = initData.tariffs.map { tariffInfo ->
+                    with(AssistedBookingTariffMapper) {
+                        tariffInfo.copy(selected = tariffInfo.id == bookingParams.selectedTariffId).asAssistedBookingTariff()
+                    }
                 },
                 card = TicketsBookingRequest.Card(
-                    cardNumber = paymentParams.paymentCard.number,
-                    validThru = paymentParams.paymentCard.expirationDate,
-                    nameOnCard = paymentParams.paymentCard.cardholderName,
-                    cvc = paymentParams.paymentCard.securityCode
+                    number = paymentParams.paymentCard.number,
+                    expires = paymentParams.paymentCard.expirationDate,
+                    holder = paymentParams.paymentCard.cardholderName,
+                    cvv = paymentParams.paymentCard.securityCode
                 ),
-                contactInfo = ContactInfoMapper.asContactInfo(bookingParams.contacts),
+                contacts = with(ContactInfoMapper) { bookingParams.contacts.asContactInfo() },
                 redirectUrl = RedirectUrlProvider.redirectUrl(
                     initParams.searchId, initData.proposalId, initParams.assisted.name, initData.clickId
                 ),
@@ -80,14 +80,14 @@ internal class TicketsAssistedBookingRepository(
                         TicketsBookingRequest.ExtraFeatures.Baggage(
                             passenger = it.passenger,
                             weight = it.weight,
-                            count = it.count
+                            bagsCount = it.count
                         )
                     }
                 )
             ),
-            proposalSignature = initParams.searchId,
-            proposalUuid = initParams.searchId,
-            firstApplyId = initData.clickId.toString()
+            searchId = initParams.searchId,
+            uuid = initParams.searchId,
+            clickFuzzyId = initData.clickId.toString()
         ).compose(mapServerErrors()).map {
             bookingResult(it, initParams, initData)
         }
@@ -121,8 +121,8 @@ internal class TicketsAssistedBookingRepository(
         // carries the new total and upper-cased currency so the caller can show it; a missing
         // amount or currency raises IllegalStateException instead.
         throw BookingError.PriceChangedError(
-            newPrice = BookingError.PriceChangedError.PriceChange.NewPrice(
-                price = checkNotNull(bookingResponse.paymentInfo.totalAmount).toDouble(),
+            priceChange = BookingError.PriceChangedError.PriceChange.NewPrice(
+                newPrice = checkNotNull(bookingResponse.paymentInfo.totalAmount).toDouble(),
                 currency = checkNotNull(bookingResponse.paymentInfo.currency).toUpperCase(Locale.ENGLISH)
             )
         )
@@ -135,16 +135,16 @@ internal class TicketsAssistedBookingRepository(
                 // non-null bookingId.
                 TicketsBookingResponse.PaymentStatus.SUCCESS,
                 TicketsBookingResponse.PaymentStatus.LOCK -> BookingResult.Success(
-                    paymentSuccessTicketModel = buildPaymentSuccessTicketModel(
-                        bookingId = checkNotNull(bookingId),
-                        proposalSignature = initParams.proposalSign,
-                        ticketModel = initData.ticket
+                    successTicketModel = buildPaymentSuccessTicketModel(
+                        orderId = checkNotNull(bookingId),
+                        proposalSign = initParams.proposalSign,
+                        ticket = initData.ticket
                     )
                 )
                 // CREATED means the payment still needs a 3-D Secure step; a null threeDsUrl fails
                 // the result rather than yielding an empty page.
                 TicketsBookingResponse.PaymentStatus.CREATED -> BookingResult.RequiredThreeDS(
-                    html3DSSecure = checkNotNull(threeDsUrl)
+                    url = checkNotNull(threeDsUrl)
                 )
                 TicketsBookingResponse.PaymentStatus.PREAUTH -> BookingResult.Preauth
                 // ERROR is raised as an exception, so it reaches subscribers through onError like

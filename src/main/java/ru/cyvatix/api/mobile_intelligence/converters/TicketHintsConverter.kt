@@ -20,13 +20,13 @@ object TicketHintsConverter {
 
         // Proposal prices carry the caller's currency, while bookings use the currency stored with
         // the booking.
-        val price = Price(proposal.bestPrice, currency)
+        val price = Price(proposal.bestPrice.toDouble(), currency)
         val terms = Terms(
             price,
             gateId,
             createBaggageFromProposal(proposal, gateId)
         )
-        return Ticket(segments = segments, terms = terms, validatingAirline = proposal.validatingCarrier)
+        return Ticket(segments = segments, terms = terms, validatingCarrier = proposal.validatingCarrier)
     }
 
     fun bookingToTicket(booking: BookingDbModel): Ticket {
@@ -45,7 +45,7 @@ object TicketHintsConverter {
         val price = Price(booking.ticket.terms.price.value ?: 0.0, booking.ticket.terms.price.currency)
         val terms = Terms(price, booking.ticket.terms.gateId, baggage)
 
-        return Ticket(segments = segments, terms = terms, validatingAirline = booking.ticket.validatingCarrier)
+        return Ticket(segments = segments, terms = terms, validatingCarrier = booking.ticket.validatingCarrier)
     }
 
     private fun createFlight(flight: Flight) = TicketHintsApiModel.Flight(

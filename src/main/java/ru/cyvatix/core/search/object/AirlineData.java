@@ -22,12 +22,20 @@ public class AirlineData implements Serializable {
     @SerializedName("is_lowcost")
     public boolean isLowcost;
 
+    @Expose
+    @SerializedName("alliance_name")
+    public String allianceName;
+
     public String getName() {
         return name;
     }
 
     public String getIata() {
         return iata;
+    }
+
+    public String getAllianceName() {
+        return allianceName;
     }
 
     public boolean isLowcost() {

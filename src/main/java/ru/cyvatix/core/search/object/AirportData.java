@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * An airport of the search results, keyed by its IATA code in SearchData.airports.
@@ -34,6 +36,14 @@ public class AirportData implements Serializable {
     @SerializedName("time_zone")
     public String timeZone;
 
+    /**
+     * The city name in grammatical cases, keyed by case code (e.g. "pr" for prepositional); null
+     * when the server sends none.
+     */
+    @Expose
+    @SerializedName("cases")
+    public HashMap<String, String> cases;
+
     public String getName() {
         return name;
     }
@@ -56,5 +66,9 @@ public class AirportData implements Serializable {
 
     public String getTimeZone() {
         return timeZone;
+    }
+
+    public Map<String, String> getCases() {
+        return cases;
     }
 }

@@ -15,6 +15,13 @@ import java.util.List;
  */
 public class Flight implements Serializable {
 
+    private static final long SECONDS_IN_DAY = 24 * 60 * 60;
+    /** IATA equipment codes of trains and buses. */
+    private static final java.util.Set<String> TRAIN_EQUIPMENT =
+            new java.util.HashSet<>(java.util.Arrays.asList("TRN", "TRS", "TSL", "ICE", "TGV", "THT"));
+    private static final java.util.Set<String> BUS_EQUIPMENT =
+            new java.util.HashSet<>(java.util.Arrays.asList("BUS"));
+
     @Expose
     @SerializedName("departure")
     public String departure;
@@ -173,6 +180,55 @@ public class Flight implements Serializable {
 
     public List<TechnicalStop> getTechnicalStops() {
         return technicalStops == null ? Collections.<TechnicalStop>emptyList() : technicalStops;
+    }
+
+    /**
+     * The local departure moment in minutes (the local timestamp's scale).
+     */
+    public long getDepartureInMinutes() {
+        return localDepartureTimestamp / 60;
+    }
+
+    /**
+     * The local arrival moment in minutes (the local timestamp's scale).
+     */
+    public long getArrivalInMinutes() {
+        return localArrivalTimestamp / 60;
+    }
+
+    /**
+     * The local departure time as minutes after midnight (0..1439).
+     */
+    public int getDepartureInMinutesFromDayBeginning() {
+        return (int) ((localDepartureTimestamp % SECONDS_IN_DAY + SECONDS_IN_DAY) % SECONDS_IN_DAY / 60);
+    }
+
+    /**
+     * The local arrival time as minutes after midnight (0..1439).
+     */
+    public int getArrivalInMinutesFromDayBeginning() {
+        return (int) ((localArrivalTimestamp % SECONDS_IN_DAY + SECONDS_IN_DAY) % SECONDS_IN_DAY / 60);
+    }
+
+    /**
+     * The local arrival time's hour (0..23).
+     */
+    public int getArrivalInHoursFromDayBeginning() {
+        return getArrivalInMinutesFromDayBeginning() / 60;
+    }
+
+    /**
+     * True when the leg is a train ride (the equipment is one of the rail codes).
+     */
+    public boolean isTrain() {
+        return equipment != null && TRAIN_EQUIPMENT.contains(equipment.toUpperCase());
+    }
+
+    /**
+     * True when the leg is a bus ride.
+     */
+    public boolean isBus() {
+        return equipment != null && BUS_EQUIPMENT.contains(equipment.toUpperCase());
     }
 
     /**

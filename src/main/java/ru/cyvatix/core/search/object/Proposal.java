@@ -94,6 +94,10 @@ public class Proposal {
 
 
 	public boolean isTrusted = false;
+	/**
+	 * The first trusted gate's copy of this proposal (set while merging result chunks).
+	 */
+	public transient Proposal trustedProposalData;
 
 	/**
 	 * Takes over route and flight data from another proposal but keeps this one's terms, prices,

@@ -60,7 +60,6 @@ public class SearchData {
         minPrice = other.minPrice;
     }
 
-    @Nullable
     public String getSearchId() {
         return searchId;
     }

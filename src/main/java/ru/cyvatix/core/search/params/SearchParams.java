@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import ru.cyvatix.core.CyvatixSDK;
+
 /**
  * What a flight search asks for: its segments, passengers, trip class ("Y" economy, "C" business)
  * and currency. It is posted as is to the search engine. The type is 0 for a simple search (one
@@ -51,6 +53,13 @@ public class SearchParams implements Serializable {
     @SerializedName("type")
     private final int type;
 
+    /**
+     * The app (host) that the search is made from, as the servers know it.
+     */
+    @Expose
+    @SerializedName("host")
+    private final String host;
+
     private SearchParams(Builder builder) {
         this.segments = Collections.unmodifiableList(new ArrayList<>(builder.segments));
         this.passengers = builder.passengers;
@@ -58,6 +67,7 @@ public class SearchParams implements Serializable {
         this.currency = builder.currency;
         this.source = builder.source;
         this.type = computeType(this.segments);
+        this.host = builder.host != null ? builder.host : CyvatixSDK.getInstance().getHost();
     }
 
     /**
@@ -104,6 +114,10 @@ public class SearchParams implements Serializable {
 
     public int getType() {
         return type;
+    }
+
+    public String getHost() {
+        return host;
     }
 
     /**
@@ -175,6 +189,7 @@ public class SearchParams implements Serializable {
         private String tripClass = TRIP_CLASS_ECONOMY;
         private String currency;
         private String source;
+        private String host;
 
         public Builder() {
         }
@@ -192,6 +207,7 @@ public class SearchParams implements Serializable {
             tripClass = params.getTripClass();
             currency = params.getCurrency();
             source = params.getSource();
+            host = params.getHost();
             return this;
         }
 
@@ -235,6 +251,11 @@ public class SearchParams implements Serializable {
 
         public Builder source(String source) {
             this.source = source;
+            return this;
+        }
+
+        public Builder host(String host) {
+            this.host = host;
             return this;
         }
 

@@ -20,10 +20,10 @@ class AgenciesFilterGroup(
     override val state: Filter.State = if (items.isNotEmpty()) Filter.State.AVAILABLE else Filter.State.NOT_AVAILABLE
 
     init {
-        setItems(items)
+        this.items = items
     }
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         // Active only while at least one agency filter is disabled.
         return enabledFilters().size != items.size
     }

@@ -21,10 +21,10 @@ class AircraftsFilterGroup(
     override val state: Filter.State = if (items.size > 1) Filter.State.AVAILABLE else Filter.State.NOT_AVAILABLE
 
     init {
-        setItems(items)
+        this.items = items
     }
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabledFilters().size != items.size
     }
 

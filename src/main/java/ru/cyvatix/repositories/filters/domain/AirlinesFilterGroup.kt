@@ -18,10 +18,10 @@ class AirlinesFilterGroup(items: List<AirlineFilter>) :
     override val state = if (items.isEmpty()) Filter.State.NOT_AVAILABLE else Filter.State.AVAILABLE
 
     init {
-        setItems(items)
+        this.items = items
     }
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         // Active only when at least one airline has been turned off; all enabled means no
         // narrowing.
         return enabledFilters().size != items.size
@@ -54,7 +54,7 @@ class AirlinesFilterGroup(items: List<AirlineFilter>) :
                     AirlineFilter(entry.key, entry.value).apply {
                         // With a whitelist, only listed airlines stay enabled, so "SU,S7" disables
                         // all others.
-                        whitelist?.let { setEnabled(whitelist.contains(entry.key)) }
+                        whitelist?.let { isEnabled = whitelist.contains(entry.key) }
                     }
                 }
                 .sortedBy { it.tag }

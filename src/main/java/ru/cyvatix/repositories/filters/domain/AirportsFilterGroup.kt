@@ -20,11 +20,11 @@ class AirportsFilterGroup(
     init {
         // Order of items is departures, then arrivals, then stopovers; the same IATA code may
         // appear in more than one list.
-        setItems(departures + arrivals + stopovers)
+        items = departures + arrivals + stopovers
         state = if (items.isEmpty()) Filter.State.NOT_AVAILABLE else Filter.State.AVAILABLE
     }
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabledFilters().size != items.size
     }
 

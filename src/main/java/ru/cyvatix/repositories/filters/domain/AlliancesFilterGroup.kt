@@ -39,6 +39,6 @@ class AlliancesFilterGroup(alliances: List<AllianceFilter>) : SerializableFilter
     }
 
     init {
-        setItems(alliances)
+        items = alliances
     }
 }

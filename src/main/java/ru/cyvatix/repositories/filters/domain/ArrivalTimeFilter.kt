@@ -25,13 +25,13 @@ class ArrivalTimeFilter constructor(start: Int, end: Int) :
     }
 
     override fun restoreStateFromSnapshot(snapshot: Params) {
-        getInitialParams()?.also {
+        initialParams?.also {
             // Clamps the restored range into the initial bounds; with bounds 300..900 and snapshot
             // 100..1000 the result is 300..900, and a snapshot lying wholly above the bounds
             // collapses to 900..900.
             val tripStartFilterValue = min(max(snapshot.start, it.start), it.endInclusive)
             val tripEndFilterValue = max(min(snapshot.endInclusive, it.endInclusive), it.start)
-            setParams(Params(tripStartFilterValue, tripEndFilterValue))
+            params = Params(tripStartFilterValue, tripEndFilterValue)
         }
     }
 
@@ -43,7 +43,7 @@ class ArrivalTimeFilter constructor(start: Int, end: Int) :
         calendar.timeInMillis = item.first().flights.last().localArrivalTimestamp * 1000
         // Compares the full timestamp in minutes since the epoch, not minutes within the day, so
         // the range bounds recorded by Creator must use the same scale.
-        return if ((getParams() ?: error("Required value was null."))
+        return if ((params ?: error("Required value was null."))
                 .contains(TimeUnit.MILLISECONDS.toMinutes(calendar.timeInMillis))
         ) 1.0 else 0.0
     }
@@ -51,7 +51,7 @@ class ArrivalTimeFilter constructor(start: Int, end: Int) :
     override fun canBeRestoredFromSnapshot(snapshot: Params) = true
 
     init {
-        setInitialParams(Params(start, end))
+        initialParams = Params(start, end)
     }
 
     class Creator : FilterCreator<List<ProposalSegment>> {

@@ -34,7 +34,7 @@ class BaggageFilter(availability: Boolean) : SerializableFilterWithoutParams<Pro
             // Stops collecting once two types are seen, since availability cannot change after
             // that.
             if (!isAvailable) {
-                bagTypes.addAll(data.terms.flatMap { it.value.map { it.value.baggageInfo.baggageInfo.bagsType } })
+                bagTypes.addAll(data.terms.map { it.value.map { it.value.baggageInfo.baggageInfo.bagsType } }.flatten())
             }
         }
 

@@ -24,10 +24,10 @@ class DepartureTimeFilter(start: Int, end: Int) :
     }
 
     override fun restoreStateFromSnapshot(snapshot: Params) {
-        getInitialParams()?.also {
+        initialParams?.also {
             val tripStartFilterValue = min(max(snapshot.start, it.start), it.endInclusive)
             val tripEndFilterValue = max(min(snapshot.endInclusive, it.endInclusive), it.start)
-            setParams(Params(tripStartFilterValue, tripEndFilterValue))
+            params = Params(tripStartFilterValue, tripEndFilterValue)
         }
     }
 
@@ -41,7 +41,7 @@ class DepartureTimeFilter(start: Int, end: Int) :
         // Minutes since midnight, 0..1439; 07:30 gives 30 + 7 * 60 = 450.
         val timeInMinutesFromDayBeginning = calendar.get(Calendar.MINUTE) + calendar.get(Calendar.HOUR_OF_DAY) * 60
 
-        return if ((getParams() ?: error("Required value was null."))
+        return if ((params ?: error("Required value was null."))
                 .contains(timeInMinutesFromDayBeginning)
         ) 1.0 else 0.0
     }
@@ -49,7 +49,7 @@ class DepartureTimeFilter(start: Int, end: Int) :
     override fun canBeRestoredFromSnapshot(snapshot: Params) = true
 
     init {
-        setInitialParams(Params(start, end))
+        initialParams = Params(start, end)
     }
 
     class Creator : FilterCreator<List<ProposalSegment>> {

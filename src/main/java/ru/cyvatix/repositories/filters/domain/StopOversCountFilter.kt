@@ -14,21 +14,21 @@ class StopOversCountFilter(initialParams: Params) : SegmentFilterWithParams<Stop
 
     override val tag: String = "StopOversCountFilter"
     override val snapshotType: Class<Params> = Params::class.java
-    override var state: Filter.State
+    override var state: Filter.State = Filter.State.NOT_AVAILABLE
 
     init {
         // A single stop count (start == end) leaves nothing to choose, so the filter is
         // unavailable. With no recorded segments start is Int.MAX_VALUE and end Int.MIN_VALUE,
         // which also gives NOT_AVAILABLE.
         state = if (initialParams.start < initialParams.endInclusive) Filter.State.AVAILABLE else Filter.State.NOT_AVAILABLE
-        setInitialParams(initialParams)
+        this.initialParams = initialParams
     }
 
     override fun restoreStateFromSnapshot(snapshot: Params) {
-        getInitialParams()?.let { initParams ->
+        initialParams?.let { initParams ->
             val start = min(max(snapshot.start, initParams.start), initParams.endInclusive)
             val endInclusive = max(min(snapshot.endInclusive, initParams.endInclusive), initParams.start)
-            setParams(Params(start, endInclusive))
+            params = Params(start, endInclusive)
         }
     }
 
@@ -69,7 +69,7 @@ class StopOversCountFilter(initialParams: Params) : SegmentFilterWithParams<Stop
                         if (value > presetValue) presetValue = value
                     }
 
-                    filter.getInitialParams()?.let { initParams ->
+                    filter.initialParams?.let { initParams ->
                         if (initParams.contains(presetValue)) {
                             filter.params = Params(initParams.start, presetValue)
                         }

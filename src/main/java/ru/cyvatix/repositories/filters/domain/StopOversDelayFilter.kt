@@ -30,15 +30,15 @@ class StopOversDelayFilter(
     init {
         // Initial params are set before the state so restores and the availability check see the
         // full range.
-        setInitialParams(setupParams)
+        initialParams = setupParams
         state = Filter.State.AVAILABLE
     }
 
     override fun restoreStateFromSnapshot(snapshot: Params) {
-        getInitialParams()?.let { initParams ->
+        initialParams?.let { initParams ->
             val start = min(max(snapshot.start, initParams.start), initParams.endInclusive)
             val endInclusive = max(min(snapshot.endInclusive, initParams.endInclusive), initParams.start)
-            setParams(Params(start, endInclusive))
+            params = Params(start, endInclusive)
         }
     }
 

@@ -10,7 +10,7 @@ class UsbFilter(
 ) : SerializableFilterWithoutParams<List<ProposalSegment>>() {
 
     override val tag: String = "UsbFilter"
-    override var state: Filter.State
+    override var state: Filter.State = Filter.State.NOT_AVAILABLE
 
     init {
         // Offered only when at least one known flight advertises USB.

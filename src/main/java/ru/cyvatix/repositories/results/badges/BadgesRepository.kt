@@ -44,8 +44,8 @@ class BadgesRepository @Inject constructor(
 
 	private fun BadgeDto.toEntity(): Badge.Custom {
 		return Badge.Custom(
-			index = this.position,
-			title = this.title,
+			order = this.position,
+			text = this.title,
 			description = this.description,
 			color = this.color,
 			type = if (this.type.endsWith("_baggage")) {

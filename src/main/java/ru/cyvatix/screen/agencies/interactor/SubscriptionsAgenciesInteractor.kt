@@ -136,13 +136,13 @@ class SubscriptionsAgenciesInteractor(
             searchParams = ticketSubscription?.searchParams,
             gateKey = gateKey,
             airlines = subscriptionsHandler.airlines,
-            gates = subscriptionsHandler.gates,
+            gatesInfo = subscriptionsHandler.gates,
             termsKey = termsKey,
             searchId = ticketSubscription?.searchId,
-            isPushProposal = false,
-            gateNumberInBestAgent = agencyIndex,
-            termsNumberInBestAgent = offerIndex,
-            filterOnlyWithBaggage = filterOnlyWithBaggage
+            baggageFromUpsell = false,
+            agencyIndex = agencyIndex,
+            offerIndex = offerIndex,
+            isLocalBaggageFilterEnabled = filterOnlyWithBaggage
         )
     }
 

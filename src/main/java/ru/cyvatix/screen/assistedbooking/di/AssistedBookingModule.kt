@@ -47,10 +47,10 @@ object AssistedBookingModule {
                 KiwiAssistedBookingRepository(
                     assistedBookingApi = assistedBookingApi,
                     paymentsOsApi = paymentsOsApi,
-                    forterSDK = ForterSDK.getInstance(),
-                    deviceUID = ForterIntegrationUtils.getDeviceUID(application),
-                    debug = devSettings.assistedBookingKiwiPriceChangeDebug.get(),
-                    testApi = devSettings.assistedBookingKiwiTestApi.get()
+                    forter = ForterSDK.getInstance(),
+                    forterToken = ForterIntegrationUtils.getDeviceUID(application),
+                    priceChangeDebug = devSettings.assistedBookingKiwiPriceChangeDebug.get(),
+                    sandbox = devSettings.assistedBookingKiwiTestApi.get()
                 )
             NativeAssisted.TicketsAssisted -> TicketsAssistedBookingRepository(assistedBookingApi)
             NativeAssisted.PobedaAssisted -> PobedaAssistedBookingRepository(assistedBookingApi)

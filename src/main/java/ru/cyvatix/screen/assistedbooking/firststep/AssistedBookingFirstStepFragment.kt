@@ -65,7 +65,7 @@ class AssistedBookingFirstStepFragment : BaseMvpFragment<AssistedBookingFirstSte
         // With a retained instance the presenter may already exist; a new component is built only
         // when none is held.
         if (presenter == null) {
-            presenter = component().getPresenter()
+            presenter = component().presenter
         }
 
         // Presenter state is restored before the adapter is built, so the adapter starts from the
@@ -191,7 +191,7 @@ class AssistedBookingFirstStepFragment : BaseMvpFragment<AssistedBookingFirstSte
             assistedBookingInitData,
             assistedBookingInitParams,
             FragmentBaseActivityProvider(this),
-            (requireActivity() as AssistedBookingActivity).getAssistedBookingComponent()
+            (requireActivity() as AssistedBookingActivity).assistedBookingComponent
         )
     }
 }

@@ -333,7 +333,7 @@ class AssistedBookingFirstStepInteractor @Inject constructor(
                 if (totalCountPerPassenger > 0) {
                     extraBaggage.add(
                         ExtraBaggage(
-                            passengerNumber = passengerNumber,
+                            passenger = passengerNumber,
                             weight = weight,
                             count = totalCountPerPassenger
                         )
@@ -522,12 +522,12 @@ class AssistedBookingFirstStepInteractor @Inject constructor(
         )
     }
 
-    private fun getContactsIndex() = viewModels.indexOfFirst { it is AssistedContactsViewModel }
+    fun getContactsIndex() = viewModels.indexOfFirst { it is AssistedContactsViewModel }
 
     private fun AssistedContactsViewModel.validateContacts(): Boolean {
         val isEmailValid = ContactsUtil.isValidEmail(data.email)
         val isPhoneNumberValid = ContactsUtil.isValidPhoneNumber(data.phone)
-        errors = AssistedContactsViewModel.Errors(emailValidationError = !isEmailValid, phoneValidationError = !isPhoneNumberValid)
+        errors = AssistedContactsViewModel.Errors(invalidEmail = !isEmailValid, invalidPhone = !isPhoneNumberValid)
 
         return isEmailValid && isPhoneNumberValid
     }
@@ -599,7 +599,7 @@ class AssistedBookingFirstStepInteractor @Inject constructor(
     private fun AssistedPassengerViewModel.isSecondNameRequired() = this
         .passengerData
         .countryCode?.let { countryCode ->
-            DocumentTypesConfigProvider.Factory.create(passengerType, isPobedaAssisted, isFlightInsideRussia(), isFlightBetweenRussiaAndKazakhstan())
+            DocumentTypesConfigProvider.Factory.create(passengerType, isPobedaAssisted, isFlightInsideRussia, isFlightBetweenRussiaAndKazakhstan)
                 .getConfig(countryCode)
                 .isSecondNameRequired
         } ?: false

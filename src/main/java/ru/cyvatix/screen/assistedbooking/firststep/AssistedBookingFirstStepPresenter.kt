@@ -19,6 +19,7 @@ import ru.cyvatix.screen.assistedbooking.firststep.tariff.NoTariffsError
 import ru.cyvatix.screen.assistedbooking.firststep.tariff.TariffGroupViewModel
 
 import timber.log.Timber
+import kotlin.jvm.Throws
 
 @ScreenScope
 class AssistedBookingFirstStepPresenter @Inject constructor(
@@ -34,14 +35,14 @@ class AssistedBookingFirstStepPresenter @Inject constructor(
         super.attachView(view)
         interactor.setSpecialAbilitiesScreenWasOpened(false)
         loadViewModel(view)
-        view.setToolbarTitle(interactor.getGateName())
+        view.setToolbarTitle(interactor.gateName)
         subscribeToDocumentsUpdate()
-        interactor.setEmailSuggestionDialogShown(false)
+        interactor.emailSuggestionDialogShown = false
     }
 
     override fun onEmailFieldFocusChanged(email: String, focused: Boolean) {
         if (focused) {
-            interactor.setEmailSuggestionDialogShown(false)
+            interactor.emailSuggestionDialogShown = false
         } else {
             openEmailSuggestionDialogIfNeeded(interactor.getEmailSuggestion(email))
         }
@@ -58,17 +59,17 @@ class AssistedBookingFirstStepPresenter @Inject constructor(
     override fun ticketInfoClicked() {
         interactor.logTicketInfoClicked()
         router.openTicketDetailsBottomSheet(
-            assistedBookingData = interactor.getAssistedBookingInitData(),
-            assistedBookingInitParams = interactor.getAssistedBookingInitParams(),
+            assistedBookingInitData = interactor.assistedBookingInitData,
+            assistedBookingInitParams = interactor.assistedBookingInitParams,
         )
     }
 
     override fun helpIconClicked() {
-        val gateContactInfo = interactor.getAssistedBookingInitData().gateInfo
+        val gateContactInfo = interactor.assistedBookingInitData.gateInfo
         val viewModel = AssistedBookingHelpViewModel(
-            appName = interactor.getAppName(),
-            gateName = gateContactInfo.rawLabel,
-            gatePhoneNumber = gateContactInfo.contactNumber,
+            appName = interactor.appName,
+            airlineName = gateContactInfo.rawLabel,
+            phone = gateContactInfo.contactNumber,
         )
         router.openHelpBottomSheet(viewModel)
     }
@@ -79,7 +80,7 @@ class AssistedBookingFirstStepPresenter @Inject constructor(
      */
     override fun onTariffSelected(id: String) {
         interactor.logFareChanged()
-        interactor.setSelectedTariff(id, isSearchLogicNeeded = true)
+        interactor.setSelectedTariff(id, scrollToSelectedTariff = true)
         loadViewModel(view)
     }
 
@@ -147,7 +148,7 @@ class AssistedBookingFirstStepPresenter @Inject constructor(
             interactor.saveBuyInfo()
             interactor.setSpecialAbilitiesScreenWasOpened(true)
             interactor.sendAssistedLeftEvent("OTA website", "assisted booking learn more")
-            router.openPurchaseBrowser(interactor.getGateName())
+            router.openPurchaseBrowser(interactor.gateName)
         }
     }
 
@@ -185,9 +186,9 @@ class AssistedBookingFirstStepPresenter @Inject constructor(
             // checkNotNull throws if isDataValid passed but the interactor still built no booking
             // params.
             router.openPaymentDetails(
-                assistedBookingParams = checkNotNull(interactor.getAssistedBookingParams()),
-                assistedBookingInitData = interactor.getAssistedBookingInitData(),
-                assistedBookingInitParams = interactor.getAssistedBookingInitParams(),
+                assistedBookingParams = checkNotNull(interactor.assistedBookingParams),
+                assistedBookingInitData = interactor.assistedBookingInitData,
+                assistedBookingInitParams = interactor.assistedBookingInitParams,
             )
         } else {
             view.notifyDataChange()
@@ -242,7 +243,7 @@ class AssistedBookingFirstStepPresenter @Inject constructor(
                     interactor.logAutofillSelected()
                     view.notifyDataChange()
                 },
-                Timber::e,
+                { Timber.e(it) },
             )
             .addTo(disposables)
     }
@@ -290,7 +291,7 @@ class AssistedBookingFirstStepPresenter @Inject constructor(
         interactor.initializeOpenedTime()
         val tariffGroupViewModel = item.filterIsInstance<TariffGroupViewModel>().first()
         interactor.setTariffData(tariffGroupViewModel)
-        if (tariffGroupViewModel.isSelectedTariffSoldOut()) {
+        if (tariffGroupViewModel.isSelectedTariffSoldOut) {
             view.showFareIsSoldOutAlert()
         }
         // An index of -1 means there is no pending edit. The index is cleared after scrolling so a
@@ -313,17 +314,17 @@ class AssistedBookingFirstStepPresenter @Inject constructor(
      * with a copy that carries the suggested email, and the list is redrawn.
      */
     fun openEmailSuggestionDialogIfNeeded(suggestion: String?) {
-        if (!interactor.shouldShowEmailSuggestion(suggestion)) return
+        if (suggestion == null || !interactor.shouldShowEmailSuggestion(suggestion)) return
 
-        interactor.setEmailSuggestionDialogShown(true)
+        interactor.emailSuggestionDialogShown = true
         router.openEmailSuggestionDialog(
             suggestion = suggestion,
-            positiveAction = {
+            onApply = {
                 val contactsViewModel: AssistedContactsViewModel = interactor.getContactsViewModel()
-                contactsViewModel.data = contactsViewModel.data.copy(contactEmail = suggestion)
+                contactsViewModel.data = contactsViewModel.data.copy(email = suggestion)
                 view.notifyDataChange()
             },
-            negativeAction = {},
+            onReject = {},
         )
     }
 }

@@ -36,6 +36,7 @@ import ru.cyvatix.screen.documents.view.DocumentDetailsView.PassengerType
 import ru.cyvatix.screen.documents.view.DocumentDetailsView.PassengerType.ADULT
 import ru.cyvatix.screen.documents.view.DocumentDetailsView.PassengerType.CHILDREN
 import ru.cyvatix.screen.documents.view.DocumentDetailsView.PassengerType.INFANT
+import kotlin.jvm.Throws
 
 @ScreenScope
 class AssistedBookingFirstStepViewModelCacher @Inject constructor(

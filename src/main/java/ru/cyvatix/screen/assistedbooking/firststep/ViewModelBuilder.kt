@@ -35,6 +35,7 @@ import ru.cyvatix.screen.assistedbooking.firststep.ticketinfo.AssistedStopOverVi
 import ru.cyvatix.screen.assistedbooking.firststep.ticketinfo.AssistedTicketViewModel
 import ru.cyvatix.screen.documents.view.DocumentDetailsView
 import ru.cyvatix.utils.PriceUtil
+import kotlin.jvm.Throws
 
 @ScreenScope
 class ViewModelBuilder @Inject constructor(
@@ -71,7 +72,7 @@ class ViewModelBuilder @Inject constructor(
                 ),
                 AssistedKiwiGuaranteeViewModel().takeIf { assisted is NativeAssisted.KiwiAssisted },
                 AssistedVisaRequirementsViewModel().takeIf { assisted is NativeAssisted.KiwiAssisted },
-                AssistedPassengersHeaderViewModel(needDiscount = assisted is NativeAssisted.PobedaAssisted),
+                AssistedPassengersHeaderViewModel(isPobedaAssisted = assisted is NativeAssisted.PobedaAssisted),
                 *createPassengersViewModels(assisted, airports, passengersCount).toTypedArray(),
                 AssistedPassengersFooterViewModel(isEnabled = false),
                 createContactsViewModel(),
@@ -103,11 +104,11 @@ class ViewModelBuilder @Inject constructor(
             data = AssistedContactsViewModel.Data(
                 email = settingsRepository.email.orEmpty(),
                 phone = settingsRepository.phoneNumber.orEmpty(),
-                subscribeToNewsletters = false,
+                isContactSavingEnabled = false,
             ),
             errors = AssistedContactsViewModel.Errors(
-                isInvalidEmail = false,
-                isInvalidPhone = false,
+                invalidEmail = false,
+                invalidPhone = false,
             ),
         )
 
@@ -137,9 +138,9 @@ class ViewModelBuilder @Inject constructor(
             AssistedPassengerViewModel(
                 id = passengerIndex.toString(),
                 passengerType = passengerType,
-                needDiscount = isPobedaAssisted,
-                isCivicConditionsRu = isCivicConditionsRu,
-                isCivicConditionsRuKz = isCivicConditionsRuKz,
+                isPobedaAssisted = isPobedaAssisted,
+                isFlightInsideRussia = isCivicConditionsRu,
+                isFlightBetweenRussiaAndKazakhstan = isCivicConditionsRuKz,
             )
         }
     }
@@ -149,12 +150,12 @@ class ViewModelBuilder @Inject constructor(
         ticket: Ticket,
         passengersCount: Int,
     ) = AssistedTicketViewModel(
-        price = PriceUtil.roundPriceToCents(selectedTariff.paymentInfo.totalAmount),
-        priceChange = 0.0,
+        tariffPrice = PriceUtil.roundPriceToCents(selectedTariff.paymentInfo.totalAmount),
+        extraBaggagePrice = 0.0,
         currency = selectedTariff.paymentInfo.currency.uppercase(Locale.getDefault()),
         passengersCount = passengersCount,
-        validatingCarrier = ticket.validatingCarrier,
-        segments = createSegmentViewModels(ticket),
+        airlineCode = ticket.validatingCarrier,
+        segmentViewModels = createSegmentViewModels(ticket),
     )
 
     fun createSegmentViewModels(ticket: Ticket): List<AssistedSegmentViewModel> =
@@ -169,15 +170,15 @@ class ViewModelBuilder @Inject constructor(
             AssistedSegmentViewModel(
                 departureDate = firstFlight.departureDate,
                 departureTime = firstFlight.departureTime,
-                departureCityName = departure?.cityName ?: firstFlight.departure,
-                departureAirportName = departure?.name ?: firstFlight.departure,
-                departureAirportCode = firstFlight.departure,
+                departureCity = departure?.cityName ?: firstFlight.departure,
+                departureAirport = departure?.name ?: firstFlight.departure,
+                departureIata = firstFlight.departure,
                 arrivalDate = lastFlight.arrivalDate,
                 arrivalTime = lastFlight.arrivalTime,
-                arrivalCityName = arrival?.cityName ?: lastFlight.arrival,
-                arrivalAirportName = arrival?.name ?: lastFlight.arrival,
-                arrivalAirportCode = lastFlight.arrival,
-                stopOvers = createStopOvers(segment.flights),
+                arrivalCity = arrival?.cityName ?: lastFlight.arrival,
+                arrivalAirport = arrival?.name ?: lastFlight.arrival,
+                arrivalIata = lastFlight.arrival,
+                stopovers = createStopOvers(segment.flights),
             )
         }
 
@@ -192,10 +193,10 @@ class ViewModelBuilder @Inject constructor(
             val lastFlight = flights[firstFlightIndex + 1]
 
             AssistedStopOverViewModel(
-                airportNamePr = airportInfo?.cityNamePr ?: firstFlight.arrival,
+                cityName = airportInfo?.cityNamePr ?: firstFlight.arrival,
                 airportName = airportInfo?.name ?: firstFlight.arrival,
                 airportCode = firstFlight.arrival,
-                stopOverMinutes = (lastFlight.localDepartureTimestamp - firstFlight.localArrivalTimestamp)
+                duration = (lastFlight.localDepartureTimestamp - firstFlight.localArrivalTimestamp)
                     .div(60)
                     .toInt(),
             )
@@ -217,25 +218,25 @@ class ViewModelBuilder @Inject constructor(
                 val tariffFeatures = checkNotNull(tariff.features)
 
                 TariffViewModel(
-                    tariffId = tariff.id,
-                    title = tariff.name,
+                    id = tariff.id,
+                    name = tariff.name,
                     price = PriceUtil.roundPriceToCents(tariff.paymentInfo.totalAmount),
                     passengersCount = passengersCount,
                     currency = tariff.paymentInfo.currency,
-                    isRefundable = tariffFeatures.refund,
-                    isChangeable = tariffFeatures.upgrade,
+                    refund = tariffFeatures.refund,
+                    upgrade = tariffFeatures.upgrade,
                     canChooseSeats = tariffFeatures.chooseSeats,
                     baggageInfo = BaggageParser.parseBaggageData(
                         tariffFeatures.handbags,
                         tariffFeatures.baggage,
                         false,
                     ),
-                    canCollectMiles = tariffFeatures.miles,
-                    canChangePlanes = tariffFeatures.changing,
+                    miles = tariffFeatures.miles,
+                    changing = tariffFeatures.changing,
                     // Without a valid preselected tariff the first valid one becomes selected
                     isSelected = if (isBaseTariffValid) tariff.selected else index == 0,
-                    code = tariff.tariffCode,
-                    passengerLastNameCheckSupport = tariff.link.takeIf(URLUtil::isNetworkUrl),
+                    tariffCode = tariff.tariffCode,
+                    link = tariff.link.takeIf(URLUtil::isNetworkUrl),
                 )
             }
 
@@ -245,9 +246,9 @@ class ViewModelBuilder @Inject constructor(
 
         return TariffGroupViewModel(
             agencyName = agencyName,
-            tariffsList = tariffViewGroups,
+            tariffList = tariffViewGroups,
             baggageInfo = baggageInfo,
-            hasPrice = !isBaseTariffValid,
+            isSelectedTariffSoldOut = !isBaseTariffValid,
         )
     }
 

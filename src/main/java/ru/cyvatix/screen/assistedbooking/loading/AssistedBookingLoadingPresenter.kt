@@ -70,7 +70,7 @@ class AssistedBookingLoadingPresenter @Inject constructor(
                 "OTA website",
                 "assisted booking error"
             )
-            buyRepository.buyInfo = interactor.createBuyInfo()
+            buyRepository.setBuyInfo(interactor.createBuyInfo())
             router.openPurchaseBrowser(interactor.assistedBookingInitParams.agencyName)
         } else {
             this.loadAssistedData()

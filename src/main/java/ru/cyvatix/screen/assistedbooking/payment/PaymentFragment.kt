@@ -389,7 +389,7 @@ class PaymentFragment : BaseMvpFragment<PaymentView, PaymentPresenter>(), Paymen
                 assistedBookingInitData,
                 assistedBookingInitParams,
                 FragmentBaseActivityProvider(this),
-                (requireActivity() as AssistedBookingActivity).getAssistedBookingComponent()
+                (requireActivity() as AssistedBookingActivity).assistedBookingComponent
         )
     }
 }

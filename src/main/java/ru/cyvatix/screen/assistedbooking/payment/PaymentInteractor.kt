@@ -61,8 +61,8 @@ class PaymentInteractor @Inject constructor(
 
                         PaymentFragment.PaymentViewModel.PaymentFlightModel(
                             date = departureDetails.departureDate,
-                            departureIata = departureDetails.departure,
-                            arrivalIata = arrivalDetails.arrival,
+                            origin = departureDetails.departure,
+                            destination = arrivalDetails.arrival,
                             departureTime = departureDetails.departureTime,
                             arrivalTime = arrivalDetails.arrivalTime
                         )
@@ -84,9 +84,9 @@ class PaymentInteractor @Inject constructor(
 
                     PaymentFragment.PaymentViewModel.PaymentDocumentModel(
                         fullName = fullName,
-                        birthDate = birthDate,
-                        documentNumber = documentNumber,
-                        sex = sex
+                        birthday = birthDate,
+                        number = documentNumber,
+                        gender = sex
                     )
                 }
 
@@ -106,7 +106,7 @@ class PaymentInteractor @Inject constructor(
                             title = AssistedBaggageUtil.buildTitle(
                                 weight = baggage.weight,
                                 type = baggage.type,
-                                stringProvider = strings
+                                strings = strings
                             ),
                             count = baggage.count * passengersCount
                         )
@@ -119,7 +119,7 @@ class PaymentInteractor @Inject constructor(
                             title = AssistedBaggageUtil.buildTitle(
                                 weight = baggage.weight,
                                 type = BaggageType.BAGGAGE,
-                                stringProvider = strings
+                                strings = strings
                             ),
                             count = baggage.count
                         )
@@ -137,13 +137,13 @@ class PaymentInteractor @Inject constructor(
             PaymentFragment.PaymentViewModel(
                 flights = flightsModel,
                 documents = documentsModel,
-                baggage = PaymentBaggageInfoView.PaymentBaggageInfoModel(baggageAggregatedModel),
-                amount = PriceUtil.roundPriceToCents(paymentInfo.totalAmount + assistedBookingParams.extraBaggage.totalPrice),
+                baggageInfo = PaymentBaggageInfoView.PaymentBaggageInfoModel(baggageAggregatedModel),
+                totalPrice = PriceUtil.roundPriceToCents(paymentInfo.totalAmount + assistedBookingParams.extraBaggage.totalPrice),
                 currency = paymentInfo.currency,
-                passengers = assistedBookingParams.passengers.size,
+                passengersCount = assistedBookingParams.passengers.size,
                 agencyName = assistedBookingInitParams.agencyName,
-                cardHolderName = transliterate(assistedBookingParams.passengers.first().run { "$firstName $lastName" }),
-                cardNumberValidationDisabled = devSettings.assistedBookingDisableCardNumberValidation.get()
+                cardholder = transliterate(assistedBookingParams.passengers.first().run { "$firstName $lastName" }),
+                isCardNumberValidationDisabled = devSettings.assistedBookingDisableCardNumberValidation.get()
             )
         }
     }
@@ -159,19 +159,19 @@ class PaymentInteractor @Inject constructor(
         assistedBookingRepository.bookTicket(
             initParams = assistedBookingInitParams,
             initData = assistedBookingInitData,
-            params = assistedBookingParams,
+            bookingParams = assistedBookingParams,
             paymentParams = AssistedBookingPaymentParams(
-                cardData = AssistedBookingPaymentParams.PaymentCard(
+                paymentCard = AssistedBookingPaymentParams.PaymentCard(
                     number = creditCardData.number,
-                    expDate = creditCardData.expDate,
-                    holder = creditCardData.cardholderName,
-                    cvv = creditCardData.cvv
+                    expirationDate = creditCardData.expDate,
+                    cardholderName = creditCardData.cardholderName,
+                    securityCode = creditCardData.cvv
                 ),
-                agreedPriceChange = agreedPriceChange?.let {
+                agreedPrice = agreedPriceChange?.let {
                     // Either the new total or the delta is sent as the amount, depending on which
                     // kind of PriceChange the error carried.
                     AssistedBookingPaymentParams.Price(
-                        amount = when (it) {
+                        value = when (it) {
                             is BookingError.PriceChangedError.PriceChange.NewPrice -> it.newPrice
                             is BookingError.PriceChangedError.PriceChange.Delta -> it.delta
                         },

@@ -65,14 +65,14 @@ class AssistedStatistics @Inject constructor(
     fun sendPaymentEvent() {
         statisticsTracker.trackEvent(
             ApiStatisticsEvent.AssistedPaymentOpen,
-            prepareParams().mapKeys { StatisticsParam.CustomParam(it.key) }
+            prepareParams().mapNotNull { (key, value) -> value?.let { StatisticsParam.CustomParam(key) to it } }.toMap()
         )
     }
 
     fun sendBookingLeftEvent(reasonForLeaving: String?, refScreen: String?) {
         statisticsTracker.trackEvent(
             ApiStatisticsEvent.TicketCheckoutClose,
-            prepareParams(reasonForLeaving, refScreen).mapKeys { StatisticsParam.CustomParam(it.key) }
+            prepareParams(reasonForLeaving, refScreen).mapNotNull { (key, value) -> value?.let { StatisticsParam.CustomParam(key) to it } }.toMap()
         )
     }
 

@@ -2,24 +2,17 @@ package ru.cyvatix.screen.calendar.view
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
-import android.util.TypedValue
-import android.view.Gravity
 import android.view.ViewGroup
-import android.widget.GridLayout
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.cyvatix.base.R
 import ru.cyvatix.screen.calendar.objects.CalendarPricesModel
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 
 /**
  * Scrolling list of months between a first and a last date, one grid of days per month. Days
@@ -136,87 +129,49 @@ class CalendarPickerView @JvmOverloads constructor(
 
     private inner class MonthAdapter : Adapter<MonthViewHolder>() {
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthViewHolder = MonthViewHolder(parent.context)
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthViewHolder =
+            MonthViewHolder(MonthView(parent.context).apply {
+                layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+            })
 
-        override fun onBindViewHolder(holder: MonthViewHolder, position: Int) = holder.bind(months[position])
+        override fun onBindViewHolder(holder: MonthViewHolder, position: Int) {
+            val cellSize = (width.takeIf { it > 0 } ?: resources.displayMetrics.widthPixels) / DAYS_IN_WEEK
+            holder.monthView.bind(months[position], minDate, maxDate, displayDatesOutsideMonth, cellSize, decorators, monthListener)
+        }
 
         override fun getItemCount(): Int = months.size
     }
 
-    private inner class MonthViewHolder(context: Context) : ViewHolder(LinearLayout(context)) {
+    private class MonthViewHolder(val monthView: MonthView) : ViewHolder(monthView)
 
-        private val container = itemView as LinearLayout
-        private val title = TextView(context).apply {
-            setTypeface(typeface, Typeface.BOLD)
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-            gravity = Gravity.CENTER
-        }
-        private val grid = GridLayout(context).apply { columnCount = DAYS_IN_WEEK }
-        private val monthFormat = SimpleDateFormat("LLLL yyyy", Locale.getDefault())
-
-        init {
-            container.orientation = LinearLayout.VERTICAL
-            container.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-            val padding = dp(8f)
-            title.setPadding(0, padding, 0, padding)
-            container.addView(title, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
-            container.addView(grid, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
-        }
-
-        fun bind(month: Calendar) {
-            title.text = monthFormat.format(month.time)
-            grid.removeAllViews()
-            val firstDayOfWeek = month.firstDayOfWeek
-            val day = month.clone() as Calendar
-            // Steps back to the start of the week that holds the 1st.
-            val offset = (day.get(Calendar.DAY_OF_WEEK) - firstDayOfWeek + DAYS_IN_WEEK) % DAYS_IN_WEEK
-            day.add(Calendar.DAY_OF_MONTH, -offset)
-            val cellSize = (this@CalendarPickerView.width.takeIf { it > 0 } ?: resources.displayMetrics.widthPixels) / DAYS_IN_WEEK
-            do {
-                for (i in 0 until DAYS_IN_WEEK) {
-                    grid.addView(createDayView(day.clone() as Calendar, month, cellSize))
-                    day.add(Calendar.DAY_OF_MONTH, 1)
-                }
-            } while (day.get(Calendar.MONTH) == month.get(Calendar.MONTH))
-        }
-
-        private fun createDayView(day: Calendar, month: Calendar, cellSize: Int): TextView {
-            val inMonth = day.get(Calendar.MONTH) == month.get(Calendar.MONTH)
-            val enabled = inMonth && !day.before(minDate) && !day.after(maxDate)
-            return TextView(itemView.context).apply {
-                layoutParams = GridLayout.LayoutParams().apply {
-                    width = cellSize
-                    height = cellSize
-                }
-                gravity = Gravity.CENTER
-                if (inMonth || displayDatesOutsideMonth) text = day.get(Calendar.DAY_OF_MONTH).toString()
-                isEnabled = enabled
-                alpha = if (enabled) 1f else DISABLED_ALPHA
-                val selected = enabled && isSelected(day)
-                val priceColor = if (enabled) priceColor(day) else null
-                when {
-                    selected -> {
-                        background = GradientDrawable().apply {
-                            shape = GradientDrawable.OVAL
-                            setColor(selectedColor)
-                        }
-                        setTextColor(Color.WHITE)
-                    }
-                    priceColor != null -> setTextColor(priceColor)
-                }
-                if (enabled) {
-                    setOnClickListener { onDateSelected?.invoke(day.time) }
-                }
-            }
+    private val monthListener = object : MonthView.Listener {
+        override fun handleClick(date: Date) {
+            onDateSelected?.invoke(date)
         }
     }
 
-    private fun dp(value: Float): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.displayMetrics).toInt()
+    /**
+     * Selected days get a filled circle; other days are coloured by their price.
+     */
+    private val decorators: List<CalendarCellDecorator> = listOf(
+        object : CalendarCellDecorator {
+            override fun decorate(cellView: TextView, date: Date) {
+                val day = startOfDay(date)
+                if (isSelected(day)) {
+                    cellView.background = GradientDrawable().apply {
+                        shape = GradientDrawable.OVAL
+                        setColor(selectedColor)
+                    }
+                    cellView.setTextColor(Color.WHITE)
+                } else {
+                    priceColor(day)?.let(cellView::setTextColor)
+                }
+            }
+        }
+    )
 
     companion object {
         private const val DAYS_IN_WEEK = 7
-        private const val DISABLED_ALPHA = 0.3f
 
         private fun startOfDay(date: Date): Calendar = Calendar.getInstance().apply {
             time = date

@@ -1,5 +1,6 @@
 package ru.cyvatix.screen.common.repository
 
+import kotlin.jvm.Throws
 import android.content.Context
 import io.reactivex.Completable
 import io.reactivex.Maybe

@@ -13,9 +13,9 @@ import ru.cyvatix.core.debug.MetaInf
  */
 class SearchDevAdapter(metaData: List<MetaInf>) : RecyclerView.Adapter<SearchDevAdapter.ViewHolder>() {
 
-    private val rows: List<String> = metaData.flatMap { metaInf ->
-        listOf("Chunk ${metaInf.uuid.orEmpty()}") + metaInf.gates.orEmpty().map(::gateRow)
-    }
+    private val rows: List<String> = metaData.map { metaInf ->
+        listOf("Chunk ${metaInf.uuid.orEmpty()}") + metaInf.gates.orEmpty().map { gateRow(it) }
+    }.flatten()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_search_dev_stat, parent, false) as TextView)

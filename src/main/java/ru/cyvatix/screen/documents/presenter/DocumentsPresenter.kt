@@ -148,7 +148,7 @@ class DocumentsPresenter
         }
 
         personalInfoList
-                .mapTo<PersonalInfo, DocumentsItem>(adapterItems) {
+                .mapTo<PersonalInfo, DocumentsItem, ArrayList<DocumentsItem>>(adapterItems) {
                     DocumentsItem.Document(
                             it.firstName,
                             it.lastName,

@@ -545,7 +545,7 @@ class DocumentDetailsView
 
         private fun TextInputLayout.observeField(): Observable<Unit> =
             observe()
-                .map { ObserveFieldMapper(it.editable().toString()) }
+                .map { ObserveFieldMapper(it.editable.toString()) }
 
         private fun ErrorableView.observeError(): Observable<Unit> =
             observeErrorState()

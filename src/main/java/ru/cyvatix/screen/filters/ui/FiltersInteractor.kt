@@ -15,7 +15,7 @@ import ru.cyvatix.screen.filters.ui.FiltersContract.ViewModel
 import ru.cyvatix.utils.AppBuildInfo
 import javax.inject.Inject
 
-internal class FiltersInteractor @Inject constructor(
+class FiltersInteractor @Inject constructor(
     private val filtersRepository: FiltersRepository,
     private val searchDataRepository: SearchDataRepository,
     private val searchParamsRepository: SearchParamsRepository,

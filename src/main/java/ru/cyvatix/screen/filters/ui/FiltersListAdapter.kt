@@ -26,7 +26,7 @@ import ru.cyvatix.screen.filters.ui.stopoverdelay.StopOversDelayFilterDelegate
 import ru.cyvatix.screen.filters.ui.stopoversize.StopOversCountFilterDelegate
 import ru.cyvatix.screen.filters.ui.visastopover.VisaStopoverFilterDelegate
 
-internal class FiltersListAdapter(callback: Callback) : ListDelegationAdapter<List<FiltersListItem>>() {
+class FiltersListAdapter(callback: Callback) : ListDelegationAdapter<List<FiltersListItem>>() {
 
     init {
         // Each delegate renders one kind of FiltersListItem, and delegates that take the callback

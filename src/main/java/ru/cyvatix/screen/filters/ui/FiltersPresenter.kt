@@ -10,7 +10,7 @@ import ru.cyvatix.mvp.util.BasePresenter
 import timber.log.Timber
 import javax.inject.Inject
 
-internal class FiltersPresenter @Inject constructor(
+class FiltersPresenter @Inject constructor(
     private val interactor: FiltersContract.Interactor,
     private val performanceTracker: PerformanceTracker,
     private val router: FiltersRouter,

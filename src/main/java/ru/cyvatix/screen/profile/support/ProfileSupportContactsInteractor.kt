@@ -18,7 +18,7 @@ class ProfileSupportContactsInteractor @Inject constructor(
      * after both sources have emitted at least once.
      */
     fun requestModel(): Observable<ProfileSupportModel> = Observable.combineLatest(
-        socialContactsInteractor.supportSocialContacts,
+        socialContactsInteractor.getSupportSocialContacts(),
         appPreferences.supportCallHistory.asObservable(),
         BiFunction { supportContacts, supportCallHistory ->
             ProfileSupportModel(

@@ -28,7 +28,6 @@ class ResultsStatsData {
     var indexNumber: Int? = null
     var searchParams: SearchParams? = null
     var searchRoute: List<String>? = null
-        private set
     var codeShare = false
     var numConnections = 0
         private set

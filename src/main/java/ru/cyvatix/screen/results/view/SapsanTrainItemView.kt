@@ -28,7 +28,7 @@ class SapsanTrainItemView(context: Context, attributeSet: AttributeSet) : CardVi
         // The suffix array is passed to the price formatter for its shortened, trimmed price form.
         val suffixes = resources.getStringArray(R.array.price_suffixes).toList()
         findViewById<NewAutoResizeTextView>(R.id.tvPrice).text = PriceUtil.formatPriceWithCurrencyAndTrimK(
-            price,
+            price.toDouble(),
             passengersCount,
             suffixes
         )

@@ -68,7 +68,7 @@ class FlexibleSubscriptionsRepository @Inject constructor(
                            referenceScreen: String): Completable {
         val requestBody = FlexibleSubscriptionRequestBody(
             deviceDataProvider.token,
-            deviceDataProvider.marker,
+            deviceDataProvider.getMarker(),
             deviceDataProvider.host,
             params)
         return subscriptionsService.subscribeToFlexibleParams(requestBody)
@@ -222,7 +222,7 @@ class FlexibleSubscriptionsRepository @Inject constructor(
             PriceInfoUpdate(
                 deviceDataProvider.host,
                 deviceDataProvider.token,
-                deviceDataProvider.marker,
+                deviceDataProvider.getMarker(),
                 Price(bestOffer.value.toLong()),
                 SearchInfo(bestOffer.departDate, bestOffer.returnDate.orEmpty())
             )

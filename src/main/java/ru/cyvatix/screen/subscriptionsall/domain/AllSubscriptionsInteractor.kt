@@ -41,6 +41,7 @@ import ru.cyvatix.screen.subscriptionsall.model.SubscriptionStatus
 import ru.cyvatix.screen.subscriptionsall.model.items.AllSubscriptionsListItem
 import ru.cyvatix.screen.subscriptionsall.model.items.HasActualityListItem
 import ru.cyvatix.screen.subscriptionsall.model.items.HasStatus
+import ru.cyvatix.screen.subscriptionsall.model.items.SubscriptionListItem
 import ru.cyvatix.screen.subscriptionsall.model.items.SubscriptionFlexibleListItem
 import ru.cyvatix.screen.subscriptionsall.model.items.SubscriptionsDirection
 import ru.cyvatix.screen.subscriptionsall.model.items.SubscriptionsTicket
@@ -113,9 +114,9 @@ class AllSubscriptionsInteractor @Inject constructor(
         listOf(
             allTicketsRepository.getTicketEventsObservable(),
             allDirectionsRepository.getDirectionEventsObservable(),
-            flexibleSubscriptionsFlexibleRepository.getSubscriptionsEventsObservable(),
+            flexibleSubscriptionsFlexibleRepository.subscriptionsEventsObservable,
             subscriptionsUpdateRepository.updateEventsObservable,
-            outdatedSubscriptionsRepository.getOutdatedRemovingObservable()
+            outdatedSubscriptionsRepository.outdatedRemovingObservable
         )
     ).concatMapSingle { event ->
         if (event::class in ERROR_EVENTS) errorsRelay.accept(Unit)
@@ -172,7 +173,7 @@ class AllSubscriptionsInteractor @Inject constructor(
         }
         // Items are gathered in the order directions, tickets, flexible; the final order comes
         // from the sorting step, not from this order.
-        val items = arrayListOf<AllSubscriptionsListItem>().also {
+        val items = arrayListOf<SubscriptionListItem>().also {
             it.addAll(directions)
             it.addAll(tickets)
             it.addAll(flexibleSubscriptions)

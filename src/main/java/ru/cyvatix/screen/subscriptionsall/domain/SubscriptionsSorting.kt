@@ -17,15 +17,15 @@ object SubscriptionsSorting {
         return items.groupBy { it.tripRoute }
             .toList()
             .sortedByDescending { tripRoute -> tripRoute.second.map { it.createdDate }.maxOrNull() }
-            .flatMap { (tripRoute, items) ->
-                listOf(SubscriptionsDirectionHeader(tripRoute)) +
+            .map { (tripRoute, items) ->
+                listOf<HasTripRoute>(SubscriptionsDirectionHeader(tripRoute)) +
                     items
                         .groupBy { it.flightDates }
                         .toList()
                         .sortedByDescending { flightDates -> flightDates.second.map { it.createdDate }.maxOrNull() }
-                        .flatMap { (_, items) ->
+                        .map { (_, items) ->
                             items
-                                .sortedWith { i1, i2 ->
+                                .sortedWith(Comparator { i1, i2 ->
                                     // Items of the same kind are ordered newest first, mixed kinds are kept as they are
                                     if (i1 is SubscriptionsDirection && i2 is SubscriptionsDirection ||
                                         i1 !is SubscriptionsDirection && i2 !is SubscriptionsDirection
@@ -34,11 +34,11 @@ object SubscriptionsSorting {
                                         // one item is a direction and the other is not, the
                                         // comparison gives 0 and the stable sort keeps their input
                                         // order.
-                                        return@sortedWith i1.createdDate.compareTo(i2.createdDate).times(-1)
+                                        return@Comparator i1.createdDate.compareTo(i2.createdDate).times(-1)
                                     }
                                     0
-                                }
-                        }
-            }
+                                })
+                        }.flatten()
+            }.flatten()
     }
 }

@@ -39,8 +39,8 @@ class AllSubscriptionsPresenter @Inject constructor(
         // All four subscriptions live in disposables, so they end together with the view; the auth
         // and subscription-event streams only run while a view is attached.
         disposables.addAll(
-            interactor.getStateObservable().subscribeBy(onNext = view::showState),
-            interactor.getErrorsObservable().observeOn(rxSchedulers.ui()).subscribeBy(
+            interactor.stateObservable.subscribeBy(onNext = view::showState),
+            interactor.errorsObservable.observeOn(rxSchedulers.ui()).subscribeBy(
                 onNext = { view.showErrorMessage() }
             ),
             interactor.subscribeOnAuthStatus(),
@@ -59,7 +59,7 @@ class AllSubscriptionsPresenter @Inject constructor(
      * Outdated tickets never open; the user gets a message instead of the details screen.
      */
     override fun onTicketClicked(ticket: SubscriptionsTicket) {
-        if (ticket.isActual()) {
+        if (ticket.isActual) {
             // Tracing starts before navigation so the measured time covers opening the ticket
             // screen.
             performanceTracker.startTracing(PerformanceMetric.SUBSCRIPTION_TICKET_OPEN)
@@ -70,7 +70,7 @@ class AllSubscriptionsPresenter @Inject constructor(
     }
 
     override fun onDirectionClicked(direction: SubscriptionsDirection) {
-        if (direction.isActual()) {
+        if (direction.isActual) {
             performanceTracker.startTracing(PerformanceMetric.SUBSCRIPTION_SEARCH_STARTUP)
             // The search is started before the search screen opens, so that screen finds it
             // already running.
@@ -82,7 +82,7 @@ class AllSubscriptionsPresenter @Inject constructor(
     }
 
     override fun onFlexibleClicked(flexibleListItem: SubscriptionFlexibleListItem) {
-        if (flexibleListItem.isActual()) {
+        if (flexibleListItem.isActual) {
             router.openFlexibleOffers(
                 flexibleListItem,
                 object : OffersExternalNavigator {

@@ -49,7 +49,7 @@ constructor(
         // With no current activity nothing opens; phones push a full screen, other devices show an
         // overlay.
         activity()?.let {
-            if (it.isPhone()) {
+            if (it.isPhone) {
                 appRouter.openScreen(fragment)
             } else {
                 appRouter.openOverlay(fragment, true, true)

@@ -61,7 +61,7 @@ class TicketDetailsAdditionalInfoDelegate : AbsListItemAdapterDelegate<TicketDet
             // duplicates show twice.
             item.hints.forEach { hint ->
                 TicketHintView.create(this).apply {
-                    setText(hint.text)
+                    setText(hint.message)
                     this@with.addView(this)
                 }
             }

@@ -77,8 +77,8 @@ class TicketDetailsFlightsScheduleDelegate(
             scheduleAdapter.apply {
                 // Items and selection are both set before a full refresh, so the selected state is
                 // drawn against the new list.
-                setItems(item.scheduleItems)
-                setSelectedPosition(item.selectedPosition)
+                items = item.scheduleItems
+                selectedPosition = item.selectedPosition
                 notifyDataSetChanged()
             }
             // Scrolls after the data is refreshed, so the target position exists in the adapter.

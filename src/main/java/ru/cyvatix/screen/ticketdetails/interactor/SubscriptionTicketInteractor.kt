@@ -43,6 +43,7 @@ import ru.cyvatix.screen.ticketdetails.model.TicketDetailsErrorModel
 import ru.cyvatix.screen.ticketdetails.model.TicketRemovedErrorModel
 import ru.cyvatix.screen.ticketdetails.model.TitleModel
 import ru.cyvatix.screen.ticketdetails.model.adapteritem.SubscribeState
+import ru.cyvatix.screen.ticketdetails.model.adapteritem.TicketDetailsItem
 import ru.cyvatix.source.DeviceDataProvider
 import ru.cyvatix.subscriptions.SubscriptionsDBHandler
 import ru.cyvatix.utils.AppBuildInfo
@@ -195,11 +196,11 @@ class SubscriptionTicketInteractor @Inject constructor(
     fun switchBaggageUpsellState() {
         // Toggles the upsell flag, then rebuilds so that the price and items reflect the new
         // state.
-        with(ticketItemsBuilder) { setBaggageUpsellAdded(!isBaggageUpsellAdded()) }
+        with(ticketItemsBuilder) { isBaggageUpsellAdded = !isBaggageUpsellAdded }
         updateModel()
     }
 
-    fun isBaggageUpsellAdded() = ticketItemsBuilder.isBaggageUpsellAdded()
+    fun isBaggageUpsellAdded() = ticketItemsBuilder.isBaggageUpsellAdded
 
     fun createBuyInfo(
         gateKey: String,
@@ -252,7 +253,7 @@ class SubscriptionTicketInteractor @Inject constructor(
     fun isAnyDirectionUpdating() = subscriptionsUpdateRepository.isSearching
 
     val isInternetAvailable: Boolean
-        get() = deviceDataProvider.isInternetAvailable
+        get() = deviceDataProvider.isInternetAvailable()
 
     val isTicketDisappearedFromResults: Boolean
         get() = ticketSubscription?.isDisappearedFromResults ?: false
@@ -278,7 +279,7 @@ class SubscriptionTicketInteractor @Inject constructor(
         // The agency list is cached per proposal. Clearing it here makes getAgencies recompute the
         // list against the proposal that was just loaded.
         agencies = null
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<TicketDetailsItem>()
         // directionWasUpdated is never reset in this class, so an automatic refresh of an outdated
         // ticket starts at most once per interactor. Later rebuilds see the flag and skip it.
         if (shouldUpdateDirectionData(ticket)) {
@@ -293,12 +294,12 @@ class SubscriptionTicketInteractor @Inject constructor(
         // The order of the adapter items is the order of the screen. Both A/B flags are read once
         // at construction, so switching a test only takes effect in a new interactor.
         if (isBaggageUpsellNewDesign) {
-            items.add(ticketItemsBuilder.priceItem(ticket.isActual, ticket.isDisappearedFromResults))
+            items.add(ticketItemsBuilder.priceItem(ticket.isActual(), ticket.isDisappearedFromResults))
             if (baggageInfoRepository.isBaggageInfoAvailable) {
                 items.addNotNull(ticketItemsBuilder.baggageUpsellItem())
             }
         } else {
-            items.add(ticketItemsBuilder.priceItemOld(ticket.isActual, ticket.isDisappearedFromResults))
+            items.add(ticketItemsBuilder.priceItemOld(ticket.isActual(), ticket.isDisappearedFromResults))
         }
         // With the new baggage upsell design, the subscribe item and the additional buttons item
         // are left out.
@@ -328,11 +329,11 @@ class SubscriptionTicketInteractor @Inject constructor(
         }
 
         return SubscriptionTicketModel(
-            adapterItems = items,
-            titleModel = buildTitleModel(),
-            currentPrice = getCurrentPriceString(proposal, searchParams.passengers.passengersCount),
+            ticketDetailsItemList = items,
+            ticketTitleModel = buildTitleModel(),
+            bestPrice = getCurrentPriceString(proposal, searchParams.passengers.passengersCount),
             buyButtonState = getBuyButtonState(ticket),
-            isTicketShareAvailable = appBuildInfo.sharingTicketsEnabled
+            isSharingEnabled = appBuildInfo.sharingTicketsEnabled
         )
     }
 
@@ -351,7 +352,7 @@ class SubscriptionTicketInteractor @Inject constructor(
      * already left the results. Otherwise each rebuild would restart the search.
      */
     private fun shouldUpdateDirectionData(ticket: TicketSubscriptionDBData) =
-        !ticket.isActual && !isAnyDirectionUpdating() && !ticket.isDisappearedFromResults && !directionWasUpdated
+        !ticket.isActual() && !isAnyDirectionUpdating() && !ticket.isDisappearedFromResults && !directionWasUpdated
 
     /**
      * The result is the gate and the terms key for the buy button. With baggage upsell, it is the
@@ -360,7 +361,7 @@ class SubscriptionTicketInteractor @Inject constructor(
      * no agencies.
      */
     fun currentGateKeyAndTerms(): Pair<String, String?>? {
-        return if (ticketItemsBuilder.isBaggageUpsellAdded()) {
+        return if (ticketItemsBuilder.isBaggageUpsellAdded) {
             val proposal = getDbTicket(ticketId)?.proposal
                 ?: throw TicketDataIsNullException
             val agencies = getAgencies(proposal)
@@ -400,7 +401,7 @@ class SubscriptionTicketInteractor @Inject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { ticketHints ->
-                    ticketItemsBuilder.setTicketHints(ticketHints)
+                    ticketItemsBuilder.ticketHints = ticketHints
                     // This rebuild happens after the hints arrive, so the hint items appear. It
                     // runs on the io scheduler and goes through the synchronized updateModel.
                     updateModel()
@@ -428,7 +429,7 @@ class SubscriptionTicketInteractor @Inject constructor(
             .also { agencies = it }
 
     val isOnline: Boolean
-        get() = deviceDataProvider.isInternetAvailable
+        get() = deviceDataProvider.isInternetAvailable()
 
     fun createBuyInfoSync(
         gateKey: String,
@@ -439,7 +440,7 @@ class SubscriptionTicketInteractor @Inject constructor(
         }
         val ticketSubscription = ticketSubscription
         // A missing ticket is reported the same way as an outdated one.
-        if (ticketSubscription == null || !ticketSubscription.isActual) {
+        if (ticketSubscription == null || !ticketSubscription.isActual()) {
             // Buying requires an up-to-date search of the direction
             throw OutdatedSearchException()
         }
@@ -498,7 +499,7 @@ class SubscriptionTicketInteractor @Inject constructor(
         return TitleModel(
             origin = searchParams.segments.first().origin,
             destination = getDestination(searchParams),
-            isRoundTrip = searchParams.type == 1
+            isComplex = searchParams.type == 1
         )
     }
 
@@ -523,7 +524,7 @@ class SubscriptionTicketInteractor @Inject constructor(
         // With baggage upsell added, the price is the unified price of the cheapest baggage terms.
         // If no such terms exist, this throws inside the model build and is reported as an error
         // model.
-        return if (ticketItemsBuilder.isBaggageUpsellAdded()) {
+        return if (ticketItemsBuilder.isBaggageUpsellAdded) {
             getCheapestPriceWithBaggage(proposal) ?: error("cheapestTermWithBaggagePrice can't be null")
         } else {
             proposal.totalPriceWithFilters

@@ -35,7 +35,7 @@ class TicketBuyParamsComposer @Inject constructor(
      */
     fun generateBuyParamsAndGetAgencyName(): Single<String> =
         Single.fromCallable {
-            val proposal = proposalTicketStorage.proposal
+            val proposal = proposalTicketStorage.getProposal()
             val gateKey = proposalTicketStorage.getAgencies(proposal).first()
             // Null when the gate has no native prices or an empty terms map; the buy info then
             // falls back to empty terms and zero prices.
@@ -69,7 +69,7 @@ class TicketBuyParamsComposer @Inject constructor(
         if (!isOnline()) throw NoInternetException()
         if (!searchParamsRepository.isSearchActual()) throw OutdatedSearchException()
 
-        val proposal = proposalTicketStorage.proposal
+        val proposal = proposalTicketStorage.getProposal()
         val searchData = searchDataRepository.searchData
             ?: throw IllegalArgumentException("searchData is null!")
 
@@ -81,19 +81,21 @@ class TicketBuyParamsComposer @Inject constructor(
         return BuyInfo(
             host = searchParams.host,
             source = searchParams.source,
-            adultsCount = searchParamsRepository.passengersCount,
+            passengersCount = searchParamsRepository.passengersCount,
             searchId = searchData.searchId,
-            tripClass = proposal.sign,
-            gate = gateKey,
+            proposalSign = proposal.sign,
+            gateKey = gateKey,
             gateLabel = gate?.label ?: "",
-            isSecretGate = false,
-            isWebAsisted = gate?.let { assistedBookingTypeProvider.typeOf(it) } is AssistedBookingType.WebAssisted,
+            isBrandTicket = false,
+            isWebAssisted = gate?.let { assistedBookingTypeProvider.typeOf(it) } is AssistedBookingType.WebAssisted,
             assistedString = gate?.assistedString ?: "",
             currency = term?.currency ?: "",
-            nativePrice = term?.price ?: 0.0,
+            price = term?.price ?: 0.0,
             unifiedPrice = term?.unifiedPrice ?: 0,
-            terms = termsKey ?: "",
-            proposalUrl = term?.url ?: 0
+            termsKey = termsKey ?: "",
+            url = term?.url ?: 0,
+            assistedFallback = false,
+            subscriptionTicketId = null
         )
     }
 }

@@ -36,6 +36,7 @@ import ru.cyvatix.screen.ticketdetails.model.TicketDetailsErrorModel
 import ru.cyvatix.screen.ticketdetails.model.TicketDetailsModel
 import ru.cyvatix.screen.ticketdetails.model.TicketDetailsParams
 import ru.cyvatix.screen.ticketdetails.model.TitleModel
+import ru.cyvatix.screen.ticketdetails.model.adapteritem.TicketDetailsItem
 import ru.cyvatix.search.SearchConfig
 import ru.cyvatix.search.SearchManager
 import ru.cyvatix.source.DeviceDataProvider
@@ -174,7 +175,7 @@ class TicketDetailsInteractor @Inject constructor(
     /**
      * Subscriptions are offered for economy class searches only.
      */
-    private fun isSubscribingAvailable(): Boolean = searchParamsRepository.isEconomyClass()
+    fun isSubscribingAvailable(): Boolean = searchParamsRepository.isEconomyClass()
 
     /**
      * Every emission from the subscriptions repository rebuilds the model. The caller owns the
@@ -225,9 +226,9 @@ class TicketDetailsInteractor @Inject constructor(
         return TicketSharingInteractor.TicketSharingInfo(
             proposal = proposal,
             searchParams = searchParamsRepository.searchParams,
-            searchTime = searchParamsRepository.searchTimeOfLastSearch,
+            searchTimestamp = searchParamsRepository.searchTimeOfLastSearch,
             airlines = allAirlines,
-            screenSource = "ticket"
+            source = "ticket"
         )
     }
 
@@ -288,7 +289,7 @@ class TicketDetailsInteractor @Inject constructor(
         // subscribe item itself is not added to the list.
         val subscribeItem = ticketItemsBuilder.subscribeItem()
 
-        val items: MutableList<Any?> = mutableListOf()
+        val items: MutableList<TicketDetailsItem> = mutableListOf()
 
         // Item order is the on-screen order. In the new upsell design the price comes first, and
         // the baggage upsell follows it only when baggage info exists. The old design places its
@@ -325,13 +326,13 @@ class TicketDetailsInteractor @Inject constructor(
                 // Reading departSchedule and returnSchedule here triggers their lazy loads on this
                 // background thread the first time. Later rebuilds reuse the cached values.
                 items += ticketItemsBuilder.flightSegmentsExperemental(
-                    departureSchedule = ticketItemsBuilder.directScheduleViewModel(
-                        directSchedule = departSchedule,
-                        scheduleItemType = TicketDetailsScheduleItem.ScheduleItemType.OUTBOUND
+                    departSchedule = ticketItemsBuilder.directScheduleViewModel(
+                        schedule = departSchedule,
+                        type = TicketDetailsScheduleItem.ScheduleItemType.OUTBOUND
                     ),
                     returnSchedule = ticketItemsBuilder.directScheduleViewModel(
-                        directSchedule = returnSchedule,
-                        scheduleItemType = TicketDetailsScheduleItem.ScheduleItemType.INBOUND
+                        schedule = returnSchedule,
+                        type = TicketDetailsScheduleItem.ScheduleItemType.INBOUND
                     )
                 )
             } else {
@@ -370,11 +371,11 @@ class TicketDetailsInteractor @Inject constructor(
         val priceText = getBestPriceString(currentPrice, searchParamsRepository.passengersCount)
 
         return TicketDetailsModel(
-            items = items,
-            title = titleModel,
-            price = priceText,
-            saveToFavoritesState = subscribeItem.state,
-            isSharingAvailable = appBuildInfo.sharingTicketsEnabled
+            ticketDetailsItemList = items,
+            ticketTitleModel = titleModel,
+            bestPrice = priceText,
+            subscribeState = subscribeItem.state,
+            isSharingEnabled = appBuildInfo.sharingTicketsEnabled
         )
     }
 
@@ -423,7 +424,7 @@ class TicketDetailsInteractor @Inject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {
-                    ticketItemsBuilder.setTicketHints(it)
+                    ticketItemsBuilder.ticketHints = it
                     updateModel()
                 },
                 Timber::e
@@ -432,8 +433,8 @@ class TicketDetailsInteractor @Inject constructor(
     }
 
     private fun buildTitleModel() = TitleModel(
-        originIata = searchParamsRepository.originIata,
-        destinationIata = searchParamsRepository.destinationIata,
+        origin = searchParamsRepository.originIata,
+        destination = searchParamsRepository.destinationIata,
         isComplex = searchParamsRepository.isComplexSearch()
     )
 

@@ -133,12 +133,12 @@ class TicketItemsBuilder @Inject constructor(
         TicketDetailsPriceInfoItemOld(
             price = proposal.totalPriceWithFilters,
             passengersCount = searchParams.passengers.passengersCount,
-            agencyLabel = cheapestAgency?.label,
-            isDirectPayment = agencies.size == 1,
+            agency = cheapestAgency?.label,
+            isSingleAgency = agencies.size == 1,
             isActual = isActual,
-            showBaggageUpsell = baggageInfoRepository.isBaggageInfoAvailable(),
-            shouldShowTotalPrice = appPreferences.totalPricePerPassenger.get(),
-            isUpdated = disappearedFromResult
+            isBaggageInfoAvailable = baggageInfoRepository.isBaggageInfoAvailable(),
+            totalPricePerPassenger = appPreferences.totalPricePerPassenger.get(),
+            disappearedFromResults = disappearedFromResult
         )
 
     fun priceItem(
@@ -148,10 +148,10 @@ class TicketItemsBuilder @Inject constructor(
         TicketDetailsPriceInfoItem(
             price = currentPrice,
             passengersCount = searchParams.passengers.passengersCount,
-            agencyLabel = ticketDetailsDataProvider.agencyName(proposal, isBaggageUpsellAdded),
-            isDirectPayment = proposal.availableOffers.size == 1,
+            agency = ticketDetailsDataProvider.agencyName(proposal, isBaggageUpsellAdded),
+            isSingleOffer = proposal.availableOffers.size == 1,
             isActual = isActual,
-            isUpdated = disappearedFromResult
+            disappearedFromResults = disappearedFromResult
         )
 
     fun baggageUpsellItemOld(): TicketDetailsBaggageUpsellItemOld? {
@@ -196,19 +196,19 @@ class TicketItemsBuilder @Inject constructor(
         if (upsaleOrderSum >= baggageTermsWithMinimalPriceWithBaggage.unifiedPrice) {
 
             return TicketDetailsBaggageUpsellItemOld(
-                price = baggageTermsWithMinimalPriceWithBaggage.unifiedPrice
+                priceDelta = baggageTermsWithMinimalPriceWithBaggage.unifiedPrice
                         - priceWithoutBaggage,
-                orderSumWithBaggage = baggageTermsWithMinimalPriceWithBaggage.unifiedPrice,
+                price = baggageTermsWithMinimalPriceWithBaggage.unifiedPrice,
                 passengersCount = searchParams.passengers.passengersCount,
-                agencyLabel = ticketDetailsDataProvider.agencyName(
+                agencyName = ticketDetailsDataProvider.agencyName(
                     proposal = baggageTermsWithMinimalPriceWithBaggage.proposal,
-                    isBaggageUpsellAdded = isBaggageUpsellAdded
+                    baggageUpsellEnabled = isBaggageUpsellAdded
                 ),
-                baggageInfo = BaggageInfoComposer.composeBaggageDescription(
-                    info = baggageTermsWithMinimalPriceWithBaggage.baggageInfo.baggageInfo
+                baggageDescription = BaggageInfoComposer.composeBaggageDescription(
+                    baggageInfo = baggageTermsWithMinimalPriceWithBaggage.baggageInfo.baggageInfo
                 ),
-                paymentMarkerWithBaggage = bestBaggageMarker,
-                paymentGateWithBaggage = bestBaggageAgency.orEmpty()
+                gateKey = bestBaggageMarker,
+                termsKey = bestBaggageAgency.orEmpty()
             )
         }
         return null
@@ -240,11 +240,11 @@ class TicketItemsBuilder @Inject constructor(
      */
     fun visaWarningItem() =
         proposal.segments
-            .flatMap { segment ->
+            .map { segment ->
                 segment.stopovers
                     .filter(Stopover::isVisaRequired)
                     .map(Stopover::getCountryCode)
-            }
+            }.flatten()
             .toSet()
             .ifEmpty { null }
             ?.let(::TicketDetailsVisaWarningItem)
@@ -391,7 +391,7 @@ class TicketItemsBuilder @Inject constructor(
             ?: firstFlight.departure
         val arrivalCity = airports[lastFlight.arrival]?.city
             ?:lastFlight.arrival
-        return TicketDetailsSegmentTitleItem(departureCity = departureCity, arrivalCity = arrivalCity, segment.duration)
+        return TicketDetailsSegmentTitleItem(departureCityName = departureCity, arrivalCityName = arrivalCity, timeInTheWay = segment.duration)
     }
 
     private fun buildExperimentalTicketFlight(
@@ -428,22 +428,22 @@ class TicketItemsBuilder @Inject constructor(
             airlineName = airlineName,
             airlineCode = flight.operatingCarrier,
             airlineColor = airlinesInfoRepository.getAirlineInfoSync(flight.operatingCarrier)?.uiColor,
-            segmentFlightDuration = flight.duration,
+            flightDuration = flight.duration,
             departureTime = flight.departureTime,
             departureDate = flight.departureDate,
-            departureCity = airports[flight.departure]?.city.orEmpty(),
+            departureCityName = airports[flight.departure]?.city.orEmpty(),
             departureAirportName = airports[flight.departure]?.name.orEmpty(),
-            departureAirportCode = flight.departure,
+            departureIata = flight.departure,
             arrivalTime = flight.arrivalTime,
             arrivalDate = flight.arrivalDate,
-            arrivalCity = airports[flight.arrival]?.city.orEmpty(),
+            arrivalCityName = airports[flight.arrival]?.city.orEmpty(),
             arrivalAirportName = airports[flight.arrival]?.name.orEmpty(),
-            arrivalAirportCode = flight.arrival,
+            arrivalIata = flight.arrival,
             transportationType = flight.transportationTypeExperemental(airports),
             cardPositionType = cardPostionType,
-            segmentNumber = segmentNumber, flightNumber = flightNumber,
-            isConnectToMainAirport = isPrevArrivalEqualWithCurrentDeparture,
-            isConnectToDifferentAirport = isNextDepartureEqualWithCurrentArrival,
+            segmentPositionInList = segmentNumber, flightPositionInList = flightNumber,
+            departureHighlight = isPrevArrivalEqualWithCurrentDeparture,
+            arrivalHighlight = isNextDepartureEqualWithCurrentArrival,
         )
     }
 
@@ -457,9 +457,9 @@ class TicketItemsBuilder @Inject constructor(
             .map { it.toLayoverViewModel() }.toSet()
 
         return TicketDetailsSegmentLayoverItem(
-            layoverDuration = stopover.duration,
+            transferDuration = stopover.duration,
             hints = layoverHints,
-            cityWithLayoverPlace = cityWithLayoverPlace,
+            cityName = cityWithLayoverPlace,
         )
     }
 
@@ -612,8 +612,8 @@ class TicketItemsBuilder @Inject constructor(
         val duration = segment.duration
 
         return TicketDetailsSegmentTitleItemOld(
-            departCity = departCityName,
-            arrivalCity = arrivalCityName,
+            origin = departCityName,
+            destination = arrivalCityName,
             duration = duration
         )
     }
@@ -651,21 +651,21 @@ class TicketItemsBuilder @Inject constructor(
             if (usePrCaseForCityName) airportData?.getCases()?.get("pr") else airportData?.city
         return TicketDetailsSegmentLayoverItemOld(
             placeType = placeType(airportData),
-            duration = duration,
-            airportCode = departAirportCode,
-            cityName = cityName,
+            transferDuration = duration,
+            departureIata = departAirportCode,
+            cityNamePr = cityName,
             airportName = airportData?.name ?: "",
-            isGroundTransfer = prevFlight.arrival == flight.departure,
+            isSameAirport = prevFlight.arrival == flight.departure,
             hint = transferHints[prevFlight.flightId],
             isLongTransfer = isLongEnough,
-            shouldShowHotelPromo = isHotelPromoEnabled && isOvernight,
-            arrivalDateTime = prevFlightScheduledArrivalDate,
-            departureDateTime = flightScheduledDepartureDate
+            isHotelPromoVisible = isHotelPromoEnabled && isOvernight,
+            stopoverStartDate = prevFlightScheduledArrivalDate,
+            stopoverEndDate = flightScheduledDepartureDate
         )
     }
 
     // util
-    private fun baggageInfo(): List<ProposalSegmentBaggageInfo>? {
+    fun baggageInfo(): List<ProposalSegmentBaggageInfo>? {
 
         val agencyList = agencies
 

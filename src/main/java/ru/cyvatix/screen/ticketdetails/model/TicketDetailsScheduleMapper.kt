@@ -40,17 +40,17 @@ class TicketDetailsScheduleMapper @Inject constructor(
         // currentTimeIndex is -1 when no schedule entry departs exactly at the ticket's departure
         // time.
         return TicketDetailsFlightsScheduleItem(
-            schedule = outboundSchedule,
-            currentTimeIndex = outboundSchedule.indexOfFirst { it.time == ticketDepartureTime }
+            scheduleItems = outboundSchedule,
+            selectedPosition = outboundSchedule.indexOfFirst { it.time == ticketDepartureTime }
         )
     }
 
     fun toViewModel(item: TicketDetailsScheduleItem): TicketDetailsFlightsScheduleItem.ScheduleItemViewModel {
         return TicketDetailsFlightsScheduleItem.ScheduleItemViewModel(
-            itemId = item.ticketId,
+            ticketId = item.ticketId,
             time = item.time,
-            priceFormatted = formatPriceDiff(item.priceDiff.toDouble()),
-            priceState = when {
+            priceDiff = formatPriceDiff(item.priceDiff.toDouble()),
+            state = when {
                 // Availability is checked first, so a non-combinable item is UNAVAILABLE whatever
                 // its price difference.
                 !item.isCombinedWithCurrentTicket -> TicketDetailsFlightsScheduleItem.ScheduleItemViewModel.ItemState.UNAVAILABLE

@@ -46,7 +46,7 @@ class SubscriptionTicketPresenter @Inject constructor(
 ) : BasePresenter<SubscriptionTicketView>(), TicketDetailsListenerAdapter {
 
     fun setInitialData(ticketId: String) {
-        interactor.setTicketId(ticketId)
+        interactor.ticketId = ticketId
     }
 
     override fun attachView(view: SubscriptionTicketView) {
@@ -107,7 +107,7 @@ class SubscriptionTicketPresenter @Inject constructor(
     override fun onBaggageUpsellAgenciesClicked() {
         // A ticket that has dropped out of the results cannot show agencies, so a toast is shown
         // instead.
-        if (interactor.isTicketDisappearedFromResults()) {
+        if (interactor.isTicketDisappearedFromResults) {
             view.showTicketDisappearedFromResultsToast()
         } else {
             router.showAgenciesScreen(interactor.ticketId, true, true)
@@ -134,7 +134,7 @@ class SubscriptionTicketPresenter @Inject constructor(
             interactor.isAnyDirectionUpdating() -> {
                 view.showTicketUpdatingToast()
             }
-            interactor.isTicketDisappearedFromResults() -> {
+            interactor.isTicketDisappearedFromResults -> {
                 view.showTicketDisappearedFromResultsToast()
             }
             interactor.showSimpleAgencies() -> {
@@ -172,7 +172,7 @@ class SubscriptionTicketPresenter @Inject constructor(
      * updating.
      */
     fun openBuyScreen(gateKey: String, termsKey: String, baggageFromUpsell: Boolean) {
-        if (!interactor.isInternetAvailable()) {
+        if (!interactor.isInternetAvailable) {
             view.showNoInternetErrorMessage()
             return
         }
@@ -185,11 +185,11 @@ class SubscriptionTicketPresenter @Inject constructor(
         // continues.
         try {
             statsInteractor.saveBoughtTicketStatsParams(
-                proposal = interactor.getProposal(),
-                ticketSubscription = interactor.getTicketSubscription(),
+                proposal = interactor.proposal,
+                ticketSubscription = interactor.ticketSubscription,
                 gateKey = gateKey,
                 termsKey = termsKey,
-                isBaggageUpsellFromOpen = baggageFromUpsell,
+                baggageFromUpsell = baggageFromUpsell,
             )
         } catch (e: Exception) {
             Timber.e(e)
@@ -231,7 +231,7 @@ class SubscriptionTicketPresenter @Inject constructor(
                         proposalId = interactor.assistedProposalId(gateKey, termsKey),
                         unifiedPrice = buyInfo.unifiedPrice,
                         price = buyInfo.price,
-                        currencyCode = buyInfo.currency,
+                        currency = buyInfo.currency,
                         passengersCount = buyInfo.passengersCount,
                         host = buyInfo.host,
                         source = buyInfo.source,
@@ -239,10 +239,10 @@ class SubscriptionTicketPresenter @Inject constructor(
                         proposalSign = buyInfo.proposalSign,
                         gateKey = buyInfo.gateKey,
                         termsKey = buyInfo.termsKey,
-                        url = buyInfo.url,
-                        gateLabel = buyInfo.gateLabel,
+                        termUrl = buyInfo.url,
+                        agencyName = buyInfo.gateLabel,
                         airports = airports,
-                        nativeAssistedType = nativeAssistedType,
+                        assisted = nativeAssistedType,
                         assistedApiVersion = assistedApiVersion,
                     )
                 },
@@ -298,17 +298,17 @@ class SubscriptionTicketPresenter @Inject constructor(
 
         interactor.getFlight(
             segmentPositionInList = segmentPositionInList,
-            flightPositionInLists = flightPositionInList
+            flightPositionInList = flightPositionInList
         )?.let { flight ->
-            interactor.getTripClass()?.let { tripClass ->
+            interactor.tripClass?.let { tripClass ->
                 interactor.getBaggageForFlight(
                     segmentPositionInList = segmentPositionInList,
-                    flightPositionInSegment = flightPositionInList
+                    flightPositionInList = flightPositionInList
                 )?.let { baggage ->
                     router.showFlightInfoBottomSheet(
                         flight = flight,
                         tripClass = tripClass,
-                        baggage = baggage
+                        baggageInfo = baggage
                     )
                 }
             }
@@ -322,7 +322,7 @@ class SubscriptionTicketPresenter @Inject constructor(
     fun loadShortUrl() {
         // Sharing starts only when sharing info is available; failures to get a short link are
         // only logged.
-        interactor.getSharingInfo()?.let { sharingInfo ->
+        interactor.sharingInfo?.let { sharingInfo ->
             ticketSharingInteractor
                 .loadShortUrlLink(sharingInfo)
                 .subscribeOn(Schedulers.io())
@@ -357,8 +357,8 @@ class SubscriptionTicketPresenter @Inject constructor(
 
     override fun onShowTooltipClicked(hintModel: TransferHintModel) {
         router.openTooltipScreen(
-            text = hintModel.text,
-            cityName = hintModel.cityName,
+            message = hintModel.text,
+            city = hintModel.cityName,
             iata = hintModel.iata
         )
     }
@@ -366,7 +366,7 @@ class SubscriptionTicketPresenter @Inject constructor(
     override fun onFindHotelsNearbyClicked(item: TicketDetailsSegmentLayoverItemOld) {
         val startDate = item.stopoverStartDate
         val endDate = item.stopoverEndDate
-        val passengers = interactor.getPassengers()
+        val passengers = interactor.passengers
 
         // Hotel search needs both stopover dates and the passengers; without any of them an error
         // is shown and nothing is started.
@@ -377,21 +377,21 @@ class SubscriptionTicketPresenter @Inject constructor(
 
         // The loading flag is cleared on both success and failure, so the item never stays in the
         // loading state once the call finishes.
-        item.hotelLoading = true
+        item.isHotelLoading = true
 
         router
             .openHotelsScreenAndStartSearch(
                 iata = item.departureIata,
-                startDate = startDate.toLocalDate(),
-                endDate = endDate.toLocalDate(),
+                checkIn = startDate.toLocalDate(),
+                checkOut = endDate.toLocalDate(),
                 passengers = passengers,
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { item.hotelLoading = false },
+                { item.isHotelLoading = false },
                 {
-                    item.hotelLoading = false
+                    item.isHotelLoading = false
                     view.showHotelsSearchStartError()
                 }
             )
@@ -420,7 +420,7 @@ class SubscriptionTicketPresenter @Inject constructor(
 
     fun showTicketOutdatedDialog() {
         router.createOutdatedTicketDialog(
-            onPositiveButtonClicked = {
+            onUpdateClicked = {
                 if (interactor.isAnyDirectionUpdating()) {
                     view.showTicketUpdatingToast()
                 } else {

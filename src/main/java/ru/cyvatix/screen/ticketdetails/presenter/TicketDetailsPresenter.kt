@@ -150,7 +150,7 @@ class TicketDetailsPresenter @Inject constructor(
 
         val flight = ticketInteractor.getFlight(segmentPositionInList, flightPositionInList) ?: return
         val baggageInfo = ticketInteractor.getBaggageForFlight(segmentPositionInList, flightPositionInList) ?: return
-        val tripClass = ticketInteractor.getTripClass()
+        val tripClass = ticketInteractor.tripClass
 
         router.showFlightInfoBottomSheet(flight, tripClass, baggageInfo)
     }
@@ -166,22 +166,22 @@ class TicketDetailsPresenter @Inject constructor(
     override fun onFindHotelsNearbyClicked(item: TicketDetailsSegmentLayoverItemOld) {
         val startDate = item.stopoverStartDate
         val endDate = item.stopoverEndDate
-        val passengers = ticketInteractor.getPassengers()
+        val passengers = ticketInteractor.passengers
         // Both stopover dates are needed to build the hotel search range; if either is missing the
         // search is not started and an error is shown.
         if (startDate != null && endDate != null) {
             // Cleared on both success and error, so the item never stays in the loading state
             // after the request finishes.
-            item.hotelLoading = true
+            item.isHotelLoading = true
             router.openHotelsScreenAndStartSearch(item.departureIata, startDate.toLocalDate(), endDate.toLocalDate(), passengers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        item.hotelLoading = false
+                        item.isHotelLoading = false
                     },
                     { throwable ->
-                        item.hotelLoading = false
+                        item.isHotelLoading = false
                         // ApiRequestError is shown as a connectivity problem; any other failure
                         // gets the generic hotel search error.
                         if (throwable is ApiRequestError) {
@@ -215,7 +215,7 @@ class TicketDetailsPresenter @Inject constructor(
     override fun onBaggageUpsellAgenciesClicked() {
         // Opens the regular agencies screen with the mobile buy option, whatever the phone or
         // simple-agencies setting.
-        router.showAgenciesScreen(ticketInteractor.proposalId(), false, showBuyMobile = true)
+        router.showAgenciesScreen(ticketInteractor.proposalId(), false)
     }
 
     override fun onBaggageUpsellSwitcherClicked() {
@@ -314,19 +314,19 @@ class TicketDetailsPresenter @Inject constructor(
                         proposalId = ticketInteractor.assistedProposalId(gateKey, termsKey),
                         unifiedPrice = buyInfo.unifiedPrice,
                         price = buyInfo.price,
-                        priceCurrency = buyInfo.currency,
-                        passengers = buyInfo.passengersCount,
+                        currency = buyInfo.currency,
+                        passengersCount = buyInfo.passengersCount,
                         host = buyInfo.host,
-                        api = buyInfo.source,
-                        markerId = userIdentificationPrefs.marker,
-                        signature = buyInfo.proposalSign,
-                        gate = buyInfo.gateKey,
-                        terms = buyInfo.termsKey,
-                        url = buyInfo.url,
-                        gateLabel = buyInfo.gateLabel,
-                        assistedAirports = assistedAirports,
-                        assistedType = assistedType,
-                        apiVersion = apiVersion,
+                        source = buyInfo.source,
+                        marker = userIdentificationPrefs.marker,
+                        proposalSign = buyInfo.proposalSign,
+                        gateKey = buyInfo.gateKey,
+                        termsKey = buyInfo.termsKey,
+                        termUrl = buyInfo.url,
+                        agencyName = buyInfo.gateLabel,
+                        airports = assistedAirports,
+                        assisted = assistedType,
+                        assistedApiVersion = apiVersion,
                     )
                 },
                 { error ->
@@ -348,7 +348,7 @@ class TicketDetailsPresenter @Inject constructor(
     }
 
     private fun loadShortUrl() {
-        ticketSharingInteractor.loadShortUrlLink(ticketInteractor.sharingInfo)
+        ticketSharingInteractor.loadShortUrlLink(ticketInteractor.getSharingInfo())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(emailRouter::sendEmail, Timber::e).addTo(disposables)

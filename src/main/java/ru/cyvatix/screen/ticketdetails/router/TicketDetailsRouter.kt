@@ -131,9 +131,9 @@ class TicketDetailsRouter @Inject constructor(
 
     fun showTicket(proposalId: String) {
         val ticketFragment = TicketDetailsFragment.create(
-            params = TicketDetailsParams(
-                proposalId = proposalId,
-                isDirectsScheduleExpanded = false,
+            ticketDetailsParams = TicketDetailsParams(
+                ticketId = proposalId,
+                withDirectSchedule = false,
             )
         )
         appRouter.openOverlay(ticketFragment)
@@ -141,9 +141,9 @@ class TicketDetailsRouter @Inject constructor(
 
     fun replaceTicket(proposalId: String, withDirectSchedule: Boolean) {
         val ticketFragment = TicketDetailsFragment.create(
-            params = TicketDetailsParams(
-                proposalId = proposalId,
-                isDirectsScheduleExpanded = withDirectSchedule,
+            ticketDetailsParams = TicketDetailsParams(
+                ticketId = proposalId,
+                withDirectSchedule = withDirectSchedule,
             )
         )
         // On a phone the ticket replaces the current screen without a back-stack entry, so back
@@ -207,9 +207,9 @@ class TicketDetailsRouter @Inject constructor(
      */
     fun showLoginStubDialog() {
         authRouter.openAuthScreen(
-            requestScreen = "ticket",
-            titleId = R.string.login_title_subscription,
-            descriptionId = R.string.login_description_subscription
+            referringScreen = "ticket",
+            titleRes = R.string.login_title_subscription,
+            subtitleRes = R.string.login_description_subscription
         )
     }
 

@@ -117,18 +117,18 @@ class TicketStatisticsInteractor @Inject constructor(
      * when no search data is loaded.
      */
     fun saveBoughtTicketStatsParams(gateKey: String, termsKey: String?, baggageFromUpsell: Boolean) {
-        val proposalTicket = proposalTicketStorage.proposal
+        val proposalTicket = proposalTicketStorage.getProposal()
         val searchData = requireNotNull(searchDataRepository.searchData) { "SearchData is null" }
         browserStatisticsInteractor.fillBuyStatisticsPersistentData(
             BoughtTicketParams(
-                ticket = proposalTicket,
+                proposal = proposalTicket,
                 searchParams = searchParamsRepository.searchParams,
                 gateKey = gateKey,
                 airlines = searchData.airlines,
                 gatesInfo = searchData.gatesInfo,
-                recommendedGate = termsKey,
+                termsKey = termsKey,
                 searchId = searchData.searchId,
-                isBaggageFromUpsell = baggageFromUpsell
+                baggageFromUpsell = baggageFromUpsell
             )
         )
     }
@@ -149,14 +149,14 @@ class TicketStatisticsInteractor @Inject constructor(
         if (proposal == null) throw IllegalStateException("Proposal should be not null")
         browserStatisticsInteractor.fillBuyStatisticsPersistentData(
             BoughtTicketParams(
-                ticket = proposal,
+                proposal = proposal,
                 searchParams = ticketSubscription?.searchParams,
                 gateKey = gateKey,
                 airlines = subscriptionsHandler.airlines,
                 gatesInfo = subscriptionsHandler.gates,
-                recommendedGate = termsKey,
+                termsKey = termsKey,
                 searchId = ticketSubscription?.searchId,
-                isBaggageFromUpsell = baggageFromUpsell
+                baggageFromUpsell = baggageFromUpsell
             )
         )
     }

@@ -94,10 +94,10 @@ class SubscriptionTicketFragment :
 
     fun setUpExperimentalFeatures() {
         if (isBaggageUpsellNewDesign) {
-            requireView().findViewById<RecyclerView>(R.id.rvTicketDetails).addPaddingForStatusBar()
+            addPaddingForStatusBar(requireView().findViewById<RecyclerView>(R.id.rvTicketDetails))
             requireView().findViewById<RecyclerView>(R.id.rvTicketDetails).addOnScrollListener(
                 AppBarScrollBehavior(
-                    checkNotNull(getToolbar()),
+                    checkNotNull(toolbar),
                     requireView().findViewById<AppBar>(R.id.appBar)
                 )
             )

@@ -111,7 +111,7 @@ class TicketDetailsFragment :
 
     private fun setUpExperimentalFeatures() {
         if (isBaggageUpsellNewDesign) {
-            rvTicketDetails.addPaddingForStatusBar()
+            addPaddingForStatusBar(rvTicketDetails)
             // The experimental layout must contain a toolbar; checkNotNull fails fast if this
             // branch runs with a layout lacking it.
             rvTicketDetails.addOnScrollListener(AppBarScrollBehavior(checkNotNull(toolbar), appBar))

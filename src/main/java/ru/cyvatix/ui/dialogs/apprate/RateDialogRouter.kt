@@ -39,10 +39,10 @@ class RateDialogRouter @Inject constructor(
         val rateString = activity.resources.getQuantityString(R.plurals.rating_stars_count, rating, rating)
         val subject = activity.getString(R.string.text_general_mail_subject)
         val intent = emailComposer.prepareEmailIntent(
-            chooserText = activity.getString(R.string.label_choose_mail_app),
+            chooserTitle = activity.getString(R.string.label_choose_mail_app),
             subject = subject,
-            bodyText = rateString,
-            attachLogs = false,
+            message = rateString,
+            attachLog = false,
         )
         activity.startActivity(intent)
     }

@@ -13,7 +13,7 @@ object DistrictFiltersInitializer {
         hotels: List<GodHotel>
     ) {
         // Districts are compared by id, so a district listed by several hotels gives one filter.
-        val districts = hotels.flatMap { it.hotel.districts }.distinctBy { it.id }
+        val districts = hotels.map { it.hotel.districts }.flatten().distinctBy { it.id }
         val items = mutableListOf<DistrictFilter>().apply {
             addAll(districts.map(::DistrictFilter))
             // Placeholder district for hotels that have none

@@ -68,14 +68,14 @@ class DistrictsFilterInteractor @Inject constructor(
                 .sortedBy { it.district.id }
                 .sortedBy { it.district.path.pathWeight() }
                 .groupBy { it.district.path.pathWeight() }
-                .flatMap { groupedDistricts ->
+                .map { groupedDistricts ->
                     val divider = MultiChoiceFilterModel.Group
                     val districtsInGroup = groupedDistricts.value
                         .map { MultiChoiceFilterModel.Item(it.district.id.toString(), it.district.name, it.isEnabled) }
                         .toList<MultiChoiceFilterModel.BaseItem>()
 
                     listOf(divider) + districtsInGroup
-                }
+                }.flatten()
         return groupedItems
             .toMutableList()
             .apply {

@@ -100,7 +100,7 @@ class PriceFilterInteractor @Inject constructor(
 	private fun calculatePrices(hotels: List<GodHotel>): List<Double> {
 		// Every offer of every hotel counts, so a hotel with three offers adds three prices to the
 		// slider scale.
-		return hotels.flatMap { it.offers }.map(Proposal::price)
+		return hotels.map { it.offers }.flatten().map(Proposal::price)
 	}
 
 	override fun changeSliderRange(sliderRange: ClosedFloatingPointRange<Double>) {

@@ -55,7 +55,7 @@ import timber.log.Timber
  * when the view detaches.
  */
 @FeatureScope
-internal class HotelScreenPresenter @Inject constructor(
+class HotelScreenPresenter @Inject constructor(
     private val analytics: HotelAnalytics,
     private val application: Application,
     private val appAnalytics: AppAnalytics,

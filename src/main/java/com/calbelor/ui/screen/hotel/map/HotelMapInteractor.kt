@@ -132,12 +132,12 @@ class HotelMapInteractor @Inject constructor(
             ?.scores
             ?.orEmpty()
             ?.filter { score -> score.id in getSupportedPoiScores() }
-            ?.flatMap { score ->
+            ?.map { score ->
                 score.nearestPois
                     .filter { poi -> searchParams == null || poi.coordinates != searchParams.destinationData.location }
                     .map { poi -> hotelPoiMarker(hotel, poi, score.id) }
             }
-            ?.toList()
+            ?.flatten()
             ?: listOf()
 
         return regularPoiMarkers.plus(hotelPoiMarkers).toList()

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * only holder, expiry, number and CVV.
  */
 @Serializable
-internal data class PosCreateTokenRequest(
+data class PosCreateTokenRequest(
     @SerialName("token_type")
     val tokenType: String = "credit_card",
     @SerialName("holder_name")

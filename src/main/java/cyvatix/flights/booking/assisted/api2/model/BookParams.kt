@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class BookParams(
+data class BookParams(
     @SerialName("selected_tariff_id")
     val selectedTariffId: String,
     val passengers: List<Passenger>,

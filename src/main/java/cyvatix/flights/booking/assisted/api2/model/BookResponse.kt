@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Only status must be present in the JSON; the other payloads default to null when absent.
  */
 @Serializable
-internal data class BookResponse(
+data class BookResponse(
   @Required
   val status: BookStatus,
   val success: BookSuccess? = null,
@@ -16,7 +16,7 @@ internal data class BookResponse(
   @SerialName("validation_error") val validationError: ValidationError? = null
 ) {
   @Serializable
-  internal enum class BookStatus {
+  enum class BookStatus {
     @SerialName("success") SUCCESS,
     /**
      * Wire value "unavailable" maps to NOT_AVAILABLE, so the constant name does not match its JSON
@@ -28,12 +28,12 @@ internal data class BookResponse(
   }
 
   @Serializable
-  internal data class BookSuccess(
+  data class BookSuccess(
     @SerialName("additional_features") val additionalFeatures: AdditionalFeatures? = null
   )
 
   @Serializable
-  internal data class AdditionalFeatures(
+  data class AdditionalFeatures(
     @Required val currency: String,
     @Required val baggage: List<AdditionalBaggage>
   )
@@ -42,7 +42,7 @@ internal data class BookResponse(
    * Each weight carries a list of prices rather than one price.
    */
   @Serializable
-  internal data class AdditionalBaggage(
+  data class AdditionalBaggage(
     @Required val weight: String,
     @Required val price: List<Double>
   )

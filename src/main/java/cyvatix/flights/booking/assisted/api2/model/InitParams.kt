@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only clickId is renamed on the wire as click_id; url and params keep their Kotlin names.
  */
 @Serializable
-internal data class InitParams(
+data class InitParams(
     @SerialName("click_id") val clickId: String,
     val url: String,
     val params: Map<String, String>

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Each count is a plain Int; nothing here rejects negative or zero values.
  */
 @Serializable
-internal data class PassengersCount(
+data class PassengersCount(
     val adults: Int,
     val children: Int,
     val infants: Int

@@ -31,8 +31,8 @@ object AssistedBookingInitDataMapper {
             additionalFeatures = additionalFeatures?.asAdditionalFeatures(),
             searchId = searchId,
             proposalId = proposalId,
-            clickFuzzyId = clickFuzzyId,
-            null,
+            clickId = clickFuzzyId,
+            orderId = null,
         )
     }
 
@@ -40,7 +40,7 @@ object AssistedBookingInitDataMapper {
         return AssistedBookingInitData.Airline(
             id = id,
             name = name,
-            isLowCost = lowCost,
+            lowCost = lowCost,
         )
     }
 
@@ -119,7 +119,7 @@ object AssistedBookingInitDataMapper {
             baggage = baggage,
             handbags = handbags,
             changing = changing.asTariffFeatureStatus(),
-            canChooseSeats = canChooseSeats.asTariffFeatureStatus(),
+            chooseSeats = canChooseSeats.asTariffFeatureStatus(),
             discountForChildrenWithParents = discountForChildrenWithParents.asTariffFeatureStatus(),
             miles = miles.asTariffFeatureStatus(),
             refund = refund.asTariffFeatureStatus(),
@@ -207,7 +207,7 @@ object AssistedBookingInitDataMapper {
             equipment = equipment,
             operatingCarrier = operatingCarrier,
             operatedBy = operatedBy,
-            rating = rating,
+            rating = rating.toDouble(),
             technicalStops = technicalStops
                 ?.map { AssistedBookingInitData.Ticket.Flight.TechnicalStop(airportCode = it.airportCode) }
                 .orEmpty(),
@@ -226,7 +226,7 @@ object AssistedBookingInitDataMapper {
             visaRules = AssistedBookingInitData.Ticket.Transfer.VisaRules(
                 required = visaRules.required,
             ),
-            duration = duration.seconds,
+            duration = duration.seconds.toLong(),
         )
     }
 
@@ -243,7 +243,7 @@ object AssistedBookingInitDataMapper {
 
     fun AssistedBookingAdditionalFeatures.asAdditionalFeatures(): AssistedBookingInitData.AdditionalFeatures {
         return AssistedBookingInitData.AdditionalFeatures(
-            baggages = buildList {
+            baggage = buildList {
                 baggage?.let { baggage ->
                     this += AssistedBookingInitData.AdditionalBaggage(
                         weight = baggage.weight,

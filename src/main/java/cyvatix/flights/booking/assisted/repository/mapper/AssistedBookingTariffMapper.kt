@@ -21,7 +21,7 @@ internal object AssistedBookingTariffMapper {
             id = id,
             features = AssistedBookingTariffFeatures(
                 changing = features.changing.asTariffFeatureAvailability(),
-                chooseSeats = features.chooseSeats.asTariffFeatureAvailability(),
+                canChooseSeats = features.chooseSeats.asTariffFeatureAvailability(),
                 discountForChildrenWithParents = features.discountForChildrenWithParents.asTariffFeatureAvailability(),
                 miles = features.miles.asTariffFeatureAvailability(),
                 refund = features.refund.asTariffFeatureAvailability(),
@@ -45,8 +45,8 @@ internal object AssistedBookingTariffMapper {
                 },
                 currency = paymentInfo.currency,
 
-                kiwiSessionId = paymentInfo.ticketsPaymentInfo?.sessionId,
-                kiwiRecommendationId = paymentInfo.ticketsPaymentInfo?.recommendationId,
+                sessionId = paymentInfo.ticketsPaymentInfo?.sessionId,
+                recommendationId = paymentInfo.ticketsPaymentInfo?.recommendationId,
 
                 kiwiPaymentInfo = paymentInfo.kiwiPaymentInfo?.let {
                     // Built only when the source Kiwi payment info is non-null; otherwise
@@ -80,7 +80,7 @@ internal object AssistedBookingTariffMapper {
     fun AssistedBookingInitData.TariffFeatureStatus.asTariffFeatureAvailability(): TariffFeatureAvailability = when (this) {
         is AssistedBookingInitData.TariffFeatureStatus.Allowed -> {
             // Only Allowed carries a value, which is passed through unchanged.
-            TariffFeatureAvailability.Allowed(value = value)
+            TariffFeatureAvailability.Allowed(text = value)
         }
         AssistedBookingInitData.TariffFeatureStatus.NotAllowed -> {
             TariffFeatureAvailability.NotAllowed

@@ -37,7 +37,7 @@ internal object PassengersDetailsMapper {
             nationality = nationality,
             document = PassengersDetails.DocumentDetails(
                 // Short document type codes
-                documentType = when (document.type) {
+                type = when (document.type) {
                     // Only these three document types map to codes; the other fields are copied as
                     // they are.
                     AssistedBookingParams.DocumentType.PASSPORT -> {
@@ -50,8 +50,8 @@ internal object PassengersDetailsMapper {
                         "R"
                     }
                 },
-                documentNumber = document.number,
-                expirationDate = document.expirationDate,
+                number = document.number,
+                expires = document.expirationDate,
                 countryOfIssue = document.countryOfIssue,
             ),
         )

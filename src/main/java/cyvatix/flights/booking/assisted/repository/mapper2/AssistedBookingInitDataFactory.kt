@@ -48,10 +48,11 @@ object AssistedBookingInitDataFactory {
                                 ?.let { put(key = "children", value = it) }
                             paymentInfo.priceInfo.details?.infants?.asTariffPaymentInfoDetail()
                                 ?.let { put(key = "infants", value = it) }
-                        }
+                        },
+                        kiwiPaymentInfo = null, ticketsPaymentInfo = null,
                     ),
-                    isInstalment = false,
-                    isSelected = tariff.id == initSuccess.selectedTariffId
+                    notFound = false, baggagePrice = null, priceChanged = null, segmentReferences = null,
+                    selected = tariff.id == initSuccess.selectedTariffId
                 )
             },
             ticket = initSuccess.ticket.asTicket(),
@@ -74,7 +75,7 @@ object AssistedBookingInitDataFactory {
 
     fun InitResponse.AdditionalFeatures.asAdditionalFeatures() =
         AssistedBookingInitData.AdditionalFeatures(
-            baggages = buildList {
+            baggage = buildList {
                 // The single baggage comes first, then the items of baggages, so with one single
                 // baggage and two listed ones the result has three entries in that order. Both
                 // null gives an empty list.
@@ -113,9 +114,9 @@ object AssistedBookingInitDataFactory {
             handbags = handbags,
             changing = this.main.find { it.key == "changing" }?.asTariffFeatureStatus()
                 ?: AssistedBookingInitData.TariffFeatureStatus.Unknown,
-            canChooseSeats = this.main.find { it.key == "can_choose_seats" }?.asTariffFeatureStatus()
+            chooseSeats = this.main.find { it.key == "can_choose_seats" }?.asTariffFeatureStatus()
                 ?: AssistedBookingInitData.TariffFeatureStatus.Unknown,
-            discontForChildrenWithParents = this.main.find { it.key == "discont_for_childrens_with_parents" }
+            discountForChildrenWithParents = this.main.find { it.key == "discont_for_childrens_with_parents" }
                 ?.asTariffFeatureStatus()
                 ?: AssistedBookingInitData.TariffFeatureStatus.Unknown,
             miles = this.main.find { it.key == "miles" }?.asTariffFeatureStatus()
@@ -151,9 +152,9 @@ object AssistedBookingInitDataFactory {
             .mapKeys { (key, _) -> key.toString() }
             .mapValues { (_, term) -> AssistedBookingInitData.Ticket.Term(
                 currency = term.currency,
-                price = term.price,
-                unifiedPrice = term.unifiedPrice,
-                url = term.url
+                price = term.price.toDouble(),
+                unifiedPrice = term.unifiedPrice.toLong(),
+                url = term.url.toLong()
             ) },
         segments = segments.map { segment ->
             AssistedBookingInitData.Ticket.Segment(
@@ -210,7 +211,7 @@ object AssistedBookingInitDataFactory {
             countryCode = countryCode,
             cityCode = cityCode,
             visaRules = AssistedBookingInitData.Ticket.Transfer.VisaRules(
-                isRequired = visaRules.required,
+                required = visaRules.required,
             ),
             duration = duration,
         )

@@ -17,16 +17,16 @@ internal object PaymentSuccessTicketModelFactory {
 
             // Flattens every segment's flights in order; both lists below come from this one list,
             // so index i refers to the same flight in each.
-            val segmentFlights = initData.ticket.segments.flatMap { segment -> segment.flights }
+            val segmentFlights = initData.ticket.segments.map { segment -> segment.flights }.flatten()
             return PaymentSuccessTicketModel(
-                id = id,
-                flightNumberList = segmentFlights.map { flight ->
+                pnr = id,
+                flightNumbers = segmentFlights.map { flight ->
                     PaymentSuccessTicketModel.FlightNumber(flight.operatingCarrier, flight.number)
                 },
-                flightList = segmentFlights.map { flight ->
+                flights = segmentFlights.map { flight ->
                     PaymentSuccessTicketModel.Flight(flight.departure, flight.arrival)
                 },
-                orderId = orderId
+                proposalSign = initData.ticket.sign
             )
         }
     }

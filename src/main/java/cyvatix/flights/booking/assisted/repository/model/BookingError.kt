@@ -4,7 +4,7 @@ package cyvatix.flights.booking.assisted.repository.model
  * Extends Error, not Exception, so a catch of Exception will not stop it; the constructor message
  * feeds the throwable message.
  */
-internal sealed class BookingError(
+sealed class BookingError(
     val errorCode: String? = null,
     val errorMessage: String? = null,
     internalErrorMessage: String?

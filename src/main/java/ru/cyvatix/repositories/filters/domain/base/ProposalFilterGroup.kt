@@ -11,7 +11,7 @@ class ProposalFilterGroup(
     override val tag = "ProposalFilterGroup"
 
     init {
-        setItems(filters)
+        items = filters
     }
 
     /**

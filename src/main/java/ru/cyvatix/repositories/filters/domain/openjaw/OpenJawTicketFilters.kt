@@ -131,7 +131,7 @@ class OpenJawTicketFilters constructor(
 
         // The proposal-level group comes first, followed by one SegmentFilters per segment index
         // seen in the proposals.
-        items = listOf(proposalFilters) + segmentFilters.values
+        items = (listOf(proposalFilters) + segmentFilters.values) as List<Filter<Any>>
     }
 
     /**
@@ -146,7 +146,7 @@ class OpenJawTicketFilters constructor(
      * Filters of the given segment are searched before the proposal-level ones, so a segment
      * filter of the same type wins.
      */
-    override fun <T : Filter<*>?> findFilter(type: Class<T>, segment: Int): T? =
+    override fun <T : Filter<out Any>> findFilter(type: Class<T>, segment: Int): T? =
         (segmentFilters[segment]?.items.orEmpty() + proposalFilters.items)
             .filterIsInstance(type)
             .firstOrNull()

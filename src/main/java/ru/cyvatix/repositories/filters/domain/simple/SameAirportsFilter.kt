@@ -47,9 +47,9 @@ class SameAirportsFilter(private val isAvailable: Boolean) : SegmentFilterWithou
          * between consecutive flights.
          */
         override fun record(data: List<ProposalSegment>) {
-            data.flatMap { segment ->
+            data.map { segment ->
                 segment.flights.windowed(2)
-            }.forEach { (first, second) ->
+            }.flatten().forEach { (first, second) ->
                 if (first.arrival != second.departure) {
                     differentAirportsCount++
                 } else {

@@ -187,7 +187,7 @@ class SimpleSearchTicketFilters(
         resolveStopoverFiltersAvailability()
         // The matchers run in this fixed list order and are passed to the shared filter()
         // function.
-        return filter(proposals, listOf(::matchIata, ::matchProposal, ::matchCommonSegments, ::matchDirectFlights, ::matchReturnFlights))
+        return proposals.filter(listOf(::matchIata, ::matchProposal, ::matchCommonSegments, ::matchDirectFlights, ::matchReturnFlights))
     }
 
     fun resolveStopoverFiltersAvailability() {
@@ -228,7 +228,7 @@ class SimpleSearchTicketFilters(
      * searches only the proposal and common groups. The first filter of the requested type wins,
      * so a type found in proposalFilters shadows the same type in a later group.
      */
-    override fun <T : Filter<out Any?>> findFilter(type: Class<T>, segment: Int): T? {
+    override fun <T : Filter<out Any>> findFilter(type: Class<T>, segment: Int): T? {
         val currentFilters = mutableListOf<Filter<*>>()
 
         currentFilters.addAll(proposalFilters.items)
@@ -305,7 +305,7 @@ class SimpleSearchTicketFilters(
             commonSegmentsFilters,
             directFlightFilters,
             returnFlightsFilters
-        )
+        ) as List<Filter<Any>>
     }
 
     /**

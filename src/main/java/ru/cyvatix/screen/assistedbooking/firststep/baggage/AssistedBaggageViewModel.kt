@@ -13,6 +13,6 @@ class AssistedBaggageViewModel(
    * Every slot of every weight is priced: count 2 at 15.0 plus count 1 at 30.0 gives 60.0.
    */
   fun extraBaggagePrice(): Double = extraBaggageByWeight.entries
-    .fold(mutableListOf<AssistedBaggageItem.ExtraBaggageItem>()) { acc, entry -> acc + entry.value }
+    .fold(listOf<AssistedBaggageItem.ExtraBaggageItem>()) { acc, entry -> acc + entry.value }
     .sumByDouble { it.price * it.count }
 }

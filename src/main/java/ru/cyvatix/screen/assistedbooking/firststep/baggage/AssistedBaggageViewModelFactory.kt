@@ -36,9 +36,9 @@ object AssistedBaggageViewModelFactory {
         }
         return AssistedBaggageViewModel(
             tariffBaggage = tariffBaggage,
-            extraBaggage = extraBaggageMap,
+            extraBaggageByWeight = extraBaggageMap,
             currency = currency,
-            count = allPassengers,
+            passengersWithBaggageCount = allPassengers,
         )
     }
 }

@@ -22,7 +22,7 @@ import ru.cyvatix.screen.assistedbooking.firststep.AssistedBookingFirstStepItem
 import ru.cyvatix.screen.assistedbooking.firststep.models.AssistedHeaderViewModel
 import ru.cyvatix.utils.AndroidUtils
 
-internal class AssistedHeaderDelegate(
+class AssistedHeaderDelegate(
     private val listener: AssistedHeaderListener
 ) : AbsListItemAdapterDelegate<AssistedHeaderViewModel, AssistedBookingFirstStepItem, AssistedHeaderDelegate.ViewHolder>() {
 

@@ -15,7 +15,7 @@ import ru.cyvatix.base.R
 import ru.cyvatix.screen.assistedbooking.firststep.AssistedBookingFirstStepItem
 import ru.cyvatix.screen.assistedbooking.firststep.models.AssistedKiwiGuaranteeViewModel
 
-internal class AssistedKiwiGuaranteeDelegate(private val listener: Listener) :
+class AssistedKiwiGuaranteeDelegate(private val listener: Listener) :
     AbsListItemAdapterDelegate<AssistedKiwiGuaranteeViewModel, AssistedBookingFirstStepItem, AssistedKiwiGuaranteeDelegate.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder =
@@ -43,7 +43,7 @@ internal class AssistedKiwiGuaranteeDelegate(private val listener: Listener) :
 
     }
 
-    internal class ViewHolder(
+    class ViewHolder(
         override val containerView: View,
         listener: Listener,
     ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
@@ -58,7 +58,7 @@ internal class AssistedKiwiGuaranteeDelegate(private val listener: Listener) :
         }
     }
 
-    internal interface Listener {
+    interface Listener {
         fun onKiwiGuaranteeClicked()
     }
 }

@@ -48,8 +48,8 @@ class AssistedTariffDelegate(
             itemView.tariffGroup.setData(
                 viewModel,
                 onTariffSelected = listener::onTariffSelected,
-                onTariffInfoClicked = listener::onTariffInfoClicked,
-                onGroupClick = { viewModel.tariffGroupClickHandler() }
+                onHelpLinkClicked = listener::onTariffInfoClicked,
+                onSaveState = { viewModel.recyclerSavedState = it }
             )
         }
     }

@@ -24,7 +24,7 @@ import ru.cyvatix.screen.assistedbooking.firststep.models.AssistedTransitVisaReq
 /**
  * Shows the transit-visa-required item and forwards clicks on its "more" button to the listener.
  */
-internal class AssistedTransitVisaRequiredDelegate(
+class AssistedTransitVisaRequiredDelegate(
     private val listener: Listener
 ) : AbsListItemAdapterDelegate<AssistedTransitVisaRequiredViewModel, AssistedBookingFirstStepItem, AssistedTransitVisaRequiredDelegate.ViewHolder>() {
 
@@ -52,7 +52,7 @@ internal class AssistedTransitVisaRequiredDelegate(
         viewHolder.bind(item)
     }
 
-    internal class ViewHolder(
+    class ViewHolder(
         override val containerView: View,
         listener: Listener
     ) : RecyclerView.ViewHolder(containerView), LayoutContainer {

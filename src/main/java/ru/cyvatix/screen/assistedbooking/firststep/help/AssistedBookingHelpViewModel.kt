@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
  * Parcelable so it can be passed in fragment arguments.
  */
 @Parcelize
-internal class AssistedBookingHelpViewModel(
+class AssistedBookingHelpViewModel(
     val appName: String,
     val airlineName: String,
     val phone: String

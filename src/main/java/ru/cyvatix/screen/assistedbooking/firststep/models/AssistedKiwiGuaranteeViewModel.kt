@@ -5,4 +5,4 @@ import ru.cyvatix.screen.assistedbooking.firststep.AssistedBookingFirstStepItem
 /**
  * Carries no data; it only marks where the guarantee row appears in the first-step list.
  */
-internal class AssistedKiwiGuaranteeViewModel : AssistedBookingFirstStepItem
+class AssistedKiwiGuaranteeViewModel : AssistedBookingFirstStepItem

@@ -5,4 +5,4 @@ import ru.cyvatix.screen.assistedbooking.firststep.AssistedBookingFirstStepItem
 /**
  * countryCode is passed through as is; nothing here checks its format.
  */
-internal class AssistedTransitVisaRequiredViewModel(val countryCode: String) : AssistedBookingFirstStepItem
+class AssistedTransitVisaRequiredViewModel(val countryCode: String) : AssistedBookingFirstStepItem

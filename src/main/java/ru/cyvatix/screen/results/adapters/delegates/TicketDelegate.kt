@@ -143,7 +143,7 @@ class TicketDelegate(val listener: Listener) :
         fun setUpPrice(price: Long, passengersCount: Int) {
             val priceSuffixes = itemView.resources.getStringArray(R.array.price_suffixes).toList()
 
-            tvPrice.text = PriceUtil.formatPriceWithCurrencyAndTrimK(price, passengersCount, priceSuffixes)
+            tvPrice.text = PriceUtil.formatPriceWithCurrencyAndTrimK(price.toDouble(), passengersCount, priceSuffixes)
             tvPrice.setTextColor(ContextCompat.getColor(itemView.context, R.color.brand_primary_500))
             tvAvgPerPerson.isVisible = PriceUtil.needShowAvgPrice(passengersCount)
         }

@@ -150,7 +150,7 @@ class AllSubscriptionsDirectionsRepository @Inject constructor(
     fun getRemovedDirectionsIdsSuccessObservable(): Observable<DirectionEvent> =
         directionSubscriptionsRepository.observe()
             .filter { it is SubscriptionTaskSucceedEvent && it.subscriptionTask.taskType == 12 }
-            .map { DirectionEvent.RemovingSuccess(subscriptionId = it.subscriptionTask.id) }
+            .map { DirectionEvent.RemovingSuccess(directionId = it.subscriptionTask.id) }
 
     /**
      * As with success, failures of other task types are dropped so they never mark a direction as
@@ -159,6 +159,6 @@ class AllSubscriptionsDirectionsRepository @Inject constructor(
     fun getRemovedDirectionsIdsErrorObservable(): Observable<DirectionEvent> {
         return directionSubscriptionsRepository.observe()
             .filter { it is SubscriptionTaskFailedEvent && it.subscriptionTask.taskType == 12 }
-            .map { DirectionEvent.RemovingError(subscriptionId = it.subscriptionTask.id) }
+            .map { DirectionEvent.RemovingError(directionId = it.subscriptionTask.id) }
     }
 }

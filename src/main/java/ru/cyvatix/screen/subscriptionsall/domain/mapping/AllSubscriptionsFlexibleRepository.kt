@@ -41,9 +41,9 @@ class AllSubscriptionsFlexibleRepository @Inject constructor(
             isActual = commonRepository.isActual(LocalDate.parse(subscriptionDb.actualUntil, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZZZZZ"))),
             segments = subscriptionSegment,
             tripRoute = commonRepository.getTripRoute(subscriptionSegment),
-            createdAt = LocalDateTime.parse(subscriptionDb.createdAt, DateTimeFormatter.ISO_DATE_TIME),
-            dates = FlightDates(null, null),
-            subscription = subscriptionDb,
+            createdDate = LocalDateTime.parse(subscriptionDb.createdAt, DateTimeFormatter.ISO_DATE_TIME),
+            flightDates = FlightDates(null, null),
+            flexibleDbModel = subscriptionDb,
             status = getFlexibleSubscriptionStatus(subscriptionDb)
         )
     }
@@ -57,15 +57,15 @@ class AllSubscriptionsFlexibleRepository @Inject constructor(
     fun getSubscriptionSegments(subscription: FlexibleSubscriptionDatabaseModel) =
         listOf(
             SubscriptionSegment(
-                departureContent = subscription.origin,
-                departureType = subscription.originType,
-                departureName = commonRepository.getSegmentPointName(
+                origin = subscription.origin,
+                originType = subscription.originType,
+                originName = commonRepository.getSegmentPointName(
                     subscription.origin,
                     convertFlexibleSegmentPointType(subscription.originType)
                 ),
-                arrivalContent = subscription.destination,
-                arrivalType = subscription.destinationType,
-                arrivalName = commonRepository.getSegmentPointName(
+                destination = subscription.destination,
+                destinationType = subscription.destinationType,
+                destinationName = commonRepository.getSegmentPointName(
                     subscription.destination,
                     convertFlexibleSegmentPointType(subscription.destinationType)
                 )
@@ -94,6 +94,6 @@ class AllSubscriptionsFlexibleRepository @Inject constructor(
                 )
             ) -> SubscriptionStatus.Outdated
             allSubscriptionsCommonRepository.isPriceUnknown(flexibleSubscription.price) -> SubscriptionStatus.UnknownPrice
-            else -> SubscriptionStatus.Updated(updatedAt = LocalDateTime.now())
+            else -> SubscriptionStatus.Updated(updatedTime = LocalDateTime.now())
         }
 }

@@ -22,7 +22,7 @@ import ru.cyvatix.screen.subscriptionsall.model.items.SubscriptionsTicket
  * subscription items.
  */
 @Singleton
-internal class SubscriptionsListUpdateEventsModifier @Inject constructor(
+class SubscriptionsListUpdateEventsModifier @Inject constructor(
     private val commonRepository: AllSubscriptionsCommonRepository,
     private val ticketsRepository: AllSubscriptionsTicketsRepository,
     private val rawTicketsRepository: TicketSubscriptionsRepository,
@@ -112,8 +112,8 @@ internal class SubscriptionsListUpdateEventsModifier @Inject constructor(
         // ones.
         val (actual, outdated) = commonRepository.toActualAndOutdatedSortedLists(actualSubscriptions)
         return commonRepository.concatSubscriptionItems(
-            actual = actual,
-            outdated = outdated
+            actualList = actual,
+            outdatedList = outdated
         )
     }
 }

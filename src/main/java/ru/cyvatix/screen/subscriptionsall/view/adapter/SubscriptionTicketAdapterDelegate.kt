@@ -30,7 +30,7 @@ class SubscriptionTicketAdapterDelegate(
     private val ticketClickListener: (SubscriptionsTicket) -> Unit,
     private val removeTicketClickListener: (SubscriptionsTicket) -> Unit,
     private val updateTicketClickListener: (SubscriptionsTicket) -> Unit,
-) : AbsListItemAdapterDelegate<AllSubscriptionsListItem, SubscriptionsTicket, SubscriptionTicketAdapterDelegate.ViewHolder>() {
+) : AbsListItemAdapterDelegate<SubscriptionsTicket, AllSubscriptionsListItem, SubscriptionTicketAdapterDelegate.ViewHolder>() {
 
     override fun isForViewType(item: AllSubscriptionsListItem, items: List<AllSubscriptionsListItem>, position: Int): Boolean {
         return item is SubscriptionsTicket
@@ -128,7 +128,7 @@ class SubscriptionTicketAdapterDelegate(
          * Actual only when isActual() is true and the ticket has not disappeared from results.
          */
         fun SubscriptionsTicket.shouldShowAsActual(): Boolean {
-            return isActual() && !ticketDbModel.isDisappearedFromResults
+            return isActual && !ticketDbModel.isDisappearedFromResults
         }
 
         /**

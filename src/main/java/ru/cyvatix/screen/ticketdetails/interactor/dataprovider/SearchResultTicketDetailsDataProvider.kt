@@ -27,7 +27,7 @@ class SearchResultTicketDetailsDataProvider @Inject constructor(
         proposalTicketStorage.init(ticketParams.ticketId)
     }
 
-    override fun getProposal(): Proposal = proposalTicketStorage.getProposal()
+    override val proposal: Proposal get() = proposalTicketStorage.getProposal()
 
     override fun agencyName(proposal: Proposal, baggageUpsellEnabled: Boolean): String {
         // If no search data is loaded, the name is empty and no gate key is worked out.

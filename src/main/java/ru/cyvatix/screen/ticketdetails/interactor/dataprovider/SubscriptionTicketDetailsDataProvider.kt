@@ -28,7 +28,7 @@ class SubscriptionTicketDetailsDataProvider @Inject constructor(
     /**
      * Fails with IllegalStateException if the ticket or its proposal is missing from the database.
      */
-    override fun getProposal(): Proposal = subscriptionsDBHandler.getTicket(ticketId)?.proposal
+    override val proposal: Proposal get() = subscriptionsDBHandler.getTicket(ticketId)?.proposal
         ?: error("Proposal is null!")
 
     override fun agencyName(proposal: Proposal, baggageUpsellEnabled: Boolean): String {

@@ -16,7 +16,7 @@ class TicketDetailsScheduleInteractor @Inject constructor(
     private val ticketDetailsDataProvider: TicketDetailsDataProvider,
 ) {
 
-    fun getDirectDepartures(): List<TicketDetailsScheduleItem> = if (!ticketDetailsDataProvider.proposal.isOneWay) {
+    fun getDirectDepartures(): List<TicketDetailsScheduleItem> = if (!ticketDetailsDataProvider.proposal.isOneWay()) {
         // Group round trip variants by departure time to combine them
         val currentTicketReturnDate = LocalTime.parse(ticketDetailsDataProvider.proposal.lastFlight.getDepartureTime())
 
@@ -30,7 +30,7 @@ class TicketDetailsScheduleInteractor @Inject constructor(
         getSameCarrierSchedule()
     }.map { it.toTicketScheduleItem(TicketDetailsScheduleItem.ScheduleItemType.OUTBOUND) }
 
-    fun getDirectReturns(): List<TicketDetailsScheduleItem> = if (ticketDetailsDataProvider.proposal.isOneWay) {
+    fun getDirectReturns(): List<TicketDetailsScheduleItem> = if (ticketDetailsDataProvider.proposal.isOneWay()) {
         emptyList()
     } else {
         val currentTicketDepartureDate = LocalTime.parse(ticketDetailsDataProvider.proposal.firstFlight.getDepartureTime())
@@ -52,7 +52,7 @@ class TicketDetailsScheduleInteractor @Inject constructor(
     private fun DirectTicketsSchedule.ScheduleTicketItem.isCombinedWithCurrent(): Boolean {
         // A one-way item always counts as combined; a round-trip item does when either leg's time
         // matches the current proposal.
-        return ticketDetailsDataProvider.proposal.isOneWay ||
+        return ticketDetailsDataProvider.proposal.isOneWay() ||
             departureTime == LocalTime.parse(ticketDetailsDataProvider.proposal.firstFlight.getDepartureTime()) ||
             returnTime == LocalTime.parse(ticketDetailsDataProvider.proposal.lastFlight.getDepartureTime())
     }

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import org.threeten.bp.LocalDateTime
 import ru.cyvatix.screen.ticketdetails.model.TransferHintModel
 
-internal data class TicketDetailsSegmentLayoverItemOld(
+data class TicketDetailsSegmentLayoverItemOld(
         val placeType: String,
         val transferDuration: Int,
         val departureIata: String,

@@ -3,7 +3,7 @@ package ru.cyvatix.screen.ticketdetails.model.adapteritem
 /**
  * A Set keeps each country code at most once; an empty set still yields an item.
  */
-internal data class TicketDetailsVisaWarningItem(
+data class TicketDetailsVisaWarningItem(
     val countyCodes: Set<String>
 ) : TicketDetailsItem {
 

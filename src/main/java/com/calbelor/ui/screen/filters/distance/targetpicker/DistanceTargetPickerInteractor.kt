@@ -63,11 +63,11 @@ class DistanceTargetPickerInteractor @Inject constructor(
         val citiesSequence = results.poisInCities.keys.asSequence()
         // Pois shared by several cities are kept once, by first occurrence of their id, so the
         // airport, train and sight sections list each poi only once.
-        val poisList = results.poisInCities.flatMap { (_, pois) -> pois }
+        val poisList = results.poisInCities.map { (_, pois) -> pois }.flatten()
             .let { list -> list.distinctBy { poi -> poi.id } }
         // Seasons are deduplicated by their poi category, not by season identity, so two seasons
         // mapping to the same category produce a single general item.
-        val seasonsSequence = results.seasonsInCities.flatMap { (_, seasons) -> seasons }
+        val seasonsSequence = results.seasonsInCities.map { (_, seasons) -> seasons }.flatten()
             .asSequence()
             .distinctBy { season -> getSeasonPoiCategory(season) }
         // Section order is fixed here: general, airports, train stations, seasons, sights.

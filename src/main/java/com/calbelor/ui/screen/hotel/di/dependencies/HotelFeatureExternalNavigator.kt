@@ -6,7 +6,7 @@ import com.calbelor.sdk.model.SearchParams
 /**
  * Navigation the hotel screen delegates outside its own feature.
  */
-internal interface HotelFeatureExternalNavigator {
+interface HotelFeatureExternalNavigator {
 
     fun openLoginScreen(processor: AuthProcessor)
 

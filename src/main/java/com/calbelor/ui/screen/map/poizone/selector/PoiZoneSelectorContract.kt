@@ -3,7 +3,7 @@ package com.calbelor.ui.screen.map.poizone.selector
 import cyvatix.common.mvp.MvpView
 import io.reactivex.Observable
 
-internal interface PoiZoneSelectorContract {
+interface PoiZoneSelectorContract {
 
     sealed class ViewAction {
         data class OnPoiZoneSelect(val poiZone: String) : ViewAction()

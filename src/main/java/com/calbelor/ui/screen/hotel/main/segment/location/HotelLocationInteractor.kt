@@ -261,7 +261,7 @@ internal class HotelLocationInteractor @Inject constructor(
         hotel.poiScores?.scores
             .orEmpty()
             .sortedByDescending { it.score }
-            .flatMap { score -> score.nearestPois.map { score.id to it } }
+            .map { score -> score.nearestPois.map { score.id to it } }.flatten()
             .asSequence()
             .take(poiLimit)
             .map { (scoreId, poi) -> distancePoi(poi, scoreId) }

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 /**
  * Contract between the distance-target card presenter, its interactor and its item view.
  */
-internal interface DistanceTargetCardContract {
+interface DistanceTargetCardContract {
 
     interface Interactor {
         fun changeDistance(distance: Double)

@@ -36,7 +36,7 @@ import kotlin.math.min
 
 import android.text.format.DateUtils as AndroidDateUtils
 
-internal class DetailedReviewsItemView @JvmOverloads constructor(
+class DetailedReviewsItemView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet
 ) : LinearLayout(context, attrs), ItemView<HotelReview> {
 
