@@ -34,9 +34,11 @@ public class CyvatixDbManager {
     private final SubscriptionsAirlinesDatabaseModel subscriptionsAirlinesDatabaseModel;
     private final SubscriptionsGatesDatabaseModel subscriptionsGatesDatabaseModel;
     private final CommonDatabaseModel<PartnerDbModel, String> partnersModel;
+    private final OrmLiteSqliteOpenHelper helper;
 
     @Inject
     public CyvatixDbManager(@CyvatixDbHelper OrmLiteSqliteOpenHelper helper) {
+        this.helper = helper;
         try {
             airlinesDataModel = new CommonDatabaseModel<>(helper, AirlineDbModel.class);
             gatesUsageModel = new GatesUsageDatabaseModel(helper);
@@ -50,6 +52,11 @@ public class CyvatixDbManager {
         } catch (DatabaseException e) {
             throw new IllegalStateException("Can't open the app database", e);
         }
+    }
+
+    /** Closes the database connections of the helper. */
+    public void release() {
+        helper.close();
     }
 
     public CommonDatabaseModel<AirlineDbModel, Integer> getAirlinesDataModel() {

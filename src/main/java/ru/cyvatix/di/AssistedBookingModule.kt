@@ -123,8 +123,8 @@ object AssistedBookingModule {
         BaseRetrofitBuilder.sortInterceptors(okHttpBuilder.interceptors())
 
         return AssistedBookingApi.create(
-            okHttpClient = okHttpBuilder.build(),
-            baseUrl = hostsConfig.flightEngineHost
+            client = okHttpBuilder.build(),
+            host = hostsConfig.flightEngineHost
         )
     }
 

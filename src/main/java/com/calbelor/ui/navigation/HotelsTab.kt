@@ -10,9 +10,9 @@ import com.calbelor.ui.screen.searchform.root.RootSearchFormFragment
 
 object HotelsTab : Tab(
     id = R.id.bn_hotels,
-    name = "Hotels",
-    launchScreenClassName = RootSearchFormFragment::class.java.name,
-    customLaunchScreens = arrayOf(SearchFragment::class.java.name)
+    tag = "Hotels",
+    mainRootFragment = RootSearchFormFragment::class.java.name,
+    additionalRootFragments = arrayOf(SearchFragment::class.java.name)
 ) {
     /**
      * The root is always the search form, even though SearchFragment is also a launch screen.
