@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's servers (not part of the app): the reference data behind every answer,
  * read from the small JSON files in data/ (countries, cities, airports, airlines, agencies/gates,
- * hotels, fares and currency rates), with the lookups and arithmetic the routes share: place
- * resolution, great-circle distances, flight durations, fares and hotel rates.
+ * hotels, fares and currency rates, artists and events), with the lookups and arithmetic the routes
+ * share: place resolution, great-circle distances, flight durations, fares and hotel rates.
  */
 
 import com.google.gson.JsonArray;
@@ -81,6 +81,7 @@ public class Data {
     JsonObject fare;
     JsonObject hotelFare;
     JsonObject content;
+    JsonObject events;
 
     static JsonElement read(Path dir, String name) throws Exception {
         return JsonParser.parseString(new String(Files.readAllBytes(dir.resolve(name)), StandardCharsets.UTF_8));
@@ -174,6 +175,7 @@ public class Data {
         d.hotelFare = prices.getAsJsonObject("hotel");
         d.content = read(dir, "content.json").getAsJsonObject();
         d.hotelGates = read(dir, "hotel_gates.json").getAsJsonObject().getAsJsonArray("gates");
+        d.events = read(dir, "events.json").getAsJsonObject();
         return d;
     }
 

@@ -5,7 +5,11 @@
  *   GET  searches_results_united?uuid=&random_param=       -> result chunks (List<SearchData>), one gate
  *                                                            group per poll, the last "ready_to_display"
  *   GET  badges?chunk_id=                                  -> Map<proposal sign, List<BadgeDto>>
- *   GET  searches/{id}/order_urls|ad_order_urls|assisted_order_urls/{url}.json -> BuyData
+ *   GET  searches/{id}/order_urls|ad_order_urls|assisted_order_urls/{url}.json -> BuyData / api2 ClickResponse
+ *   assisted booking v1.5 (cyvatix.flights.booking.assisted.api2, kotlinx.serialization):
+ *   POST adaptors/assisted/v1.5/searches/{id}/order_urls/{url}/init -> InitResponse (an order of the offer)
+ *   POST adaptors/assisted/v1.5/orders/{id}/book | pay               -> BookResponse | PayResponse
+ *   GET  adaptors/assisted/v1.5/orders/{id}                          -> AssistedOrder
  * Proposals are built from the asked segments, dates, passengers and class with the airlines,
  * airports and agencies of data/: direct flights where an airline flies from its home country,
  * one connection through the airline's hub otherwise; fares come from Data.adultFare.
@@ -45,6 +49,7 @@ public class FlightEngine implements StubServer.Route {
     final Map<Long, Offer> offers = new ConcurrentHashMap<>();
     final Map<String, JsonObject> badgesByChunk = new ConcurrentHashMap<>();
     final AtomicLong nextUrl = new AtomicLong(100000);
+    final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
 
     FlightEngine(Data data) {
         this.data = data;
@@ -97,6 +102,17 @@ public class FlightEngine implements StubServer.Route {
         if (p.endsWith("searches_results_united") && r.is("GET")) return results(r);
         if (p.equals("badges") || p.endsWith("/badges")) return badges(r);
         if (p.matches("(.*/)?searches/[^/]+/(order_urls|ad_order_urls|assisted_order_urls)/[^/]+\\.json")) return buy(r);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("adaptors/assisted/v1\\.5/(?:searches/([^/]+)/order_urls/(\\d+)/init|orders/([^/]+?)(/book|/pay)?)").matcher(p);
+        if (m.matches()) {
+            if (m.group(1) != null && r.is("POST")) return init(m.group(1), Long.parseLong(m.group(2)), r);
+            JsonObject order = orders.get(m.group(3));
+            if (order == null) return StubServer.Resp.status(404, "unknown order " + m.group(3));
+            synchronized (order) {
+                if ("/book".equals(m.group(4)) && r.is("POST")) return book(order, r.json().getAsJsonObject());
+                if ("/pay".equals(m.group(4)) && r.is("POST")) return pay(order, r.json().getAsJsonObject());
+                if (m.group(4) == null && r.is("GET")) return StubServer.Resp.json(order);
+            }
+        }
         return null;
     }
 
@@ -409,7 +425,7 @@ public class FlightEngine implements StubServer.Route {
                 f.addProperty("marketing_carrier", l.airline.code);
                 f.addProperty("number", l.number);
                 f.addProperty("aircraft", l.airline.aircraft);
-                f.addProperty("equipment", l.airline.aircraft);
+                f.addProperty("equipment", InfoApis.aircraftIata(l.airline.aircraft));
                 f.addProperty("seats", String.valueOf(1 + Data.hash(l.number, l.departLocal) % 9));
                 f.addProperty("trip_class", s.business ? "C" : "Y");
                 f.add("technical_stops", new JsonArray());
@@ -651,11 +667,304 @@ public class FlightEngine implements StubServer.Route {
         Data.Gate g = data.gates.get(o.gateId);
         long click = Data.hash(o.searchId, urlPart, System.nanoTime()) & 0xffffffL;
         out.addProperty("click_id", click);
+        out.addProperty("str_click_id", String.valueOf(click));
         out.addProperty("gate_id", o.gateId);
         out.addProperty("method", "GET");
         out.addProperty("url", g.site + "/book?route=" + o.route.replace(";", ",") + "&price=" + o.price + "&currency="
                 + o.currency + "&offer=" + o.sign + "&marker=" + r.q("marker", "") + (r.path.contains("assisted") ? "&assisted=1" : ""));
         out.add("params", new JsonObject());
         return StubServer.Resp.json(out);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // assisted booking v1.5: an order of one offer (its proposal and gate), booked with the passengers
+    // and paid with a card; the order is kept in memory as the AssistedOrder the app reads back.
+
+    StubServer.Resp init(String searchId, long url, StubServer.Req r) {
+        Offer o = offers.get(url);
+        SearchState s = searches.get(searchId);
+        if (o == null || s == null || !o.searchId.equals(searchId)) return kStatus("error", "unknown offer " + url);
+        JsonObject proposal = proposalOf(s, o);
+        if (proposal == null) return kStatus("error", "unknown offer " + url);
+        Data.Gate g = data.gates.get(o.gateId);
+        JsonObject gateTerms = proposal.getAsJsonObject("xterms").getAsJsonObject(o.gateId);
+
+        JsonObject success = new JsonObject();
+        String orderId = "order-" + Integer.toHexString(Data.hash(searchId, url, System.nanoTime()));
+        success.addProperty("order_id", orderId);
+        success.add("ticket", initTicket(proposal, o, gateTerms, url));
+        JsonObject airports = new JsonObject(), airlines = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : s.airports.entrySet()) {
+            Data.Airport a = data.airports.get(e.getKey());
+            JsonObject ap = e.getValue().getAsJsonObject().deepCopy();
+            ap.addProperty("rates", 10 + Data.hash(a.code) % 90);
+            ap.addProperty("average_rate", 3 + (Data.hash(a.code, "r") % 20) / 10.0);
+            JsonObject cases = new JsonObject();
+            cases.addProperty("pr", a.city.name);
+            ap.add("cases", cases);
+            JsonObject c = new JsonObject();
+            c.addProperty("lat", a.lat);
+            c.addProperty("lon", a.lon);
+            ap.add("coordinates", c);
+            airports.add(a.code, ap);
+        }
+        int n = 0;
+        for (Map.Entry<String, JsonElement> e : s.airlines.entrySet()) {
+            JsonObject al = new JsonObject();
+            al.addProperty("id", ++n);
+            al.addProperty("name", e.getValue().getAsJsonObject().get("name").getAsString());
+            al.addProperty("average_rate", 3 + (Data.hash(e.getKey()) % 20) / 10.0);
+            al.addProperty("rates", 10 + Data.hash(e.getKey(), "n") % 90);
+            al.addProperty("lowcost", e.getValue().getAsJsonObject().get("is_lowcost").getAsBoolean());
+            airlines.add(e.getKey(), al);
+        }
+        success.add("airports", airports);
+        success.add("airlines", airlines);
+        JsonObject agent = new JsonObject();
+        agent.addProperty("id", Integer.parseInt(g.id));
+        agent.addProperty("label", g.label);
+        agent.addProperty("primary_color", "#" + String.format("%06x", Data.hash(g.id) & 0xffffff));
+        agent.addProperty("secondary_color", "#ffffff");
+        agent.addProperty("legal_url", g.site + "/legal");
+        agent.addProperty("international_number", g.phone);
+        agent.addProperty("contact_number", g.phone);
+        agent.addProperty("tariff_link", g.site + "/tariffs");
+        JsonObject features = new JsonObject();
+        features.addProperty("reprice_allowed", true);
+        agent.add("features", features);
+        success.add("agent_info", agent);
+        JsonObject pax = new JsonObject();
+        pax.addProperty("adults", s.adults);
+        pax.addProperty("children", s.children);
+        pax.addProperty("infants", s.infants);
+        success.add("passengers_count", pax);
+        // one tariff per fare the gate sells for the proposal; the clicked one is selected
+        JsonArray tariffs = new JsonArray(), prices = new JsonArray();
+        String selected = null;
+        for (Map.Entry<String, JsonElement> e : gateTerms.entrySet()) {
+            JsonObject term = e.getValue().getAsJsonObject();
+            if (term.get("url").getAsLong() == url) selected = e.getKey();
+            boolean light = e.getKey().endsWith("_light");
+            JsonObject t = new JsonObject();
+            t.addProperty("id", e.getKey());
+            t.addProperty("name", light ? "Light" : "Standard");
+            t.addProperty("link", g.site + "/tariffs#" + e.getKey());
+            t.addProperty("tariff_code", light ? "L" : "S");
+            JsonObject tf = new JsonObject();
+            JsonArray main = new JsonArray();
+            JsonObject refund = new JsonObject();
+            refund.addProperty("key", "refund");
+            refund.addProperty("status", light ? "not_allowed" : "paid");
+            main.add(refund);
+            tf.add("main", main);
+            String bag = term.getAsJsonArray("flights_baggage").get(0).getAsJsonArray().get(0).getAsString();
+            tf.addProperty("baggage", "false".equals(bag) ? "0PC" : bag);
+            tf.addProperty("handbags", term.getAsJsonArray("flights_handbags").get(0).getAsJsonArray().get(0).getAsString());
+            t.add("features", tf);
+            tariffs.add(t);
+            JsonObject tp = new JsonObject();
+            tp.addProperty("id", e.getKey());
+            tp.add("price_info", priceInfo(term.get("price").getAsDouble(), s));
+            prices.add(tp);
+        }
+        success.addProperty("selected_tariff_id", selected);
+        success.add("tariffs", tariffs);
+        JsonObject pricing = new JsonObject();
+        pricing.addProperty("currency", o.currency);
+        pricing.add("tariffs", prices);
+        success.add("tariffs_price_info", pricing);
+        JsonObject rates = new JsonObject();
+        for (Map.Entry<String, Double> e : data.currencyRates.entrySet()) rates.addProperty(e.getKey(), e.getValue());
+        success.add("currency_rates", rates);
+        JsonObject order = new JsonObject();
+        order.add("init_result", success);
+        order.addProperty("status", "created");
+        order.addProperty("currency", o.currency);
+        orders.put(orderId, order);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "success");
+        out.add("success", success);
+        return StubServer.Resp.json(out);
+    }
+
+    /** The proposal of a search that carries the offer (its flights sold by the offer's gate). */
+    JsonObject proposalOf(SearchState s, Offer o) {
+        for (List<JsonObject> chunk : s.chunks) for (JsonObject p : chunk) {
+            if (p.get("sign").getAsString().equals(o.sign) && p.getAsJsonObject("xterms").has(o.gateId)) return p;
+        }
+        return null;
+    }
+
+    /** The price of a fare for the passengers: about a fifth is taxes; per-passenger details for adults. */
+    static JsonObject priceInfo(double total, SearchState s) {
+        JsonObject pi = new JsonObject();
+        pi.addProperty("total_amount", total);
+        pi.addProperty("taxes_amount", Math.round(total * 0.2 * 100) / 100.0);
+        pi.addProperty("base_amount", Math.round(total * 0.8 * 100) / 100.0);
+        double units = s.adults + s.children * 0.75 + s.infants * 0.1;
+        double adult = Math.round(total / units * 100) / 100.0;
+        JsonObject adults = new JsonObject();
+        adults.addProperty("total_amount", adult);
+        adults.addProperty("taxes_amount", Math.round(adult * 0.2 * 100) / 100.0);
+        adults.addProperty("base_amount", Math.round(adult * 0.8 * 100) / 100.0);
+        JsonObject details = new JsonObject();
+        details.add("adults", adults);
+        pi.add("details", details);
+        return pi;
+    }
+
+    /** The proposal as InitResponse.Ticket reads it: the gate's terms, absolute times, transfer details. */
+    JsonObject initTicket(JsonObject proposal, Offer o, JsonObject gateTerms, long url) {
+        JsonObject t = proposal.deepCopy();
+        int gate = Integer.parseInt(o.gateId);
+        JsonObject terms = new JsonObject(), xterms = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : gateTerms.entrySet()) {
+            if (e.getValue().getAsJsonObject().get("url").getAsLong() == url) terms.add(String.valueOf(gate), e.getValue());
+        }
+        xterms.add(String.valueOf(gate), gateTerms);
+        t.add("terms", terms);
+        t.add("xterms", xterms);
+        JsonArray stops = new JsonArray();
+        for (JsonElement seg : t.getAsJsonArray("segment")) {
+            for (JsonElement fe : seg.getAsJsonObject().getAsJsonArray("flight")) {
+                JsonObject f = fe.getAsJsonObject();
+                Data.Airport from = data.airports.get(f.get("departure").getAsString()), to = data.airports.get(f.get("arrival").getAsString());
+                f.addProperty("departure_timestamp", absolute(f.get("local_departure_timestamp").getAsLong(), from));
+                f.addProperty("arrival_timestamp", absolute(f.get("local_arrival_timestamp").getAsLong(), to));
+                f.addProperty("operated_by", f.get("operating_carrier").getAsString());
+                f.addProperty("rating", 3 + (Data.hash(f.get("number").getAsString()) % 20) / 10.0);
+                f.addProperty("seats", Integer.parseInt(f.get("seats").getAsString()));
+            }
+            for (JsonElement te : seg.getAsJsonObject().getAsJsonArray("transfers")) {
+                JsonObject tr = te.getAsJsonObject();
+                Data.Airport at = data.airports.get(tr.get("at").getAsString());
+                tr.addProperty("city_code", at.city.code);
+                long seconds = tr.getAsJsonObject("duration").get("seconds").getAsLong();
+                tr.remove("duration");
+                tr.addProperty("transfer_duration", seconds);
+                tr.addProperty("night_transfer", false);
+                stops.add(at.code);
+            }
+        }
+        t.add("stops_airports", stops);
+        return t;
+    }
+
+    static long absolute(long localTs, Data.Airport a) {
+        LocalDateTime t = LocalDateTime.ofEpochSecond(localTs, 0, ZoneOffset.UTC);
+        return t.atZone(a.city.zone()).toEpochSecond();
+    }
+
+    static StubServer.Resp kStatus(String status, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        JsonObject e = new JsonObject();
+        e.addProperty("message", message);
+        o.add("error", e);
+        return StubServer.Resp.json(o);
+    }
+
+    /** BookResponse: the passengers must be as many as the order's; extra baggage is offered per fare. */
+    StubServer.Resp book(JsonObject order, JsonObject params) {
+        JsonObject init = order.getAsJsonObject("init_result");
+        JsonObject count = init.getAsJsonObject("passengers_count");
+        int expected = count.get("adults").getAsInt() + count.get("children").getAsInt() + count.get("infants").getAsInt();
+        JsonArray pax = params.has("passengers") ? params.getAsJsonArray("passengers") : new JsonArray();
+        JsonObject out = new JsonObject();
+        if (pax.size() != expected) {
+            out.addProperty("status", "invalid");
+            JsonObject v = new JsonObject();
+            v.addProperty("message", "the order is for " + expected + " passengers, " + pax.size() + " were sent");
+            v.addProperty("field", "passengers");
+            out.add("validation_error", v);
+            return StubServer.Resp.json(out);
+        }
+        order.add("book_params", params);
+        order.addProperty("status", "booked");
+        if (params.has("selected_tariff_id")) init.add("selected_tariff_id", params.get("selected_tariff_id"));
+        double total = 0;
+        for (JsonElement t : init.getAsJsonObject("tariffs_price_info").getAsJsonArray("tariffs")) {
+            if (t.getAsJsonObject().get("id").getAsString().equals(init.get("selected_tariff_id").getAsString())) {
+                total = t.getAsJsonObject().getAsJsonObject("price_info").get("total_amount").getAsDouble();
+            }
+        }
+        JsonObject features = new JsonObject();
+        features.addProperty("currency", order.get("currency").getAsString());
+        JsonArray baggage = new JsonArray();
+        for (int kg : new int[]{10, 23, 32}) {
+            JsonObject b = new JsonObject();
+            b.addProperty("weight", String.valueOf(kg));
+            JsonArray price = new JsonArray();
+            price.add(Math.round(total / expected * kg / 200.0));
+            b.add("price", price);
+            baggage.add(b);
+        }
+        features.add("baggage", baggage);
+        JsonObject success = new JsonObject();
+        success.add("additional_features", features);
+        out.addProperty("status", "success");
+        out.add("success", success);
+        return StubServer.Resp.json(out);
+    }
+
+    /**
+     * PayResponse: a booked order is paid with a card whose number passes the Luhn check; a price the
+     * app expects that differs from the order's gives price_change with the order's price.
+     */
+    StubServer.Resp pay(JsonObject order, JsonObject params) {
+        JsonObject out = new JsonObject();
+        if (!"booked".equals(order.get("status").getAsString())) {
+            out.addProperty("status", "error");
+            JsonObject e = new JsonObject();
+            e.addProperty("message", "the order is " + order.get("status").getAsString() + ", not booked");
+            out.add("error", e);
+            return StubServer.Resp.json(out);
+        }
+        JsonObject init = order.getAsJsonObject("init_result");
+        double total = 0;
+        for (JsonElement t : init.getAsJsonObject("tariffs_price_info").getAsJsonArray("tariffs")) {
+            if (t.getAsJsonObject().get("id").getAsString().equals(init.get("selected_tariff_id").getAsString())) {
+                total = t.getAsJsonObject().getAsJsonObject("price_info").get("total_amount").getAsDouble();
+            }
+        }
+        JsonObject expected = params.has("expected_price") && params.get("expected_price").isJsonObject() ? params.getAsJsonObject("expected_price") : null;
+        if (expected != null && Math.abs(expected.get("value").getAsDouble() - total) > 0.5) {
+            out.addProperty("status", "price_change");
+            JsonObject np = new JsonObject();
+            np.addProperty("currency_code", order.get("currency").getAsString());
+            np.addProperty("value", total);
+            out.add("new_price", np);
+            return StubServer.Resp.json(out);
+        }
+        JsonObject card = params.has("payment_card") ? params.getAsJsonObject("payment_card") : new JsonObject();
+        String number = card.has("number") ? card.get("number").getAsString().replaceAll("\\D", "") : "";
+        if (!luhn(number)) {
+            out.addProperty("status", "payment_error");
+            JsonObject e = new JsonObject();
+            e.addProperty("message", "the card number is not valid");
+            out.add("error", e);
+            return StubServer.Resp.json(out);
+        }
+        JsonObject success = new JsonObject();
+        success.addProperty("id", order.getAsJsonObject("init_result").get("order_id").getAsString());
+        success.addProperty("booking_url", data.gates.get(String.valueOf(init.getAsJsonObject("agent_info").get("id").getAsInt())).site
+                + "/orders/" + success.get("id").getAsString());
+        order.add("pay_result", success);
+        order.addProperty("status", "paid");
+        if (params.has("return_url")) order.add("return_url", params.get("return_url"));
+        out.addProperty("status", "success");
+        out.add("success", success);
+        return StubServer.Resp.json(out);
+    }
+
+    static boolean luhn(String number) {
+        if (number.length() < 12) return false;
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int d = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            sum += d;
+        }
+        return sum % 10 == 0;
     }
 }

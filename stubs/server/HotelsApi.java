@@ -3,12 +3,14 @@
  * (com.calbelor.api.CalbelorApi / AccountApi, base URL DeveloperPreferences.apiUrl). Requests and
  * answers are the app's protobuf messages com.calbelor.api.proto.*, read and built through their
  * accessors, found by name from the field names of hotels.proto, so this file needs only protobuf-java to
- * compile and the app's generated classes at run time. Answered, by the words in the path:
- *   create search (SearchCreateRequest -> SearchCreateResponse), search result (SearchResultRequest ->
- *   SearchResultResponse: the hotels of the asked cities/hotels with one proposal per gate for the asked
- *   dates, rooms and currency, two gates per poll, "stop" with the last), search display data, hotel info,
- *   location/city info, nearby cities, autocomplete, hotel reviews, hotel suggestions, currency list,
- *   favourites (kept in memory) and the GDPR activity report.
+ * compile and the app's generated classes at run time. Answered, at the paths of CalbelorService and
+ * AccountService under mobile/v1/: autocomplete (CompleteResponse), locations/info, locations/nearest,
+ * search/create (SearchCreateRequest -> SearchCreateResponse), search/result (SearchResultResponse: the
+ * hotels of the asked cities/hotels with one proposal per gate for the asked dates, rooms and currency,
+ * two gates per poll, "stop" with the last), search/display_data, search/deeplink (ClickResponse),
+ * gates/additional_info (JSON), hotels/info, hotels/reviews, hotels/suggest (HotelsBestResponse),
+ * currencies, account/favorites[/create|/delete|/migrate] (kept in memory per Authorization header)
+ * and account/report/create|latest|restart|download (the personal-data report).
  */
 
 import com.google.protobuf.MessageLite;
@@ -188,23 +190,30 @@ public class HotelsApi implements StubServer.Route {
     public StubServer.Resp handle(StubServer.Req r) throws Exception {
         if (!HOSTS.contains(r.host)) return null;
         if (!available()) return StubServer.Resp.status(501, "the app's com.calbelor.api.proto classes are not on the stand-in's class path");
-        String n = r.path.toLowerCase(Locale.ROOT).replaceAll("[^a-z]", "");
-        if (n.contains("favorite") || n.contains("favourite")) return favorites(r, n);
-        if (n.contains("report")) return report(r, n);
-        if (n.contains("createsearch") || n.contains("searchcreate") || n.endsWith("searchescreate")) return createSearch(r);
-        if (n.contains("displaydata")) return displayData(r);
-        if (n.contains("result")) return searchResult(r);
-        if (n.contains("review")) return reviews(r);
-        if (n.contains("suggest")) return suggestions(r);
-        if (n.contains("nearby") || n.contains("nearest")) return nearby(r);
-        if (n.contains("autocomplete") || n.contains("locasearch")) return autocomplete(r);
-        if (n.contains("hotelinfo") || n.contains("hotelsinfo")) return hotelInfo(r);
-        if (n.contains("currenc")) return currencies();
-        if (n.contains("cityinfo") || n.contains("locationinfo") || n.contains("locationsinfo") || n.contains("cities")) return locationInfo(r);
-        if (n.contains("deeplink")) return deeplink(r);
-        if (n.contains("gates")) return StubServer.Resp.json(new com.google.gson.JsonObject());
-        if (n.endsWith("search") && r.is("POST")) return createSearch(r);
-        return null;
+        // the paths of com.calbelor.api.CalbelorService and AccountService, under mobile/v1/
+        switch (r.path.replaceFirst("^mobile/v1/", "")) {
+            case "autocomplete": return autocomplete(r);
+            case "locations/info": return locationInfo(r);
+            case "locations/nearest": return nearby(r);
+            case "search/create": return createSearch(r);
+            case "search/result": return searchResult(r);
+            case "search/display_data": return displayData(r);
+            case "search/deeplink": return deeplink(r);
+            case "gates/additional_info": return gatesAdditionalInfo();
+            case "hotels/info": return hotelInfo(r);
+            case "hotels/reviews": return reviews(r);
+            case "hotels/suggest": return suggestions(r);
+            case "currencies": return currencies();
+            case "account/favorites": return favorites(r, "get");
+            case "account/favorites/create": return favorites(r, "create");
+            case "account/favorites/delete": return favorites(r, "delete");
+            case "account/favorites/migrate": return favorites(r, "migrate");
+            case "account/report/create": return report(r, "create");
+            case "account/report/latest": return report(r, "latest");
+            case "account/report/restart": return report(r, "restart");
+            case "account/report/download": return report(r, "download");
+            default: return null;
+        }
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -370,8 +379,30 @@ public class HotelsApi implements StubServer.Route {
                         "available", obj("val", 1 + Data.hash(h.id, gateId) % 5)));
     }
 
+    /**
+     * SearchDisplayDataResponse of a search: the hotels' rank (by rating, then stars) and badges: the
+     * top-rated hotel, and each hotel with breakfast; the breakfast badge is also the "vibe" filter.
+     */
     StubServer.Resp displayData(StubServer.Req r) throws Exception {
-        return proto(build("SearchDisplayDataResponse", obj("label", "")));
+        MessageLite req = parse("SearchDisplayDataRequest", r.body);
+        HotelSearch s = req == null ? null : searches.get((String) get(req, "search_id"));
+        if (s == null) return StubServer.Resp.status(404, "unknown hotel search");
+        List<Data.Hotel> ranked = new ArrayList<>(s.hotels);
+        ranked.sort(java.util.Comparator.comparingInt((Data.Hotel h) -> -h.rating).thenComparingInt(h -> -h.stars));
+        Map<Integer, Object> rank = new LinkedHashMap<>(), assignment = new LinkedHashMap<>();
+        Map<String, Object> badges = new LinkedHashMap<>();
+        badges.put("top_rated", obj("label", "Top rated", "color", "#2E7D32", "type", "rating", "order", 1));
+        badges.put("breakfast", obj("label", "Breakfast included", "color", "#F9A825", "type", "amenity", "order", 2));
+        for (int i = 0; i < ranked.size(); i++) {
+            Data.Hotel h = ranked.get(i);
+            rank.put((int) h.id, i + 1);
+            List<Object> mine = new ArrayList<>();
+            if (i == 0) mine.add(obj("code", "top_rated", "show_on_search_card", true));
+            if (h.amenities.contains("breakfast")) mine.add(obj("code", "breakfast", "show_on_search_card", false));
+            if (!mine.isEmpty()) assignment.put((int) h.id, obj("badges", mine));
+        }
+        return proto(build("SearchDisplayDataResponse", obj("hotels_rank", rank, "badges_info",
+                obj("badges", badges, "badges_assignment", assignment, "filter_vibe", obj("label", "Breakfast", "badge", Arrays.asList("breakfast"))))));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -445,15 +476,28 @@ public class HotelsApi implements StubServer.Route {
         return proto(build("NearestLocationsResponse", obj("locations_ids", ids, "locations", locations)));
     }
 
+    /** CompleteResponse: the cities, hotels and airports whose names match the typed text. */
     StubServer.Resp autocomplete(StubServer.Req r) throws Exception {
-        String term = r.q("query", r.q("term", r.q("q", "")));
-        if (term.isEmpty() && r.body.length > 0) term = new String(r.body, java.nio.charset.StandardCharsets.UTF_8).replaceAll("[^\\p{L} ]", "").trim();
+        String term = r.q("query", "").trim().toLowerCase(Locale.ROOT);
+        List<Object> cities = new ArrayList<>(), hotels = new ArrayList<>(), airports = new ArrayList<>();
         Map<Integer, Object> locations = new LinkedHashMap<>();
-        for (Object p : data.matchPlaces(term, java.util.Collections.singletonList("city"))) {
-            Data.City c = (Data.City) p;
-            locations.put(data.locationId(c), location(c));
+        if (!term.isEmpty()) {
+            for (Object p : data.matchPlaces(term, Arrays.asList("city"))) cities.add(location((Data.City) p));
+            for (Data.Hotel h : data.hotels) {
+                if (!Data.matches(term, null, h.name)) continue;
+                hotels.add(hotel(h));
+                Data.City c = data.cities.get(h.city);
+                locations.put(data.locationId(c), location(c));
+            }
+            List<String> codes = new ArrayList<>(data.airports.keySet());
+            for (Object p : data.matchPlaces(term, Arrays.asList("airport"))) {
+                Data.Airport a = (Data.Airport) p;
+                airports.add(obj("id", 13000 + codes.indexOf(a.code), "name", a.name, "latin_name", a.name,
+                        "coords", coords(a.lat, a.lon), "code", a.code));
+            }
         }
-        return proto(build("LocaSearchResponse", obj("locations", locations)));
+        return proto(build("CompleteResponse", obj("cities", cities, "hotels", hotels, "airports", airports,
+                "locations", locations)));
     }
 
     StubServer.Resp reviews(StubServer.Req r) throws Exception {
@@ -481,19 +525,32 @@ public class HotelsApi implements StubServer.Route {
         return proto(build("ReviewHotelResponse", obj("count", reviews.size(), "reviews", reviews, "gates", gates)));
     }
 
+    /** HotelsBestResponse: the other hotels of the hotel's city, with their price for the asked stay. */
     StubServer.Resp suggestions(StubServer.Req r) throws Exception {
         MessageLite req = parse("HotelSuggestRequest", r.body);
-        int id = req != null ? ((Number) get(req, "hotel_id")).intValue() : Integer.parseInt(r.q("hotel_id", "0"));
-        Data.Hotel h = data.hotel(id);
-        Map<Integer, Object> hotels = new LinkedHashMap<>(), locations = new LinkedHashMap<>();
+        Data.Hotel h = req == null ? null : data.hotel(((Number) get(req, "hotel_id")).intValue());
+        List<Object> hotels = new ArrayList<>();
+        Map<String, Object> out = obj("hotels", hotels);
         if (h != null) {
-            for (Data.Hotel other : data.hotels) {
-                if (other != h && other.city.equals(h.city)) hotels.put((int) other.id, hotel(other));
-            }
+            LocalDate in = FlightEngine.date((String) get(req, "check_in"));
+            LocalDate outDate = FlightEngine.date((String) get(req, "check_out"));
+            if (in == null) in = LocalDate.now().plusDays(7);
+            if (outDate == null || !outDate.isAfter(in)) outDate = in.plusDays(1);
+            int adults = Math.max(1, ((Number) get(req, "adults")).intValue());
+            String currency = (String) get(req, "currency");
             Data.City c = data.cities.get(h.city);
-            locations.put(data.locationId(c), location(c));
+            for (Data.Hotel other : data.hotels) {
+                if (other == h || !other.city.equals(h.city)) continue;
+                double price = data.fromBase(data.hotelStay(other, in, outDate, adults, 0), currency == null || currency.isEmpty() ? "rub" : currency);
+                hotels.add(obj("id", (int) other.id, "name", other.name, "stars", other.stars, "rating", other.rating / 10f,
+                        "price_from", (float) (Math.round(price * 100) / 100.0), "reviews_count", 40 + Data.hash(other.id) % 900,
+                        "photo_url", "https://photo.hotels.example/image_v2/limit/h" + other.id + "_1/640/480.auto",
+                        "weight", (float) other.rating));
+            }
+            out.put("location_name", c.name);
+            out.put("location_hotels_count", (int) data.hotels.stream().filter(x -> x.city.equals(h.city)).count());
         }
-        return proto(build("HotelsBestResponse", obj("hotels", hotels, "locations", locations)));
+        return proto(build("HotelsBestResponse", out));
     }
 
     StubServer.Resp currencies() throws Exception {
@@ -510,15 +567,40 @@ public class HotelsApi implements StubServer.Route {
         return proto(build("CurrencyInfoResponse", obj("meta", meta, "rates", rates)));
     }
 
-    StubServer.Resp deeplink(StubServer.Req r) {
-        com.google.gson.JsonObject o = new com.google.gson.JsonObject();
-        String hotelId = r.q("hotel_id", r.q("hotelId"));
-        Data.Hotel h = hotelId == null ? null : data.hotel(Long.parseLong(hotelId.replaceAll("\\D", "0")));
-        if (h != null) {
-            o.addProperty("hotel_id", h.id);
-            o.addProperty("location_id", data.locationId(data.cities.get(h.city)));
+    /** ClickResponse: the booking link of one offer (gate, hotel, room) of a search, with its price. */
+    StubServer.Resp deeplink(StubServer.Req r) throws Exception {
+        MessageLite req = parse("ClickRequest", r.body);
+        HotelSearch s = req == null ? null : searches.get((String) get(req, "search_id"));
+        Data.Hotel h = req == null ? null : data.hotel(((Number) get(req, "hotel_id")).intValue());
+        int gateId = req == null ? 0 : ((Number) get(req, "gate_id")).intValue();
+        int roomId = req == null ? 0 : ((Number) get(req, "room_id")).intValue();
+        com.google.gson.JsonObject gate = null;
+        for (com.google.gson.JsonElement g : data.hotelGates) if (g.getAsJsonObject().get("id").getAsInt() == gateId) gate = g.getAsJsonObject();
+        if (s == null || h == null || gate == null) return StubServer.Resp.status(404, "unknown offer");
+        double base = data.hotelStay(h, s.checkIn, s.checkOut, s.adults, s.children) * gate.get("factor").getAsDouble() * (roomId == 2 ? 1.3 : 1);
+        String name = gate.get("name").getAsString();
+        String site = "https://www." + name.toLowerCase(Locale.ROOT) + ".example";
+        return proto(build("ClickResponse", obj("deeplink", site + "/book?hotel=" + h.id + "&room=" + roomId + "&check_in=" + s.checkIn
+                        + "&check_out=" + s.checkOut + "&adults=" + s.adults + "&currency=" + s.currency,
+                "price", (float) (Math.round(data.fromBase(base, s.currency) * 100) / 100.0), "gate_name", name,
+                "official_website", gate.get("important").getAsBoolean(), "webviewjs", new ArrayList<>())));
+    }
+
+    /** The gates' booking-page scripts (JSON, read by Gson into List<GateAdditionalInfo>). */
+    StubServer.Resp gatesAdditionalInfo() {
+        com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement g : data.hotelGates) {
+            com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+            String name = g.getAsJsonObject().get("name").getAsString().toLowerCase(Locale.ROOT);
+            o.addProperty("id", g.getAsJsonObject().get("id").getAsInt());
+            com.google.gson.JsonArray confirm = new com.google.gson.JsonArray();
+            confirm.add("https://www\\." + name + "\\.example/booking/confirmed.*");
+            o.add("confirmationRegexps", confirm);
+            o.add("bookingJs", new com.google.gson.JsonArray());
+            o.add("reviewsJs", new com.google.gson.JsonArray());
+            a.add(o);
         }
-        return StubServer.Resp.json(o);
+        return StubServer.Resp.json(a);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -529,77 +611,83 @@ public class HotelsApi implements StubServer.Route {
         return a == null ? "anonymous" : a;
     }
 
+    /**
+     * Favourites of the signed-in user (FavoritesGetResponse, FavoritesMigrateResponse for create and
+     * migrate, FavoritesDeleteManyResponse), kept in memory: favourite id -> hotel id.
+     */
     StubServer.Resp favorites(StubServer.Req r, String n) throws Exception {
         Map<Integer, Map<String, Object>> mine = favorites.computeIfAbsent(userOf(r), k -> new LinkedHashMap<>());
         synchronized (mine) {
-            if (n.contains("create") || n.contains("migrate") || (r.is("POST") && !n.contains("delete"))) {
-                MessageLite req = parse(n.contains("migrate") ? "FavoritesMigrateRequest" : "FavoritesCreateRequest", r.body);
-                List<Integer> ids = new ArrayList<>();
-                if (req != null) {
-                    collectHotelIds(get(req, "hotel_ids"), ids);
-                    collectHotelIds(get(req, "hotels_ids"), ids);
-                    collectHotelIds(get(req, "favorites"), ids);
-                    collectHotelIds(get(req, "hotels"), ids);
-                }
-                ids.addAll(intsOf(r, "hotel_id", "hotels_ids"));
-                for (int id : ids) {
-                    if (data.hotel(id) != null && mine.values().stream().noneMatch(f -> f.get("hotel_id").equals(id))) {
-                        mine.put(mine.size() + 1 + Data.hash(id) % 1000, obj("hotel_id", id, "location_id", data.locationId(data.cities.get(data.hotel(id).city))));
-                    }
-                }
-            } else if (n.contains("delete") || r.is("DELETE")) {
+            if (n.equals("delete")) {
                 MessageLite req = parse("FavoritesDeleteManyRequest", r.body);
-                List<Integer> ids = new ArrayList<>();
-                collectHotelIds(get(req, "ids"), ids);
-                collectHotelIds(get(req, "hotel_ids"), ids);
-                collectHotelIds(get(req, "hotels_ids"), ids);
-                ids.addAll(intsOf(r, "id", "ids", "hotel_id"));
+                List<Integer> ids = ints(get(req, "favorite_hotel_ids"));
                 List<Object> removed = new ArrayList<>();
-                mine.entrySet().removeIf(e -> {
-                    boolean hit = ids.contains(e.getKey()) || ids.contains((Integer) e.getValue().get("hotel_id"));
-                    if (hit) removed.add(obj("id", e.getKey(), "hotel_id", e.getValue().get("hotel_id")));
-                    return hit;
-                });
-                return proto(build("FavoritesDeleteManyResponse", obj("favorites", removed, "deleted", removed)));
+                for (int id : ids) {
+                    Map<String, Object> f = mine.remove(id);
+                    if (f != null) removed.add(obj("id", id, "hotel_id", f.get("hotel_id")));
+                }
+                return proto(build("FavoritesDeleteManyResponse", obj("deleted_favorites", removed)));
             }
-            List<Object> list = new ArrayList<>();
+            if (n.equals("create") || n.equals("migrate")) {
+                MessageLite req = parse(n.equals("create") ? "FavoritesCreateRequest" : "FavoritesMigrateRequest", r.body);
+                List<Integer> ids = ints(get(req, n.equals("create") ? "hotel_id" : "hotel_ids"));
+                Map<Integer, Object> added = new LinkedHashMap<>(), locations = new LinkedHashMap<>();
+                for (int hotelId : ids) {
+                    Data.Hotel h = data.hotel(hotelId);
+                    if (h == null) continue;
+                    Integer favId = null;
+                    for (Map.Entry<Integer, Map<String, Object>> e : mine.entrySet()) if (e.getValue().get("hotel_id").equals(hotelId)) favId = e.getKey();
+                    if (favId == null) {
+                        favId = 1 + mine.keySet().stream().mapToInt(Integer::intValue).max().orElse(0);
+                        mine.put(favId, obj("hotel_id", hotelId, "location_id", data.locationId(data.cities.get(h.city))));
+                    }
+                    added.put(favId, obj("id", favId, "hotel_id", hotelId, "location_id", mine.get(favId).get("location_id")));
+                    Data.City c = data.cities.get(h.city);
+                    locations.put(data.locationId(c), obj("id", data.locationId(c), "name", c.name));
+                }
+                return proto(build("FavoritesMigrateResponse", obj("added_favorites", added, "locations", locations)));
+            }
+            Map<Integer, Object> list = new LinkedHashMap<>(), locations = new LinkedHashMap<>();
             for (Map.Entry<Integer, Map<String, Object>> e : mine.entrySet()) {
                 int hotelId = (Integer) e.getValue().get("hotel_id");
-                list.add(obj("id", e.getKey(), "hotel_id", hotelId, "location_id", e.getValue().get("location_id"),
-                        "hotel", hotel(data.hotel(hotelId))));
+                list.put(e.getKey(), obj("id", e.getKey(), "hotel_id", hotelId, "location_id", e.getValue().get("location_id")));
+                Data.City c = data.cities.get(data.hotel(hotelId).city);
+                locations.put(data.locationId(c), obj("id", data.locationId(c), "name", c.name));
             }
-            return proto(build("FavoritesGetResponse", obj("favorites", list, "hotels", list)));
+            return proto(build("FavoritesGetResponse", obj("favorite_hotels", list, "locations", locations)));
         }
     }
 
-    static void collectHotelIds(Object v, List<Integer> out) {
-        if (v instanceof Collection) {
-            for (Object x : (Collection<?>) v) collectHotelIds(x, out);
-        } else if (v instanceof MessageLite) {
-            Object id = get(v, "hotel_id");
-            if (id instanceof Number) out.add(((Number) id).intValue());
-        } else if (v instanceof Number) {
-            out.add(((Number) v).intValue());
-        }
-    }
+
+
+    /**
+     * The personal-data report (ActivityReportContainer): made on create/restart, "in_progress" for
+     * REPORT_SECONDS, then "ready" with its file; download gives the file: the user's favourites.
+     */
+    static final int REPORT_SECONDS = 5;
 
     StubServer.Resp report(StubServer.Req r, String n) throws Exception {
         String user = userOf(r);
         Map<String, Object> rep = reports.get(user);
-        if (n.contains("create") || n.contains("restart") || rep == null && r.is("POST")) {
-            rep = obj("id", String.valueOf(Data.hash(user, System.nanoTime())), "status", "ready",
-                    "created_at", System.currentTimeMillis() / 1000);
+        long now = System.currentTimeMillis() / 1000;
+        if (n.equals("create") || n.equals("restart")) {
+            rep = obj("id", 1 + reports.size() + Data.hash(user, now) % 10000, "creation_timestamp", now,
+                    "created_at", java.time.Instant.ofEpochSecond(now).toString());
             reports.put(user, rep);
         }
-        if (n.contains("download")) {
+        if (n.equals("download")) {
             Map<Integer, Map<String, Object>> mine = favorites.getOrDefault(user, new LinkedHashMap<>());
-            StringBuilder b = new StringBuilder("{\"favorite_hotels\":[");
-            int i = 0;
-            for (Map<String, Object> f : mine.values()) b.append(i++ > 0 ? "," : "").append(f.get("hotel_id"));
-            b.append("]}");
-            return StubServer.Resp.bytes(b.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/json");
+            com.google.gson.JsonObject file = new com.google.gson.JsonObject();
+            com.google.gson.JsonArray fav = new com.google.gson.JsonArray();
+            for (Map<String, Object> f : mine.values()) fav.add((Integer) f.get("hotel_id"));
+            file.add("favorite_hotels", fav);
+            return StubServer.Resp.bytes(file.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/json");
         }
         if (rep == null) return proto(build("ActivityReportContainer", obj()));
-        return proto(build("ActivityReportContainer", obj("report", rep, "activity_report", rep)));
+        boolean ready = now - (Long) rep.get("creation_timestamp") >= REPORT_SECONDS;
+        Map<String, Object> report = new LinkedHashMap<>(rep);
+        report.put("state", ready ? "ready" : "in_progress");
+        if (ready) report.put("file_id", "report-" + rep.get("id"));
+        return proto(build("ActivityReportContainer", obj("activity_report", report)));
     }
 }

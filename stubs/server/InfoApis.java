@@ -6,11 +6,17 @@
  *                 android/car_rental_filtration_scripts.json
  *   places        places list (GET/HEAD, Last-Modified), autocomplete (term), nearest place by
  *                 coordinates or by the caller's address
- *   min-prices    latest_prices (month calendar or country period), date_picker_prices,
+ *   min-prices    latest_prices (month calendar, country period or the widget's best prices), date_picker_prices,
  *                 nearest_places_matrix
  *   price map     supported_directions.json, prices.json
- *   mobile-intelligence  the POST chains (alternative flights, direct flight dates, hints, ...)
+ *   mobile-intelligence  the POST chains (alternative flights, voice search, recommendations, smart filters,
+ *                 ticket hints, free equipment per airline, direct flight dates)
  *   planes        aircraft types and flight info
+ *   autofill      deeplinks.json (the autofill gates' booking-form links)
+ *   blog          articles.json (articles about a city, made from its data)
+ *   discovery     special_offers.json (the airlines' cheapest fares from an origin)
+ *   app backend   api/v1/region_details.json (the region of the caller: its location's country)
+ *   document-reader api/process/mrz: not rebuilt (a third-party OCR service): an empty MRZ result
  */
 
 import com.google.gson.JsonArray;
@@ -51,7 +57,11 @@ public class InfoApis implements StubServer.Route {
         if (p.endsWith("frequently_asked_questions.json")) return StubServer.Resp.json(data.content.get("faq"));
         if (p.endsWith("social_links.json")) return StubServer.Resp.json(data.content.get("social_links"));
         if (p.endsWith("gates_client_scripts.json")) return gateScripts();
-        if (p.endsWith("car_rental_filtration_scripts.json")) return StubServer.Resp.json(new JsonArray());
+        if (p.endsWith("car_rental_filtration_scripts.json")) {
+            JsonObject o = new JsonObject();
+            o.add("filtration_scripts", data.content.get("car_rental_filtration_scripts"));
+            return StubServer.Resp.json(o);
+        }
         // min prices
         if (p.endsWith("latest_prices")) return latestPrices(r);
         if (p.endsWith("date_picker_prices")) return datePickerPrices(r);
@@ -66,6 +76,14 @@ public class InfoApis implements StubServer.Route {
         }
         // mobile intelligence
         if (h.startsWith("mobile-intelligence")) return intelligence(r);
+        if (h.startsWith("autofill.") && p.equals("deeplinks.json")) return autofillDeeplinks();
+        if (h.startsWith("blog.") && p.endsWith("articles.json")) return blogArticles(r);
+        if (h.startsWith("mobile-discovery.") && p.endsWith("special_offers.json")) return specialOffers(r);
+        if (p.endsWith("api/v1/region_details.json")) return region(r);
+        if (h.startsWith("document-reader.") && p.endsWith("api/process/mrz")) {
+            return StubServer.Resp.bytes("<?xml version=\"1.0\" encoding=\"UTF-8\"?><MRZ_Parsed_Results></MRZ_Parsed_Results>"
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/xml");
+        }
         // planes
         if (h.startsWith("planes")) return planes(r);
         return null;
@@ -335,6 +353,30 @@ public class InfoApis implements StubServer.Route {
         boolean oneWay = Boolean.parseBoolean(r.q("one_way", "true"));
         boolean business = "1".equals(r.q("trip_class"));
         boolean onlyDirect = Boolean.parseBoolean(r.q("only_direct", "false"));
+        if (from == null && r.q("origin") != null) {
+            // the home-screen widget (BestPricesService): the cheapest trip to each known city within a
+            // month from the given day, cheapest first, at most "limit"
+            from = data.cityOf(r.q("origin"));
+            LocalDate start = FlightEngine.date(r.q("beginning_of_period", LocalDate.now().toString()));
+            boolean direct = Boolean.parseBoolean(r.q("direct", "false"));
+            List<JsonObject> items = new ArrayList<>();
+            for (Data.City to : data.cities.values()) {
+                JsonObject best = null;
+                for (int d = 0; from != null && d < 30; d++) {
+                    LocalDate dep = start.plusDays(d);
+                    JsonObject item = calendarItem(from, to, dep, dep.plusDays(7), business, direct);
+                    if (item != null && (best == null || item.get("value").getAsDouble() < best.get("value").getAsDouble())) best = item;
+                }
+                if (best != null) {
+                    best.addProperty("value", best.get("value").getAsLong());
+                    items.add(best);
+                }
+            }
+            items.sort(Comparator.comparingLong(x -> x.get("value").getAsLong()));
+            JsonArray out = new JsonArray();
+            for (int i = 0; i < Math.min(intOr(r.q("limit"), 30), items.size()); i++) out.add(items.get(i));
+            return StubServer.Resp.json(out);
+        }
         if (r.q("beginning_of_period") != null) {
             // country prices: the cheapest fare to each city of the destination country (or anywhere)
             LocalDate start = FlightEngine.date(r.q("beginning_of_period"));
@@ -394,7 +436,7 @@ public class InfoApis implements StubServer.Route {
                 LocalDate ret = oneWay ? null : returnDate;
                 if (ret != null && !ret.isAfter(dep)) continue;
                 long v = minFare(from, to, dep, ret, false, false, null);
-                if (v >= 0) prices.add(datePrice(dep, v));
+                if (v >= 0) prices.add(datePrice(from, to, dep, ret, v));
             }
         } else {
             // prices for each return day of the return month, departure fixed
@@ -402,7 +444,7 @@ public class InfoApis implements StubServer.Route {
             for (LocalDate ret : daysOf(month)) {
                 if (!ret.isAfter(departDate)) continue;
                 long v = minFare(from, to, departDate, ret, false, false, null);
-                if (v >= 0) prices.add(datePrice(ret, v));
+                if (v >= 0) prices.add(datePrice(from, to, departDate, ret, v));
             }
         }
         JsonObject o = new JsonObject();
@@ -410,11 +452,14 @@ public class InfoApis implements StubServer.Route {
         return StubServer.Resp.json(o);
     }
 
-    JsonObject datePrice(LocalDate date, long value) {
+    /** One DatePrice: the trip's dates, route and cheapest fare. */
+    JsonObject datePrice(Data.City from, Data.City to, LocalDate depart, LocalDate ret, long value) {
         JsonObject o = new JsonObject();
-        o.addProperty("date", date.toString());
+        o.addProperty("depart_date", depart.toString());
+        o.addProperty("return_date", ret == null ? null : ret.toString());
         o.addProperty("value", value);
-        o.addProperty("price", value);
+        o.addProperty("origin", from.code);
+        o.addProperty("destination", to.code);
         return o;
     }
 
@@ -556,17 +601,72 @@ public class InfoApis implements StubServer.Route {
             }
             o.add("alternative_flights", alts);
         } else if (chain.startsWith("direct_flights_dates")) {
-            // the days of the next four weeks on which some airline flies the route without stops
-            JsonArray days = new JsonArray();
+            // the days of the four weeks around the asked ones on which some airline flies without stops
+            JsonArray out = directDates(from, to, date);
+            o.add("direct_dates", out);
+            if (out.size() > 0) o.addProperty("recommended_depart_date", nearestDay(out, date));
+            if (segs != null && segs.isJsonArray() && segs.getAsJsonArray().size() > 1) {
+                LocalDate back = FlightEngine.date(FlightEngine.str(segs.getAsJsonArray().get(1), "date", "depart_date"));
+                JsonArray ret = directDates(to, from, back);
+                o.add("return_direct_dates", ret);
+                if (ret.size() > 0) o.addProperty("recommended_return_date", nearestDay(ret, back));
+            }
+        } else if (chain.startsWith("search_options_voice_recognition")) {
+            // the spoken text: the first two city names are the route, ISO dates the trip's dates
+            String text = FlightEngine.str(body, "source");
+            String t = text == null ? "" : text.toLowerCase(Locale.ROOT);
+            List<Data.City> named = new ArrayList<>();
+            java.util.TreeMap<Integer, Data.City> byPlace = new java.util.TreeMap<>();
+            for (Data.City c : data.cities.values()) {
+                int at = t.indexOf(c.name.toLowerCase(Locale.ROOT));
+                if (at >= 0) byPlace.put(at, c);
+            }
+            named.addAll(byPlace.values());
+            java.util.regex.Matcher dm = java.util.regex.Pattern.compile("\\d{4}-\\d{2}-\\d{2}").matcher(t);
+            List<String> dates = new ArrayList<>();
+            while (dm.find()) dates.add(dm.group());
+            java.util.regex.Matcher am = java.util.regex.Pattern.compile("(\\d+)\\s*adult").matcher(t);
+            o.addProperty("origin", named.size() > 0 ? named.get(0).code : null);
+            o.addProperty("destination", named.size() > 1 ? named.get(1).code : null);
+            o.addProperty("depart_date", dates.size() > 0 ? dates.get(0) : null);
+            o.addProperty("return_date", dates.size() > 1 ? dates.get(1) : null);
+            o.addProperty("adults", am.find() ? Integer.parseInt(am.group(1)) : 1);
+            o.addProperty("children", 0);
+            o.addProperty("infants", 0);
+            o.addProperty("trip_class", t.contains("business") ? "C" : "Y");
+        } else if (chain.startsWith("search_options_recommendation")) {
+            // the five cheapest cities a month from now, from the client's origin or nearest city
+            Data.City origin = from;
+            if (origin == null) {
+                JsonElement c = FlightEngine.find(body, "coordinates");
+                Double la = c == null ? null : num(c, "latitude", "lat"), lo = c == null ? null : num(c, "longitude", "lon");
+                origin = data.cities.values().stream().max(Comparator.comparingDouble(x -> la == null || lo == null
+                        ? x.weight : -Data.distanceKm(la, lo, x.lat, x.lon))).get();
+            }
+            List<JsonObject> recs = new ArrayList<>();
+            LocalDate day = LocalDate.now().plusDays(30);
+            for (Data.City to2 : data.cities.values()) {
+                long v = minFare(origin, to2, day, null, false, false, null);
+                if (v < 0) continue;
+                JsonObject rec = new JsonObject();
+                rec.addProperty("destination", to2.code);
+                rec.addProperty("price", (double) v);
+                recs.add(rec);
+            }
+            recs.sort(Comparator.comparingDouble(x -> x.get("price").getAsDouble()));
+            JsonArray a = new JsonArray();
+            for (int i = 0; i < Math.min(5, recs.size()); i++) a.add(recs.get(i));
+            o.add("recommendations", a);
+        } else if (chain.startsWith("filtration_settings")) {
+            // the departure windows in which most of the route's flights leave
+            JsonObject dep = new JsonObject();
             if (from != null && to != null) {
-                LocalDate start = date == null ? LocalDate.now() : date.minusDays(14).isBefore(LocalDate.now()) ? LocalDate.now() : date.minusDays(14);
-                for (int i = 0; i < 28; i++) {
-                    LocalDate d = start.plusDays(i);
-                    if (minFare(from, to, d, null, false, true, null) >= 0 && Data.hash(from.code, to.code, d) % 7 != 0) days.add(d.toString());
+                dep.add("direct", window(from, to, date));
+                if (segs != null && segs.isJsonArray() && segs.getAsJsonArray().size() > 1) {
+                    dep.add("return", window(to, from, FlightEngine.date(FlightEngine.str(segs.getAsJsonArray().get(1), "date"))));
                 }
             }
-            o.add("dates", days);
-            o.add("direct_dates", days);
+            o.add("departure_time", dep);
         } else if (chain.startsWith("ticket_hints")) {
             // the ticket as sent, with a hint on each connection shorter than 90 minutes
             JsonElement ticket = FlightEngine.find(body, "ticket");
@@ -603,12 +703,64 @@ public class InfoApis implements StubServer.Route {
             t.add("hints", hints);
             o.add("ticket", t);
         } else if (chain.startsWith("free_equipment_transit")) {
-            // the airlines whose fares carry checked baggage
-            JsonArray airlines = new JsonArray();
-            for (Data.Airline al : data.airlines.values()) if (!"false".equals(al.baggage)) airlines.add(al.code);
-            o.add("airlines", airlines);
+            // the airlines whose fares carry checked baggage take sports equipment in it for free
+            JsonArray info = new JsonArray();
+            for (Data.Airline al : data.airlines.values()) {
+                if ("false".equals(al.baggage)) continue;
+                JsonObject e = new JsonObject();
+                e.addProperty("airline_iata", al.code);
+                JsonArray eq = new JsonArray();
+                eq.add("ski");
+                if (Data.hash(al.code) % 2 == 0) eq.add("bicycle");
+                if (Data.hash(al.code, "g") % 3 == 0) eq.add("golf");
+                e.add("available_equipment", eq);
+                info.add(e);
+            }
+            o.add("equipment_info", info);
         }
         return StubServer.Resp.json(o);
+    }
+
+    JsonArray directDates(Data.City from, Data.City to, LocalDate around) {
+        JsonArray days = new JsonArray();
+        if (from == null || to == null) return days;
+        LocalDate start = around == null || around.minusDays(14).isBefore(LocalDate.now()) ? LocalDate.now() : around.minusDays(14);
+        for (int i = 0; i < 28; i++) {
+            LocalDate d = start.plusDays(i);
+            if (minFare(from, to, d, null, false, true, null) >= 0 && Data.hash(from.code, to.code, d) % 7 != 0) days.add(d.toString());
+        }
+        return days;
+    }
+
+    static String nearestDay(JsonArray days, LocalDate around) {
+        String best = days.get(0).getAsString();
+        if (around == null) return best;
+        for (JsonElement d : days) {
+            if (Math.abs(LocalDate.parse(d.getAsString()).toEpochDay() - around.toEpochDay())
+                    < Math.abs(LocalDate.parse(best).toEpochDay() - around.toEpochDay())) best = d.getAsString();
+        }
+        return best;
+    }
+
+    /** The three-hour window in which most of the route's flights (FlightEngine.options) leave on the day. */
+    JsonObject window(Data.City from, Data.City to, LocalDate day) {
+        FlightEngine.Seg seg = new FlightEngine.Seg();
+        seg.origin = from.code;
+        seg.destination = to.code;
+        seg.date = day == null ? LocalDate.now().plusDays(7) : day;
+        int[] perHour = new int[24];
+        for (FlightEngine.Option option : new FlightEngine(data).options(seg)) perHour[option.legs.get(0).departLocal.getHour()]++;
+        int best = 0;
+        for (int h = 0; h <= 21; h++) if (perHour[h] + perHour[h + 1] + perHour[h + 2] > perHour[best] + perHour[best + 1] + perHour[best + 2]) best = h;
+        JsonObject w = new JsonObject();
+        w.addProperty("gte", String.format("%02d:00", best));
+        w.addProperty("lt", String.format("%02d:00", best + 3));
+        return w;
+    }
+
+    static Double num(JsonElement e, String... names) {
+        JsonElement f = FlightEngine.find(e, names);
+        return f == null || !f.isJsonPrimitive() ? null : f.getAsDouble();
     }
 
     void addAlternative(JsonArray out, Data.City from, Data.City to, LocalDate date, long asked, String type, double distance) {
@@ -641,30 +793,225 @@ public class InfoApis implements StubServer.Route {
     // ---------------------------------------------------------------------------------------------
     // planes
 
+    /** The IATA type code of an aircraft name: "Airbus A320neo" -> 32N, "Boeing 737-800" -> 738, "Boeing 737 MAX 8" -> 7M8. */
+    static String aircraftIata(String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("A(3\\d\\d)(neo)?").matcher(name);
+        if (m.find()) return m.group(2) != null ? m.group(1).substring(0, 2) + "N" : m.group(1);
+        m = java.util.regex.Pattern.compile("(7\\d)7(?:-(\\d)00| MAX (\\d))").matcher(name);
+        if (m.find()) return m.group(2) != null ? m.group(1) + m.group(2) : "7M" + m.group(3);
+        return name.replaceAll("[^0-9A-Z]", "");
+    }
+
+    Data.Airline airlineOf(String code) {
+        return code == null ? null : data.airlines.get(code.toUpperCase(Locale.ROOT));
+    }
+
+    /**
+     * The legs a flight number stands for in the next 60 days (FlightEngine's schedule): every route of the
+     * airline whose generated leg carries that number.
+     */
+    List<FlightEngine.Leg> legsOf(Data.Airline al, String number) {
+        List<FlightEngine.Leg> out = new ArrayList<>();
+        FlightEngine engine = new FlightEngine(data);
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (Data.City a : data.cities.values()) for (Data.City b : data.cities.values()) {
+            if (a == b) continue;
+            for (int d = 0; d <= 60; d++) {
+                FlightEngine.Seg seg = new FlightEngine.Seg();
+                seg.origin = a.code;
+                seg.destination = b.code;
+                seg.date = LocalDate.now().plusDays(d);
+                for (FlightEngine.Option o : engine.options(seg)) for (FlightEngine.Leg l : o.legs) {
+                    if (l.airline == al && l.number.equals(number) && seen.add(l.from.code + l.to.code)) out.add(l);
+                }
+            }
+        }
+        return out;
+    }
+
     StubServer.Resp planes(StubServer.Req r) {
+        JsonObject o = new JsonObject();
         if (r.path.endsWith("aircraft_types.json")) {
-            JsonArray a = new JsonArray();
+            // AircraftTypesResponse: the types the airlines of data/ fly
+            JsonArray items = new JsonArray();
             java.util.Set<String> seen = new java.util.LinkedHashSet<>();
             for (Data.Airline al : data.airlines.values()) {
                 if (!seen.add(al.aircraft)) continue;
-                JsonObject o = new JsonObject();
-                o.addProperty("code", al.aircraft.replaceAll("[^A-Za-z0-9]", "").toUpperCase(Locale.ROOT));
-                o.addProperty("name", al.aircraft);
-                a.add(o);
+                JsonObject a = new JsonObject();
+                a.addProperty("iata", aircraftIata(al.aircraft));
+                a.addProperty("model", al.aircraft.substring(al.aircraft.indexOf(' ') + 1));
+                a.addProperty("manufacturer", al.aircraft.substring(0, al.aircraft.indexOf(' ')));
+                items.add(a);
             }
-            JsonObject o = new JsonObject();
-            o.add("aircraft_types", a);
+            o.add("items", items);
             return StubServer.Resp.json(o);
         }
-        // v1/flights/{airline}{number}.json, reports/..., flight_info_extractions: the airline's type
-        String last = r.path.substring(r.path.lastIndexOf('/') + 1).replace(".json", "");
-        String code = last.length() >= 2 ? last.substring(0, 2).toUpperCase(Locale.ROOT) : "";
-        Data.Airline al = data.airlines.get(code);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:.*/)?(?:v1/flights|reports)/([A-Z0-9]{2})-?(\\d+)\\.json").matcher(r.path);
+        if (m.matches()) {
+            Data.Airline al = airlineOf(m.group(1));
+            if (r.path.contains("reports/")) {
+                // FlightStatsResponse: on-time figures for each route the number flies
+                JsonArray ratings = new JsonArray();
+                if (al != null) for (FlightEngine.Leg l : legsOf(al, m.group(2))) {
+                    JsonObject x = new JsonObject();
+                    x.addProperty("departure_airport_fs_code", l.from.code);
+                    x.addProperty("arrival_airport_fs_code", l.to.code);
+                    int h = Data.hash(al.code, m.group(2), l.from.code);
+                    x.addProperty("ontime_percent", 70 + h % 28);
+                    x.addProperty("delay_mean", 5 + h % 30);
+                    x.addProperty("all_ontime_stars", (35 + h % 15) / 10f);
+                    ratings.add(x);
+                }
+                o.add("ratings", ratings);
+            } else {
+                // PlaneStatsResponse: the airline's type (or the asked equipment) flies the number
+                JsonObject freq = new JsonObject(), age = new JsonObject();
+                if (al != null) {
+                    String type = r.q("equipment", aircraftIata(al.aircraft));
+                    freq.addProperty(type, 1.0f);
+                    age.addProperty(type, (20 + Data.hash(al.code, m.group(2)) % 140) / 10f);
+                }
+                o.add("aircrafts_frequencies", freq);
+                o.add("aircrafts_age_summaries", age);
+            }
+            return StubServer.Resp.json(o);
+        }
+        if (r.path.endsWith("flight_info_extractions.json")) {
+            // FlightInfoResponse: seat and amenities of the flight's aircraft and class
+            JsonElement body = r.json();
+            Data.Airline al = airlineOf(FlightEngine.str(body, "operating_carrier", "marketing_carrier"));
+            boolean business = "C".equalsIgnoreCase(FlightEngine.str(body, "trip_class"));
+            int duration = FlightEngine.num(body, 0, "duration");
+            JsonObject info = new JsonObject(), amenities = new JsonObject(), seat = new JsonObject();
+            boolean full = al != null && !"false".equals(al.baggage);
+            amenities.add("food", amenity(duration >= 90 || business, !full && !business, duration >= 180 ? "meal" : "snack"));
+            amenities.add("wifi", amenity(al != null && Data.hash(al.code, "wifi") % 2 == 0, true, "wifi"));
+            amenities.add("entertainment", amenity(duration >= 240, false, "overhead"));
+            amenities.add("power", amenity(al != null && al.aircraft.contains("neo") || al != null && al.aircraft.contains("MAX"), false, "usb"));
+            JsonObject layout = new JsonObject();
+            layout.addProperty("scheme", business ? "2-2" : "3-3");
+            amenities.add("layout", layout);
+            seat.addProperty("pitch", business ? 38f : full ? 31f : 29f);
+            seat.addProperty("pitch_description", business ? "spacious" : full ? "standard" : "tight");
+            seat.addProperty("pitch_notation", "in");
+            seat.addProperty("width", business ? 21f : 17.5f);
+            seat.addProperty("width_description", business ? "wide" : "standard");
+            seat.addProperty("width_notation", "in");
+            info.add("amenities", amenities);
+            info.add("seat", seat);
+            o.add("info", info);
+            return StubServer.Resp.json(o);
+        }
+        return null;
+    }
+
+    static JsonObject amenity(boolean exists, boolean paid, String type) {
+        JsonObject a = new JsonObject();
+        a.addProperty("exists", exists);
+        a.addProperty("paid", exists && paid);
+        a.addProperty("type", exists ? type : null);
+        a.addProperty("description", exists ? (paid ? "paid " : "free ") + type : null);
+        return a;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // autofill, blog, special offers, region
+
+    /** The autofill gates with a link to a search form on their site for the two biggest cities, a month on. */
+    StubServer.Resp autofillDeeplinks() {
+        List<Data.City> big = new ArrayList<>(data.cities.values());
+        big.sort(Comparator.comparingInt((Data.City c) -> c.weight).reversed());
+        String route = big.get(0).code + "-" + big.get(1).code + "/" + LocalDate.now().plusDays(30);
+        JsonArray a = new JsonArray();
+        for (JsonElement id : data.content.getAsJsonArray("autofill_gates")) {
+            Data.Gate g = data.gates.get(id.getAsString());
+            if (g == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", g.id);
+            o.addProperty("name", g.label);
+            JsonArray urls = new JsonArray();
+            urls.add(g.site + "/book?route=" + route + "&adults=1");
+            o.add("urls", urls);
+            a.add(o);
+        }
+        return StubServer.Resp.json(a);
+    }
+
+    /** Articles about a city: getting there (its airports), where to stay (its hotels), and its neighbours. */
+    StubServer.Resp blogArticles(StubServer.Req r) {
+        Data.City c = data.cityOf(r.q("city_iata"));
+        JsonArray a = new JsonArray();
+        if (c != null) {
+            String base = "https://blog.example/" + c.code.toLowerCase(Locale.ROOT);
+            List<String> airports = new ArrayList<>();
+            for (Data.Airport ap : c.airports) airports.add(ap.name + " (" + ap.code + ")");
+            long hotels = data.hotels.stream().filter(x -> x.city.equals(c.code)).count();
+            List<Data.City> near = near(c, 2500);
+            near.remove(c);
+            String[][] items = {
+                    {"Getting to " + c.name, c.name + " has " + airports.size() + " airport(s): " + String.join(", ", airports) + ".", "transport"},
+                    {"Where to stay in " + c.name, hotels + " hotels of " + c.name + " to choose from.", "hotels"},
+                    {"Trips from " + c.name, near.isEmpty() ? "No city within 2500 km." : near.size() + " cities within 2500 km, the nearest " + near.get(0).name + ".", "trips"}};
+            for (int i = 0; i < items.length; i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", data.locationId(c) * 10L + i);
+                o.addProperty("title", items[i][0]);
+                o.addProperty("description", items[i][1]);
+                o.addProperty("url", base + "/" + items[i][2]);
+                o.addProperty("image", "https://photo.hotels.example/static/cities/640x480/" + c.code + ".jpg");
+                o.addProperty("category_name", items[i][2]);
+                o.addProperty("category_link", "https://blog.example/category/" + items[i][2]);
+                a.add(o);
+            }
+        }
         JsonObject o = new JsonObject();
-        o.addProperty("airline_code", code);
-        o.addProperty("flight_number", last.length() > 2 ? last.substring(2).replaceAll("^-", "") : "");
-        o.addProperty("aircraft", al == null ? null : al.aircraft);
-        o.addProperty("status", al == null ? "unknown" : "ok");
+        o.add("articles", a);
+        return StubServer.Resp.json(o);
+    }
+
+    /** Each airline flying from the origin offers its routes from there at 80% of the fare, on sale for two weeks. */
+    StubServer.Resp specialOffers(StubServer.Req r) {
+        Data.City from = data.cityOf(r.q("origin_iata"));
+        JsonArray out = new JsonArray();
+        if (from == null) return StubServer.Resp.json(out);
+        LocalDate today = LocalDate.now(), day = today.plusDays(30);
+        for (Data.Airline al : data.airlines.values()) {
+            Data.Airport hub = data.airports.get(al.hub);
+            JsonArray routes = new JsonArray();
+            for (Data.City to : data.cities.values()) {
+                if (to == from || !FlightEngine.servesRoute(al, from, to, hub.city.country)) continue;
+                boolean direct = from.country.equals(hub.city.country) || to.country.equals(hub.city.country);
+                double km = direct ? Data.distanceKm(from, to) : Data.distanceKm(from, hub.city) + Data.distanceKm(hub.city, to);
+                JsonObject rt = new JsonObject();
+                rt.addProperty("origin", from.code);
+                rt.addProperty("destination", to.code);
+                rt.addProperty("price", Math.round(data.adultFare(km, day, false, !direct, al.code) * 0.8));
+                rt.addProperty("currency", data.baseCurrency);
+                rt.addProperty("trip_class", "Y");
+                routes.add(rt);
+            }
+            if (routes.size() == 0) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Data.hash(al.code, from.code) % 100000);
+            o.addProperty("title", al.name + ": 20% off from " + from.name);
+            o.addProperty("sales_starts_on", today.toString());
+            o.addProperty("sales_ends_on", today.plusDays(14).toString());
+            o.addProperty("flights_starts_on", today.plusDays(14).toString());
+            o.addProperty("flights_ends_on", today.plusDays(90).toString());
+            o.addProperty("airline_code", al.code);
+            o.addProperty("airline_brand_color", al.uiColor);
+            o.add("routes", routes);
+            out.add(o);
+        }
+        return StubServer.Resp.json(out);
+    }
+
+    /** The caller's region: the country of the place it says it is in, else of the biggest city. */
+    StubServer.Resp region(StubServer.Req r) {
+        Data.City c = data.cityOf(FlightEngine.str(r.json(), "geo_location"));
+        if (c == null) c = data.cities.values().stream().max(Comparator.comparingInt(x -> x.weight)).get();
+        JsonObject o = new JsonObject();
+        o.addProperty("geoip_region", c.country);
         return StubServer.Resp.json(o);
     }
 }

@@ -144,12 +144,15 @@ public class StubServer {
         int httpsPort = args.length > 3 ? Integer.parseInt(args[3]) : 443;
         int httpPort = args.length > 4 ? Integer.parseInt(args[4]) : 80;
 
-        ROUTES.add(new FlightEngine(data));
-        ROUTES.add(new InfoApis(data));
-        ROUTES.add(new UserStore(data));
-        // The hotels API speaks protobuf through the app's generated messages (found at run time).
+        // The hotels API (its own hosts only) speaks protobuf through the app's generated messages (found at run time).
         ROUTES.add(new HotelsApi(data));
         System.out.println("hotels API: " + (HotelsApi.available() ? "on" : "off (the app's com.calbelor.api.proto classes are not on the class path)"));
+        FlightEngine engine = new FlightEngine(data);
+        ROUTES.add(engine);
+        ROUTES.add(new AssistedV1(engine));
+        ROUTES.add(new Explore(data));
+        ROUTES.add(new InfoApis(data));
+        ROUTES.add(new UserStore(data));
         ROUTES.add(new PlainServices());
 
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -242,8 +245,8 @@ public class StubServer {
 
     /**
      * Payment providers, ads, analytics (Snowplow collector), crash reporting and social sign-in are
-     * not rebuilt: they get a plain answer that lets the calling code go on; image hosts get a
-     * small generated picture.
+     * not rebuilt: they get a plain answer that lets the calling code go on (the card token services
+     * check the card number's Luhn digit); image hosts get a small generated picture.
      */
     static final class PlainServices implements Route {
         @Override
@@ -283,10 +286,38 @@ public class StubServer {
                 o.add("ads", new com.google.gson.JsonArray());
                 return Resp.json(o);
             }
-            if (h.contains("paymentsos") || h.contains("aeroflot")) {
+            if (h.contains("paymentsos") && r.path.endsWith("tokens")) {
+                // PaymentsOS card tokenisation (PosCreateTokenResponse): a token for the sent card
+                JsonObject in = r.json().isJsonObject() ? r.json().getAsJsonObject() : new JsonObject();
+                String number = in.has("card_number") ? in.get("card_number").getAsString().replaceAll("\\D", "") : "";
                 JsonObject o = new JsonObject();
-                o.addProperty("token", "stub-" + Integer.toHexString(r.bodyText().hashCode()));
-                o.addProperty("status", "ok");
+                o.addProperty("token", "tok_" + Integer.toHexString(Data.hash(number, System.nanoTime())));
+                o.addProperty("created", String.valueOf(System.currentTimeMillis()));
+                o.addProperty("pass_luhn_validation", FlightEngine.luhn(number));
+                o.addProperty("token_type", in.has("token_type") ? in.get("token_type").getAsString() : "credit_card");
+                o.addProperty("type", "tokenized");
+                o.addProperty("state", FlightEngine.luhn(number) ? "valid" : "invalid");
+                o.addProperty("bin_number", number.length() >= 6 ? number.substring(0, 6) : number);
+                o.addProperty("vendor", number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTERCARD" : "UNKNOWN");
+                o.addProperty("card_type", "CREDIT");
+                o.add("holder_name", in.get("holder_name"));
+                o.add("expiration_date", in.get("expiration_date"));
+                o.addProperty("last_4_digits", number.length() >= 4 ? number.substring(number.length() - 4) : number);
+                return Resp.json(o);
+            }
+            if (h.contains("aeroflot") && r.path.endsWith("paymentToken")) {
+                // the airline's card tokenisation (AeroflotPaymentResponse), form fields pan, expDate, cvc
+                Map<String, String> form = new LinkedHashMap<>();
+                for (String pair : r.bodyText().split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+                String pan = form.getOrDefault("pan", "").replaceAll("\\D", "");
+                boolean ok = FlightEngine.luhn(pan) && form.getOrDefault("cvc", "").matches("\\d{3,4}");
+                JsonObject o = new JsonObject();
+                o.addProperty("errorCode", ok ? 0 : 1);
+                o.addProperty("errorMessage", ok ? null : "card declined: check the number and the CVC");
+                o.addProperty("token", ok ? "aft_" + Integer.toHexString(Data.hash(pan, System.nanoTime())) : "");
                 return Resp.json(o);
             }
             return null;

@@ -9,6 +9,7 @@
  *                        installation_tracking/installations.json, sdk_installations.json
  *   mailing              v1/android/travelapp/devices/{token}/actualize
  *   auth                 sign-in (a plain token, no real accounts), personal bookings (the stored list)
+ *   after-buy            reviews.json, issues.json (the feedback on a purchase, kept per click)
  * The user of an authorised call is told apart by its Authorization header (the app's JWT).
  */
 
@@ -96,6 +97,15 @@ public class UserStore implements StubServer.Route {
         if (h.startsWith("mailing")) return mailing(r);
         if (h.startsWith("auth.")) return auth(r);
         if (h.startsWith("mobile-personal-account")) return bookings(r);
+        if (h.startsWith("after-buy.") && r.is("POST") && (p.endsWith("reviews.json") || p.endsWith("issues.json"))) {
+            // one review and one issue list per purchase (click id): a later one replaces the earlier
+            JsonElement body = r.json();
+            User u = user("click:" + FlightEngine.str(body, "click_id"));
+            synchronized (u) {
+                u.endpoint.add(p.substring(p.lastIndexOf('/') + 1).replace(".json", ""), body);
+            }
+            return ok();
+        }
         return null;
     }
 
@@ -110,13 +120,11 @@ public class UserStore implements StubServer.Route {
 
     JsonObject stored(JsonElement body) {
         JsonObject item = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
-        // a wrapper like {"direction_subscription": {...}} is unwrapped to what it holds
-        if (item.size() <= 2) {
-            for (Map.Entry<String, JsonElement> e : item.entrySet()) {
-                if (e.getValue().isJsonObject() && e.getKey().contains("subscription")) {
-                    item = e.getValue().getAsJsonObject().deepCopy();
-                    break;
-                }
+        // the app's body {"token", "marker", "direction_subscription": {...}} is unwrapped to what it holds
+        for (Map.Entry<String, JsonElement> e : item.entrySet()) {
+            if (e.getValue().isJsonObject() && e.getKey().endsWith("_subscription")) {
+                item = e.getValue().getAsJsonObject().deepCopy();
+                break;
             }
         }
         item.addProperty("id", newId());
@@ -161,28 +169,38 @@ public class UserStore implements StubServer.Route {
         if (r.is("POST") && p.matches("(.*/)?(direction|ticket|flexible)_subscriptions\\.json")) {
             User u = user(tokenIn(body));
             JsonObject item = stored(body);
-            if (p.endsWith("direction_subscriptions.json")) {
-                item.addProperty("new_price_received", false);
-                item.addProperty("ticket_subscriptions_notification_required", true);
-                item.add("ticket_subscriptions", new JsonArray());
-                u.directions.add(item);
-            } else if (p.endsWith("ticket_subscriptions.json")) {
-                if (!item.has("direction_segments") && item.has("segments")) item.add("direction_segments", item.get("segments"));
-                JsonElement ticket = item.get("ticket");
-                if (ticket != null && ticket.isJsonObject()) {
-                    for (Map.Entry<String, JsonElement> e : ticket.getAsJsonObject().entrySet()) {
-                        if (!item.has(e.getKey()) || e.getKey().equals("segments")) item.add(e.getKey(), e.getValue());
-                    }
-                }
-                u.tickets.add(item);
-            } else {
-                u.flexible.add(item);
-            }
+            JsonObject info = new JsonObject();
             JsonObject resp = new JsonObject();
-            resp.addProperty("id", item.get("id").getAsString());
-            resp.addProperty("subscription_id", item.get("id").getAsString());
             resp.addProperty("status", "created");
-            resp.add("subscription", item);
+            resp.add("info", info);
+            synchronized (u) {
+                if (p.endsWith("direction_subscriptions.json")) {
+                    // ItemSubscriptionCreatedResponse: the new direction subscription
+                    info.add("direction", direction(u, item));
+                } else if (p.endsWith("ticket_subscriptions.json")) {
+                    // the ticket (TicketSubscriptionApiModel: its flights under "segments", the searched
+                    // route under "direction_segments"), and the direction subscription it belongs to
+                    if (!item.has("direction_segments") && item.has("segments")) item.add("direction_segments", item.get("segments"));
+                    JsonElement ticket = item.remove("ticket");
+                    if (ticket != null && ticket.isJsonObject()) {
+                        for (Map.Entry<String, JsonElement> e : ticket.getAsJsonObject().entrySet()) item.add(e.getKey(), e.getValue());
+                    }
+                    JsonObject dir = new JsonObject();
+                    for (String k : new String[]{"adults", "children", "infants", "trip_class"}) if (item.has(k)) dir.add(k, item.get(k));
+                    dir.add("segments", item.get("direction_segments"));
+                    if (item.has("direction_price")) dir.add("price", item.get("direction_price"));
+                    JsonObject direction = direction(u, stored(dir));
+                    direction.getAsJsonArray("ticket_subscriptions").add(item);
+                    u.tickets.add(item);
+                    info.add("direction", direction);
+                    info.add("ticket", item);
+                } else {
+                    // FlexibleSubscriptionCreatedResponse: the subscription as the app lists it
+                    JsonObject f = flexible(item);
+                    u.flexible.add(f);
+                    info.add("flexible_subscription", f);
+                }
+            }
             return StubServer.Resp.json(resp);
         }
         if ((mm = m("subscribers/([^/]+)\\.json", p)) != null) {
@@ -254,7 +272,14 @@ public class UserStore implements StubServer.Route {
             } else {
                 JsonObject item = byId(list, id);
                 if (item != null && body.isJsonObject()) {
-                    for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) item.add(e.getKey(), e.getValue());
+                    // PriceInfoUpdate: the new price (its change against the old one) and the dates it is for
+                    long value = FlightEngine.num(body, 0, "value");
+                    JsonObject price = item.has("price") && item.get("price").isJsonObject() ? item.getAsJsonObject("price") : new JsonObject();
+                    price.addProperty("delta", price.has("value") ? value - price.get("value").getAsLong() : 0);
+                    price.addProperty("value", value);
+                    price.addProperty("updated_at", now());
+                    item.add("price", price);
+                    item.add("search_info", flexibleSegments(item, FlightEngine.str(body, "depart_date"), FlightEngine.str(body, "return_date")));
                     item.addProperty("updated_at", now());
                 }
             }
@@ -273,6 +298,79 @@ public class UserStore implements StubServer.Route {
             return ok();
         }
         return null;
+    }
+
+    /** Stores a new direction subscription, or gives the user's one for the same route, passengers and class. */
+    JsonObject direction(User u, JsonObject item) {
+        for (JsonElement e : u.directions) {
+            JsonObject d = e.getAsJsonObject();
+            boolean same = true;
+            for (String k : new String[]{"segments", "adults", "children", "infants", "trip_class"}) {
+                same &= String.valueOf(d.get(k)).equals(String.valueOf(item.get(k)));
+            }
+            if (same) return d;
+        }
+        item.addProperty("new_price_received", false);
+        item.addProperty("ticket_subscriptions_notification_required", true);
+        item.add("ticket_subscriptions", new JsonArray());
+        u.directions.add(item);
+        return item;
+    }
+
+    static final java.time.format.DateTimeFormatter OFFSET_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
+
+    /**
+     * A FlexibleSubscription from the app's FlexibleSubscriptionParams: months are English month names,
+     * each the next such month from this one on; it stays actual until the end of the last of them.
+     */
+    JsonObject flexible(JsonObject params) {
+        JsonObject f = new JsonObject();
+        for (String k : new String[]{"id", "origin", "destination", "months", "one_way", "durations_range", "created_at", "updated_at"}) {
+            if (params.has(k)) f.add(k, params.get(k));
+        }
+        LocalDate last = LocalDate.now();
+        JsonElement months = params.get("months");
+        if (months != null && months.isJsonArray()) {
+            for (JsonElement m : months.getAsJsonArray()) {
+                String name = FlightEngine.str(m, "code");
+                if (name == null) continue;
+                java.time.Month month = java.time.Month.valueOf(name.trim().toUpperCase(java.util.Locale.ROOT));
+                LocalDate first = LocalDate.now().withDayOfMonth(1).withMonth(month.getValue());
+                if (first.isBefore(LocalDate.now().withDayOfMonth(1))) first = first.plusYears(1);
+                LocalDate end = first.withDayOfMonth(first.lengthOfMonth());
+                if (end.isAfter(last)) last = end;
+            }
+        }
+        f.addProperty("actual_until", last.atTime(23, 59, 59).atZone(ZoneOffset.UTC).format(OFFSET_TIME));
+        JsonObject price = new JsonObject();
+        price.addProperty("value", FlightEngine.num(params.get("price"), 0, "value"));
+        price.addProperty("delta", 0);
+        price.addProperty("updated_at", now());
+        f.add("price", price);
+        f.add("search_info", flexibleSegments(f, FlightEngine.str(params.get("search_info"), "depart_date"),
+                FlightEngine.str(params.get("search_info"), "return_date")));
+        return f;
+    }
+
+    /** The search_info of a flexible subscription: the route's segments on the given dates. */
+    static JsonObject flexibleSegments(JsonObject f, String depart, String ret) {
+        String origin = FlightEngine.str(f.get("origin"), "code"), destination = FlightEngine.str(f.get("destination"), "code");
+        JsonArray segs = new JsonArray();
+        JsonObject there = new JsonObject();
+        there.addProperty("origin", origin);
+        there.addProperty("destination", destination);
+        there.addProperty("date", depart);
+        segs.add(there);
+        if (ret != null && !ret.isEmpty() && !(f.has("one_way") && f.get("one_way").getAsBoolean())) {
+            JsonObject back = new JsonObject();
+            back.addProperty("origin", destination);
+            back.addProperty("destination", origin);
+            back.addProperty("date", ret);
+            segs.add(back);
+        }
+        JsonObject o = new JsonObject();
+        o.add("segments", segs);
+        return o;
     }
 
     static void clear(JsonArray a) {
@@ -312,8 +410,8 @@ public class UserStore implements StubServer.Route {
                 if (item.size() == 1 && item.entrySet().iterator().next().getValue().isJsonObject()) {
                     item = item.entrySet().iterator().next().getValue().getAsJsonObject().deepCopy();
                 }
-                item.addProperty("id", newId());
-                if (!item.has("created_at")) item.addProperty("created_at", now());
+                item.addProperty("id", Long.parseLong(newId()));
+                if (!item.has("created_at")) item.addProperty("created_at", System.currentTimeMillis() / 1000);
                 u.history.add(item);
                 JsonObject o = item.deepCopy();
                 o.addProperty("status", "created");
@@ -331,7 +429,7 @@ public class UserStore implements StubServer.Route {
                     JsonArray next = new JsonArray();
                     for (JsonElement e : list.getAsJsonArray()) {
                         JsonObject item = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
-                        if (!item.has("id")) item.addProperty("id", newId());
+                        if (!item.has("id")) item.addProperty("id", Long.parseLong(newId()));
                         next.add(item);
                     }
                     clear(u.history);
@@ -355,20 +453,22 @@ public class UserStore implements StubServer.Route {
         String p = r.path;
         synchronized (u) {
             if (p.endsWith("/user.json") || p.equals("user.json")) {
+                // Profile: the user's id (from the JWT), the name from the settings, first login once
                 JsonObject o = new JsonObject();
                 String key = users.entrySet().stream().filter(e -> e.getValue() == u).map(Map.Entry::getKey).findFirst().orElse("anonymous");
                 o.addProperty("id", String.valueOf(Data.hash(key)));
-                JsonElement email = FlightEngine.find(u.settings, "email");
-                o.add("email", email);
                 o.addProperty("name", FlightEngine.str(u.settings, "name"));
-                o.add("settings", u.settings);
+                o.addProperty("is_first_login", !u.endpoint.has("profile_read"));
+                u.endpoint.addProperty("profile_read", now());
                 return StubServer.Resp.json(o);
             }
             if (p.endsWith("user/settings.json")) return StubServer.Resp.json(u.settings);
             if (p.endsWith("user/settings/actualize.json")) {
                 JsonElement body = r.json();
-                if (body.isJsonObject()) {
-                    for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) u.settings.add(e.getKey(), e.getValue());
+                // UserSettingsParams {"settings": {...}}: the sent values replace the kept ones
+                JsonElement sent = body.isJsonObject() && body.getAsJsonObject().has("settings") ? body.getAsJsonObject().get("settings") : body;
+                if (sent.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : sent.getAsJsonObject().entrySet()) u.settings.add(e.getKey(), e.getValue());
                 }
                 return StubServer.Resp.json(u.settings);
             }
@@ -416,9 +516,8 @@ public class UserStore implements StubServer.Route {
         if ((mm = m("installations/([^/]+)/user_integration\\.json", r.path)) != null) {
             User u = user("installation:" + mm.group(1));
             JsonObject o = new JsonObject();
-            o.addProperty("completed", u.integrationCompleted);
-            o.addProperty("status", u.integrationCompleted ? "completed" : "not_completed");
-            o.addProperty("integration_required", !u.integrationCompleted);
+            // LoginInteractor: "waiting" (the app sends its settings, then completes) or "completed"
+            o.addProperty("status", u.integrationCompleted ? "completed" : "waiting");
             return StubServer.Resp.json(o);
         }
         // tokens relations and installation records: kept as sent
@@ -459,21 +558,27 @@ public class UserStore implements StubServer.Route {
         return StubServer.Resp.json(o);
     }
 
+    /** The app reads the JWT payload with Android's Base64.DEFAULT: the standard alphabet. */
     static String b64(String s) {
-        return Base64.getUrlEncoder().withoutPadding().encodeToString(s.getBytes(StandardCharsets.UTF_8));
+        return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
     }
 
+    /**
+     * The signed-in user's bookings (BookingApiModel): POST bookings.json keeps the sent BookingParams
+     * with an id and the time, and answers with it; probable bookings are kept apart; GET lists them.
+     */
     StubServer.Resp bookings(StubServer.Req r) {
         User u = caller(r);
-        if (r.is("GET")) {
-            JsonElement b = u.endpoint.get("bookings");
-            return StubServer.Resp.json(b == null ? new JsonArray() : b);
-        }
         synchronized (u) {
-            JsonArray b = u.endpoint.has("bookings") ? u.endpoint.getAsJsonArray("bookings") : new JsonArray();
-            b.add(r.json());
-            u.endpoint.add("bookings", b);
+            String list = r.path.endsWith("probable_bookings.json") ? "probable_bookings" : "bookings";
+            JsonArray b = u.endpoint.has(list) ? u.endpoint.getAsJsonArray(list) : new JsonArray();
+            u.endpoint.add(list, b);
+            if (r.is("GET")) return StubServer.Resp.json(b);
+            JsonObject item = r.json().isJsonObject() ? r.json().getAsJsonObject().deepCopy() : new JsonObject();
+            item.addProperty("id", newId());
+            item.addProperty("booked_at", now());
+            b.add(item);
+            return list.equals("bookings") ? StubServer.Resp.json(item) : ok();
         }
-        return ok();
     }
 }

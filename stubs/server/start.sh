@@ -6,6 +6,8 @@
 #   truststore.p12   the JDK's CA certificates plus that certificate (for -Djavax.net.ssl.trustStore=)
 #   server.pid, server.log, jvm-options.txt (the options the app's JVM needs)
 # Usage: stubs/server/start.sh    (stop: stubs/server/stop.sh)
+#   The hotels API needs the app's compiled protobuf messages: from target/classes, or from the
+#   folder named by APP_CLASSES (e.g. APP_CLASSES=/tmp/build-x/classes stubs/server/start.sh).
 set -euo pipefail
 HERE=$(cd "$(dirname "$0")" && pwd)
 ROOT=$(cd "$HERE/../.." && pwd)
@@ -35,6 +37,7 @@ HOSTS=(
   flight-stats.flights.example mobile-ab.flights.example mobile-ads.flights.example
   mobile-ads-content.flights.example ios.flights.example ios.trips.example www.trips.example
   api.paymentsos.com pay.aeroflot.ru pay.test.aeroflot.ru
+  autofill.travel.example after-buy.travel.example document-reader.travel.example www.flight-search.example
 )
 { echo "127.0.0.1 localhost"; for h in "${HOSTS[@]}"; do echo "127.0.0.1 $h"; done; } > "$OUT/hosts"
 
@@ -54,14 +57,15 @@ if [ ! -f "$OUT/server.p12" ] || [ "$(cat "$OUT/san.txt" 2>/dev/null)" != "$SAN"
 fi
 
 # Class path: Gson and protobuf from the app's compile class path, plus the app's classes (for the
-# hotels API's protobuf messages) when they are built.
+# hotels API's protobuf messages) when they are built: target/classes, or the folder in APP_CLASSES.
 CP=$(tr ':' '\n' < "$ROOT/target/compile-classpath.txt" | grep -E '/(gson|protobuf-java)-[0-9.]+\.jar$' | paste -sd:)
-SRC=("$HERE"/StubServer.java "$HERE"/Data.java "$HERE"/FlightEngine.java "$HERE"/InfoApis.java "$HERE"/UserStore.java "$HERE"/HotelsApi.java)
+SRC=("$HERE"/StubServer.java "$HERE"/Data.java "$HERE"/FlightEngine.java "$HERE"/InfoApis.java "$HERE"/UserStore.java "$HERE"/HotelsApi.java "$HERE"/AssistedV1.java "$HERE"/Explore.java)
 RUNCP="$CP"
-if [ -f "$ROOT/target/classes/com/calbelor/api/proto/SearchCreateRequest.class" ]; then
-  RUNCP="$CP:$ROOT/target/classes"
+APP_CLASSES=${APP_CLASSES:-$ROOT/target/classes}
+if [ -f "$APP_CLASSES/com/calbelor/api/proto/SearchCreateRequest.class" ]; then
+  RUNCP="$CP:$APP_CLASSES"
 else
-  echo "note: target/classes has no com.calbelor.api.proto messages yet: the hotels API answers 501 until they are built"
+  echo "note: $APP_CLASSES has no com.calbelor.api.proto messages yet: the hotels API answers 501 until they are built"
 fi
 rm -rf "$OUT/classes"; mkdir -p "$OUT/classes"
 javac -nowarn -encoding UTF-8 -d "$OUT/classes" -cp "$CP" "${SRC[@]}"

@@ -23,7 +23,7 @@ class DeeplinkResolverPresenter @Inject constructor(
         // Each incoming URI starts a new resolution; earlier requests are not cancelled and may
         // still publish.
         view.dataStream.subscribeUntilDetach(
-            onEvent = { data ->
+            onNext = { data ->
                 deeplinkResolverInteractor.onNewData(data)
             },
             onError = { Timber.e(it) }
@@ -33,7 +33,7 @@ class DeeplinkResolverPresenter @Inject constructor(
         deeplinkResolverInteractor.deeplinkResolverViewModel
             .observeOn(rxSchedulers.ui())
             .subscribeUntilDetach(
-                onEvent = { event ->
+                onNext = { event ->
                     when (event) {
                         is DeeplinkResolverViewModel.LaunchSearchFormData ->
                             handleNewDeeplink(event)

@@ -52,7 +52,7 @@ class DeeplinkResolverRouter @Inject constructor(
     val searchParams = convertToSearchParams(launchSearchParams)
 
     appRouter.closeAllOverlays()
-    appRouter.closeSearchForm(closeModal = false)
+    appRouter.closeSearchForm(animate = false)
     appRouter.closeModalBottomSheet()
     appRouter.closePersistentBottomSheet()
 
@@ -153,7 +153,7 @@ class DeeplinkResolverRouter @Inject constructor(
         val hotelFragment = HotelFragment.create(
             HotelScreenInitialData(
                 hotelId = hotelToOpen.hotel.id,
-                hotelSource = HotelSource.Results.List
+                source = HotelSource.Results.List
             ),
             parentRouter = currentSearchFragment.component.router()
         )

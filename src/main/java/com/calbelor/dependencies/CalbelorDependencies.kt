@@ -64,18 +64,17 @@ object CalbelorDependencies {
    */
   fun init(
     amplitudeClient: AmplitudeClient,
-    context: Application,
+    app: Application,
     appsFlyer: AppsFlyer,
     statisticsTracker: StatisticsTracker,
     remoteConfig: RemoteConfig,
     dynamicLinks: DynamicLinks,
     buildInfo: BuildInfo,
     moduleFactory: CalbelorModuleFactory = DefaultCalbelorModuleFactory(),
-    dependencies: CommonDependencies? = null
+    commonDependencies: CommonDependencies? = null
   ) {
-    val commonDependencies = dependencies
     ApplicationComponent.init(
-      context,
+      app,
       buildInfo,
       remoteConfig,
       dynamicLinks,
@@ -115,9 +114,9 @@ object CalbelorDependencies {
     // Needs CoreUtilsComponent, so it must stay after that init. token and hostPostfix pass
     // through as null when commonDependencies is absent.
     NetworkKeysComponent.init(
-      token = commonDependencies?.identificationDataSource,
-      hostPostfix = commonDependencies?.userAgentSuffix,
-      DaggerNetworkKeysDependenciesComponent.factory()
+      token = commonDependencies?.token,
+      hostPostfix = commonDependencies?.hostPostfix,
+      networkKeysDependencies = DaggerNetworkKeysDependenciesComponent.factory()
         .create(
           ApplicationComponent.get(),
           CoreUtilsComponent.get()
@@ -125,7 +124,7 @@ object CalbelorDependencies {
     )
     // Reads NetworkKeysComponent, so it has to come after the network keys init and not just after
     // ApplicationComponent.
-    CoreFeedbackEmailComponent.init(commonDependencies?.feedbackEmailComposer,
+    CoreFeedbackEmailComponent.init(commonDependencies?.emailComposer,
       DaggerCoreFeedbackEmailDependenciesComponent.factory()
         .create(
           ApplicationComponent.get(),
@@ -143,7 +142,7 @@ object CalbelorDependencies {
       ),
       moduleFactory.baseAnalyticsModule(
         firebaseAnalytics = commonDependencies?.firebaseAnalytics,
-        abTestRepository = commonDependencies?.abTestsRepository,
+        abTestRepository = commonDependencies?.abTestRepository,
         statisticsTracker = statisticsTracker,
         remoteConfig = remoteConfig
       ),
@@ -154,10 +153,10 @@ object CalbelorDependencies {
     // initialised above.
     AppAnalyticsComponent.init(
       DaggerAppAnalyticsDependenciesComponent.factory().create(
-        applicationApi = ApplicationComponent.get(),
-        baseAnalyticsApi = BaseAnalyticsComponent.get(),
-        coreProfileApi = CoreProfileComponent.get(),
-        networkKeysApi = NetworkKeysComponent.get(),
+        application = ApplicationComponent.get(),
+        baseAnalytics = BaseAnalyticsComponent.get(),
+        profile = CoreProfileComponent.get(),
+        networkKeys = NetworkKeysComponent.get(),
       )
     )
 

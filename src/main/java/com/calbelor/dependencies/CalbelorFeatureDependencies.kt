@@ -59,7 +59,7 @@ internal fun searchFeatureDependencies(): SearchFeatureDependencies {
         searchAnalyticsApi = SearchAnalyticsComponent.get(),
         favoritesAnalyticsApi = FavoritesAnalyticsComponent.get(),
         filtersAnalyticsApi = FiltersAnalyticsComponent.get(),
-        app = ApplicationComponent.get(),
+        applicationApi = ApplicationComponent.get(),
         coreSearchApi = CoreSearchComponent.get(),
         coreDeveloperApi = CoreDeveloperComponent.get(),
         coreFiltersApi = CoreFiltersComponent.get(),
@@ -67,7 +67,7 @@ internal fun searchFeatureDependencies(): SearchFeatureDependencies {
         coreLocationApi = CoreLocationComponent.get(),
         coreProfileApi = CoreProfileComponent.get(),
         coreUtilsApi = CoreUtilsComponent.get(),
-        sdkApi = CalbelorSdkComponent.get(),
+        calbelorSdkApi = CalbelorSdkComponent.get(),
         coreRateUsApi = CoreRateUsComponent.get(),
         networkApi = NetworkComponent.get(),
         featureNavigatorApi = FeatureNavigatorComponent.get(),
@@ -80,22 +80,22 @@ internal fun searchFeatureDependencies(): SearchFeatureDependencies {
  */
 internal fun hotelFeatureDependencies(): HotelFeatureDependencies {
     return DaggerHotelFeatureDependenciesComponent.factory().create(
-        baseAnalyticsApi = BaseAnalyticsComponent.get(),
+        baseAnalytics = BaseAnalyticsComponent.get(),
         appAnalyticsApi = AppAnalyticsComponent.get(),
         searchAnalyticsApi = SearchAnalyticsComponent.get(),
-        app = ApplicationComponent.get(),
-        coreSearchApi = CoreSearchComponent.get(),
-        coreFiltersApi = CoreFiltersComponent.get(),
-        coreDeveloperApi = CoreDeveloperComponent.get(),
-        coreLocationApi = CoreLocationComponent.get(),
-        coreProfileApi = CoreProfileComponent.get(),
-        coreUtilsApi = CoreUtilsComponent.get(),
-        coreFavoritesApi = CoreFavoritesComponent.get(),
-        coreAccountDataSyncApi = CoreAccountDataSyncComponent.get(),
-        sdkApi = CalbelorSdkComponent.get(),
-        coreFeedbackEmailApi = CoreFeedbackEmailComponent.get(),
+        application = ApplicationComponent.get(),
+        searchApi = CoreSearchComponent.get(),
+        filtersApi = CoreFiltersComponent.get(),
+        developerApi = CoreDeveloperComponent.get(),
+        locationApi = CoreLocationComponent.get(),
+        profileApi = CoreProfileComponent.get(),
+        utilsApi = CoreUtilsComponent.get(),
+        favoritesApi = CoreFavoritesComponent.get(),
+        accountApi = CoreAccountDataSyncComponent.get(),
+        calbelorSdkApi = CalbelorSdkComponent.get(),
+        feedbackEmailApi = CoreFeedbackEmailComponent.get(),
         networkApi = NetworkComponent.get(),
-        featureNavigatorApi = FeatureNavigatorComponent.get(),
+        navigatorApi = FeatureNavigatorComponent.get(),
         networkKeysApi = NetworkKeysComponent.get(),
     )
 }
@@ -104,8 +104,8 @@ internal fun rootSearchFormFeatureDependencies(): RootSearchFormFeatureDependenc
     return DaggerRootSearchFormFeatureDependenciesComponent.factory().create(
         baseAnalyticsApi = BaseAnalyticsComponent.get(),
         appAnalyticsApi = AppAnalyticsComponent.get(),
-        app = ApplicationComponent.get(),
-        sdkApi = CalbelorSdkComponent.get(),
+        applicationApi = ApplicationComponent.get(),
+        calbelorSdkApi = CalbelorSdkComponent.get(),
     )
 }
 
@@ -131,7 +131,7 @@ internal fun searchFormFeatureDependencies(
         .featureNavigatorApi(FeatureNavigatorComponent.get())
         .searchFormFeatureModule(
             SearchFormFeatureModule(
-                initialSearchParams = searchParams
+                params = searchParams
             )
         )
         .build()
@@ -164,7 +164,7 @@ internal fun rateUsFeatureDependencies(
 ): RateUsFeatureDependencies {
     return DaggerRateUsFeatureDependenciesComponent.factory().create(
         baseAnalyticsApi = BaseAnalyticsComponent.get(),
-        app = ApplicationComponent.get(),
+        applicationApi = ApplicationComponent.get(),
         coreUtilsApi = CoreUtilsComponent.get(),
         coreRateUsApi = CoreRateUsComponent.get(),
         coreFeedbackEmailApi = CoreFeedbackEmailComponent.get(),
@@ -176,7 +176,7 @@ internal fun profileFeatureDependencies(): ProfileFeatureDependencies {
     return DaggerProfileFeatureDependenciesComponent.factory().create(
         baseAnalyticsApi = BaseAnalyticsComponent.get(),
         appAnalyticsApi = AppAnalyticsComponent.get(),
-        app = ApplicationComponent.get(),
+        applicationApi = ApplicationComponent.get(),
         coreUtilsApi = CoreUtilsComponent.get(),
         coreRateUsApi = CoreRateUsComponent.get(),
         coreFeedbackEmailApi = CoreFeedbackEmailComponent.get(),
@@ -184,7 +184,7 @@ internal fun profileFeatureDependencies(): ProfileFeatureDependencies {
         coreAccountDataSyncApi = CoreAccountDataSyncComponent.get(),
         coreAuthApi = CoreAuthComponent.get(),
         networkApi = NetworkComponent.get(),
-        sdkApi = CalbelorSdkComponent.get(),
+        calbelorSdkApi = CalbelorSdkComponent.get(),
         coreDeveloperApi = CoreDeveloperComponent.get(),
         featureNavigatorApi = FeatureNavigatorComponent.get(),
     )

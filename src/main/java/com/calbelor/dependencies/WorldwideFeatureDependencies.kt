@@ -45,8 +45,8 @@ internal fun favoritesFeatureDependencies(): FavoritesFeatureDependencies {
         coreFavoritesApi = CoreFavoritesComponent.get(),
         coreUtilsApi = CoreUtilsComponent.get(),
         coreProfileApi = CoreProfileComponent.get(),
-        app = ApplicationComponent.get(),
-        sdkApi = CalbelorSdkComponent.get(),
+        applicationApi = ApplicationComponent.get(),
+        calbelorSdkApi = CalbelorSdkComponent.get(),
         screenNavigatorApi = ScreenNavigatorComponent.get(),
     )
 }

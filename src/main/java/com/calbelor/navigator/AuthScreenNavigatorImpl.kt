@@ -33,7 +33,7 @@ internal class AuthScreenNavigatorImpl @Inject constructor(
                 val dialogFragment = LogoutFragment.create(
                     dependencies = authFeatureDependencies(),
                     networkCode = networkCode,
-                    logoutAction = emitter
+                    emitter = emitter
                 )
                 appRouter.addOverlay(dialogFragment)
             }

@@ -8,7 +8,7 @@ import com.calbelor.ui.screen.hotel.main.HotelFragment
 import javax.inject.Inject
 import javax.inject.Singleton
 
-internal interface HotelScreenNavigator {
+interface HotelScreenNavigator {
 
     fun openHotelScreen(
         initialData: HotelScreenInitialData,

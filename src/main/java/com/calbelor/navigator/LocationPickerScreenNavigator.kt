@@ -22,10 +22,10 @@ interface LocationPickerScreenNavigator {
             // emits only if the picker calls it, and each subscription opens a new overlay.
             return Single.create { emitter ->
                 router.openOverlay(
-                    overlay = LocationPickerFragment.create(
+                    fragment = LocationPickerFragment.create(
                         dependencies = locationPickerFeatureDependencies(
                             initialLocation = initialLocation,
-                            onLocationPicked = emitter
+                            emitter = emitter
                         )
                     )
                 )

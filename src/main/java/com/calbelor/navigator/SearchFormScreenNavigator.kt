@@ -26,10 +26,10 @@ interface SearchFormScreenNavigator {
             router.openSearchForm(
                 fragment = SearchFormFragment.create(
                     dependencies = searchFormFeatureDependencies(
-                        initialSearchParams = searchParams
+                        searchParams = searchParams
                     )
                 ),
-                fromBack = fromBack
+                onBackPress = fromBack
             )
         }
     }

@@ -39,8 +39,8 @@ class RateUsDialog : BaseMvpFragment<RateUsMvpView, RateUsPresenter, RateUsDialo
 
     override fun observeViewActions(): Observable<RateUsMvpView.ViewAction> = viewActionsStream
 
-    override val layoutId: Int
-        get() = R.layout.hl_fragment_rate_us_dialog
+    override fun getLayoutId(): Int =
+        R.layout.hl_fragment_rate_us_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,11 +53,11 @@ class RateUsDialog : BaseMvpFragment<RateUsMvpView, RateUsPresenter, RateUsDialo
         // Both rating views are wired; starsMode() decides which one is visible, so only the shown
         // one can emit.
         requireView().findViewById<EmojiRateView>(R.id.emojiRateView)
-            .setOnRateListener { rating ->
+            .onRateListener = { rating ->
                 viewActionsStream.accept(RateUsMvpView.ViewAction.OnRated(rating))
             }
         requireView().findViewById<StarsRateView>(R.id.starsRateView)
-            .setOnRateListener { rating ->
+            .onRateListener = { rating ->
                 viewActionsStream.accept(RateUsMvpView.ViewAction.OnRated(rating))
             }
         requireView().findViewById<TextView>(R.id.confirmButton)

@@ -137,7 +137,6 @@ class RateUsPresenter @Inject constructor(
             stringProvider.getString(R.string.hl_about_mail_title),
             stringProvider.getString(R.string.hl_about_mail_subject) +
                 ": " + stringProvider.getQuantityString(R.plurals.hl_email_stars, rating, rating),
-            openChooser = true
         )
     }
 }

@@ -22,25 +22,25 @@ object AndroidUtils {
 
     private const val LANGUAGE_RUSSIAN = "ru"
 
-    fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat()).roundToInt()
+    fun dpToPx(context: Context?, dp: Int): Int = dpToPx(context, dp.toFloat()).roundToInt()
 
-    fun dpToPx(context: Context, dp: Float): Float =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+    fun dpToPx(context: Context?, dp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context!!.resources.displayMetrics)
 
     /** Whether the layout is the phone one (by the resources, so a large phone may count as a tablet). */
-    fun isPhone(context: Context): Boolean = DeviceInfo(context).isPhone
+    fun isPhone(context: Context?): Boolean = DeviceInfo(context!!).isPhone
 
-    fun isTablet(context: Context): Boolean = DeviceInfo(context).isTablet
+    fun isTablet(context: Context?): Boolean = DeviceInfo(context!!).isTablet
 
     /** Whether the device itself is a phone: its smallest screen side is under 600 dp. */
-    fun isDevicePhone(context: Context): Boolean =
-        context.resources.configuration.smallestScreenWidthDp < TABLET_SMALLEST_WIDTH_DP
+    fun isDevicePhone(context: Context?): Boolean =
+        context!!.resources.configuration.smallestScreenWidthDp < TABLET_SMALLEST_WIDTH_DP
 
-    fun isPortrait(context: Context): Boolean =
-        context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+    fun isPortrait(context: Context?): Boolean =
+        context!!.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
 
-    fun isLandscape(context: Context): Boolean =
-        context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    fun isLandscape(context: Context?): Boolean =
+        context!!.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     /** A screen whose long side is more than 1.8 times the short one. */
     fun isLong(context: Context): Boolean {
@@ -50,8 +50,8 @@ object AndroidUtils {
         return short > 0 && long / short > LONG_SCREEN_RATIO
     }
 
-    fun isInMultiWindowMode(activity: Activity): Boolean =
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInMultiWindowMode
+    fun isInMultiWindowMode(activity: Activity?): Boolean =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity!!.isInMultiWindowMode
 
     fun hasLocationPermission(context: Context): Boolean =
         ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==

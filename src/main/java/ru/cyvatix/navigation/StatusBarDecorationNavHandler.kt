@@ -91,15 +91,15 @@ class StatusBarDecorationNavHandler(
         val isIconsDark: Boolean = isBackgroundLight
         // Only SYSTEM_UI_FLAG_LIGHT_STATUS_BAR is set or cleared; other visibility flags stay as
         // they are.
-        decorView(activity).systemUiVisibility = if (isIconsDark) {
-            decorView(activity).systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        activity.decorView().systemUiVisibility = if (isIconsDark) {
+            activity.decorView().systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
-            decorView(activity).systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            activity.decorView().systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
     }
 
     fun initLightIcons(activity: FragmentActivity) {
-        decorView(activity).systemUiVisibility = decorView(activity).systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        activity.decorView().systemUiVisibility = activity.decorView().systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
     }
 
     /**

@@ -49,7 +49,7 @@ public class CyvatixStatistics implements LegacyStatistics {
 
 	@Subscribe
 	public void onGeneralErrorEvent(StatsGeneralErrorEvent event){
-		final Map<StatisticsParam<?>, Object> params = new HashMap<>();
+		final Map<StatisticsParam, Object> params = new HashMap<>();
 		// The event's errorType becomes the "Error type" custom parameter; a null value is passed
 		// through unchanged.
 		params.put(new StatisticsParam.CustomParam("Error type"), event.errorType);
@@ -59,7 +59,7 @@ public class CyvatixStatistics implements LegacyStatistics {
 
 	@Subscribe
 	public void onSendTicketViaEvent(StatsSendTicketViaEvent event) {
-		final Map<StatisticsParam<?>, Object> params = new HashMap<>();
+		final Map<StatisticsParam, Object> params = new HashMap<>();
 		// The referring screen is sent under the same key that StatisticsUtils uses for
 		// string-keyed maps.
 		params.put(new StatisticsParam.CustomParam("Referring Screen"), event.referringScreen);

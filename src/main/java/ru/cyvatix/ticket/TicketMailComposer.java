@@ -23,6 +23,7 @@ import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.core.search.params.Segment;
 import ru.cyvatix.dependencies.CyvatixDependencies;
 import ru.cyvatix.screen.common.repository.PlacesRepository;
+import ru.cyvatix.utils.AppBuildInfo;
 import ru.cyvatix.utils.DateUtils;
 import ru.cyvatix.utils.PriceUtil;
 import ru.cyvatix.utils.StringUtils;
@@ -180,7 +181,7 @@ public class TicketMailComposer {
 		String dateString = new SimpleDateFormat(dateFormatString, Locale.getDefault()).format(calendar.getTime());
 		body.append(context.getString(R.string.ticket_mail_search_time).replace("TIME", dateString));
 
-		BuildInfo buildInfo = CyvatixDependencies.Companion.get().appBuildInfo();
+		AppBuildInfo buildInfo = CyvatixDependencies.Companion.get().appBuildInfo();
 		if (buildInfo.getAppType() == BuildInfo.AppType.IXDELIA) {
 			body.append(context.getString(R.string.ticket_mail_social)).append(" ")
 					.append("<br>")

@@ -16,7 +16,7 @@ class AsAppRouter(
     // overlay when it is attached. Fragments not derived from BaseFragment pass through unchanged.
     override fun openOverlay(fragment: Fragment, addToBackStack: Boolean, replace: Boolean): Unit? {
         if (fragment is BaseFragment) {
-            fragment.setOverlay(true)
+            fragment.isOverlay = true
         }
 
         return super.openOverlay(fragment, addToBackStack, replace)
@@ -25,7 +25,7 @@ class AsAppRouter(
     // Same marking as openOverlay, for the add path.
     override fun addOverlay(fragment: Fragment, addToBackStack: Boolean): Unit? {
         if (fragment is BaseFragment) {
-            fragment.setOverlay(true)
+            fragment.isOverlay = true
         }
 
         return super.addOverlay(fragment, addToBackStack)

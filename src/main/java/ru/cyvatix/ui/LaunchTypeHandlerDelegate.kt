@@ -270,7 +270,7 @@ class LaunchTypeHandlerDelegate(private val activity: MainActivity) {
             StatisticsEvent.AppLaunch,
             mapOf(
                 StatisticsParam.LaunchMethod to launchMethod,
-                StatisticsParam.Link to origLink,
+                StatisticsParam.Link to origLink.orEmpty(),
                 StatisticsParam.Marker to marker,
                 StatisticsParam.BuildVersion to buildVersion
             )

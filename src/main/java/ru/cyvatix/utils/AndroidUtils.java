@@ -46,11 +46,11 @@ public final class AndroidUtils {
         return !isTablet(context);
     }
 
-    public static boolean isPortrait(@NonNull Context context) {
+    public static boolean isPortrait(Context context) {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
-    public static boolean isLandscape(@NonNull Context context) {
+    public static boolean isLandscape(Context context) {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
@@ -63,7 +63,7 @@ public final class AndroidUtils {
                 context.getResources().getDisplayMetrics()));
     }
 
-    public static int getDisplayWidth(@NonNull Context context) {
+    public static int getDisplayWidth(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels;
     }

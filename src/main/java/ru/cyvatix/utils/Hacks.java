@@ -25,8 +25,13 @@ public final class Hacks {
      * remembers this click.
      */
     public static synchronized boolean needToPreventDoubleClick() {
+        return needToPreventDoubleClick(DOUBLE_CLICK_INTERVAL_MS);
+    }
+
+    /** The same check with the given interval in milliseconds. */
+    public static synchronized boolean needToPreventDoubleClick(long intervalMs) {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < DOUBLE_CLICK_INTERVAL_MS) {
+        if (now - lastClickTime < intervalMs) {
             return true;
         }
         lastClickTime = now;

@@ -138,7 +138,7 @@ class AppAnalyticsInteractor @Inject constructor(
         analyticsData.searchReferrerButton.setData(SearchReferrerButton.NONE)
     }
 
-    fun observeAnalyticsEvents(): Observable<AppAnalyticsEvent> = Observable.merge(
+    internal fun observeAnalyticsEvents(): Observable<AppAnalyticsEvent> = Observable.merge(
         profilePreferences.currency.asObservable().skip(1)
             .map {
                 analyticsData.currency.set(it)
@@ -235,7 +235,7 @@ class AppAnalyticsInteractor @Inject constructor(
             analyticsData.locationRequested.set(analyticsPreferences.locationRequested.get())
             analyticsData.locationAllowed.set(AndroidUtils.hasLocationPermission(application))
             analyticsData.notificationsAllowed.set(AndroidUtils.hasNotificationsPermission(application))
-            analyticsData.googlePlayServices.set(application.isGoogleServicesAvailable)
+            analyticsData.googlePlayServices.set(application.isGoogleServicesAvailable())
             analyticsData.currency.set(profilePreferences.currency.get())
             analyticsData.totalPrice.setData(!profilePreferences.totalPricePerNight.get())
             analyticsData.unitSystem.setData(profilePreferences.unitSystem.get())

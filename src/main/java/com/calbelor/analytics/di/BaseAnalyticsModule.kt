@@ -22,7 +22,7 @@ import ru.cyvatix.abtests.AbTestRepository
  * Nullable constructor values act as overrides; when null, the providers build the default object.
  */
 @Module
-internal open class BaseAnalyticsModule(
+open class BaseAnalyticsModule(
     private val firebaseAnalytics: FirebaseAnalytics?,
     private val abTestRepository: AbTestRepository?,
     private val statisticsTracker: StatisticsTracker,

@@ -50,7 +50,7 @@ class FavoritesAnalytics @Inject constructor(
      * Every AnalyticsValues wrapper writes into one shared MapDelegate under its own key, so each
      * key must stay unique here.
      */
-    private fun prepareAmplitudeFavoriteParams(event: FavoritesStateSwitchedEvent): Map<String, Any?> {
+    private fun prepareAmplitudeFavoriteParams(event: FavoritesStateSwitchedEvent): Map<String, Any> {
         val hotel = event.hotel
         val delegate = MapDelegate()
         val referrer = AnalyticsValues.FavoriteReferrerValue(delegate, "REFERRER").apply {

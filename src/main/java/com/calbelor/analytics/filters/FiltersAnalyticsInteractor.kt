@@ -41,6 +41,7 @@ import com.calbelor.core.filters.filter.ViewFilter
 import com.calbelor.core.filters.filter.WiFiFilter
 import com.calbelor.sdk.SearchRepository
 import com.calbelor.sdk.model.Search
+import com.calbelor.sdk.model.params.DestinationData
 import com.ixdelia.utils.DeviceInfo
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -76,7 +77,7 @@ class FiltersAnalyticsInteractor @Inject constructor(
 
         searchRepository.searchStream
             .ofType(Search.Results::class.java)
-            .filter { search -> search.params.tripSegments.any { it.hotelIds == null } }
+            .filter { search -> search.initialData.searchParams.destinationData !is DestinationData.Hotel }
             .switchMap { filtersRepository.filteredAndSortedHotelsStream.skip(1) }
             .map { checkNotNull(filtersRepository.filters) to it.size }
             .subscribeBy(
@@ -87,7 +88,7 @@ class FiltersAnalyticsInteractor @Inject constructor(
 
         searchRepository.searchStream
             .ofType(Search.Results::class.java)
-            .filter { search -> search.params.tripSegments.any { it.hotelIds == null } }
+            .filter { search -> search.initialData.searchParams.destinationData !is DestinationData.Hotel }
             .switchMap { checkNotNull(filtersRepository.sort).observeSortType().skip(1) }
             .map { checkNotNull(filtersRepository.filters) to it }
             .subscribeBy(
@@ -351,7 +352,7 @@ class FiltersAnalyticsInteractor @Inject constructor(
         filtersAnalyticsData.filterVibe.set(
             searchResultFilters.vibeFilters.items
                 .filter { (it as VibeFilter).isEnabled }
-                .joinToString(separator = ",") { it.labelText }
+                .joinToString(separator = ",") { it.badge.label }
         )
     }
 

@@ -40,7 +40,7 @@ class SearchAnalytics @Inject constructor(
         // while building them does not stop it.
         statisticsTracker.trackEvent(
             event = StatisticsEvent.SearchSuccess,
-            parameters = searchAnalyticsData.toMarketingParams(searchAnalyticsData.contentId.get())
+            params = searchAnalyticsData.toMarketingParams(searchAnalyticsData.contentId.get()).filterValues { it != null } as Map<StatisticsParam, Any>
         )
         // The user property is incremented before the detailed event, one step per received result
         // set.
@@ -48,7 +48,7 @@ class SearchAnalytics @Inject constructor(
         val params = prepareAmplitudeResultsReceivedParams()
         statisticsTracker.trackEvent(
             event = StatisticsEvent.HotelsResults,
-            parameters = params.mapKeys { StatisticsParam.CustomParam(it.key) }
+            params = params.mapKeys { StatisticsParam.CustomParam(it.key) }.filterValues { it != null } as Map<StatisticsParam, Any>
         )
     }
 
@@ -60,7 +60,7 @@ class SearchAnalytics @Inject constructor(
         val amplitudeSearchStartedParams = prepareAmplitudeSearchStartedParams()
         statisticsTracker.trackEvent(
             event = StatisticsEvent.HotelsRequest,
-            parameters = amplitudeSearchStartedParams.mapKeys { StatisticsParam.CustomParam(it.key) }
+            params = amplitudeSearchStartedParams.mapKeys { StatisticsParam.CustomParam(it.key) }.filterValues { it != null } as Map<StatisticsParam, Any>
         )
     }
 
@@ -71,7 +71,7 @@ class SearchAnalytics @Inject constructor(
         )
         statisticsTracker.trackEvent(
             event = StatisticsEvent.ErrorSearchHotels,
-            parameters = params.mapKeys { StatisticsParam.CustomParam(it.key) }
+            params = params.mapKeys { StatisticsParam.CustomParam(it.key) }.filterValues { it != null } as Map<StatisticsParam, Any>
         )
     }
 
@@ -83,7 +83,7 @@ class SearchAnalytics @Inject constructor(
         )
         statisticsTracker.trackEvent(
             event = StatisticsEvent.NotificationSend,
-            parameters = searchInfo.mapKeys { StatisticsParam.CustomParam(it.key) }
+            params = searchInfo.mapKeys { StatisticsParam.CustomParam(it.key) }
         )
     }
 
@@ -91,7 +91,7 @@ class SearchAnalytics @Inject constructor(
         val hotelImpressionParams = prepareHotelImpressionParams(event)
         statisticsTracker.trackEvent(
             event = StatisticsEvent.HotelImpression,
-            parameters = hotelImpressionParams.mapKeys { StatisticsParam.CustomParam(it.key) }
+            params = hotelImpressionParams.mapKeys { StatisticsParam.CustomParam(it.key) }
         )
     }
 
@@ -99,7 +99,7 @@ class SearchAnalytics @Inject constructor(
         val hotelInteractionParams = prepareHotelInteractionParams(event)
         statisticsTracker.trackEvent(
             event = StatisticsEvent.HotelInteraction,
-            parameters = hotelInteractionParams.mapKeys { StatisticsParam.CustomParam(it.key) }
+            params = hotelInteractionParams.mapKeys { StatisticsParam.CustomParam(it.key) }
         )
     }
 

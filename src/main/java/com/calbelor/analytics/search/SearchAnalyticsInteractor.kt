@@ -342,8 +342,8 @@ class SearchAnalyticsInteractor @Inject constructor(
      * offers give 0.
      */
     private fun calculateGates(offers: List<Proposal>): Int = offers
-        .map(Proposal::getGate)
-        .map(Gate::getId)
+        .map(Proposal::gate)
+        .map(Gate::id)
         .toSet()
         .size
 
@@ -352,8 +352,8 @@ class SearchAnalyticsInteractor @Inject constructor(
      * With no offers the result is 0.0.
      */
     private fun calculateLowestPrice(offers: List<Proposal>): Double = offers
-        .minByOrNull(Proposal::getPriceInUsd)
-        ?.getPrice() ?: 0.0
+        .minByOrNull(Proposal::priceInUsd)
+        ?.price ?: 0.0
 
     // Default search: two adults, no kids, and the default city and dates
     private fun isDefaultSearchParams(searchParams: SearchParams): Boolean {

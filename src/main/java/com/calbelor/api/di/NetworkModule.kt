@@ -91,7 +91,7 @@ open class NetworkModule(
         buildInfo: BuildInfo
     ): HttpLoggingInterceptor {
         // Level stays NONE outside debug, so the interceptor logs nothing there even if added.
-        return HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message -> Log.d("OkHttp", message) }).apply {
+        return HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger { override fun log(message: String) { Log.d("OkHttp", message) } }).apply {
             level =
                 if (buildInfo.debug) {
                     HttpLoggingInterceptor.Level.HEADERS

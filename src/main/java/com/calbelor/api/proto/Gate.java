@@ -380,6 +380,12 @@ public  final class Gate extends
         }
         return PARSER;
       }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
     }
     throw new UnsupportedOperationException();
   }

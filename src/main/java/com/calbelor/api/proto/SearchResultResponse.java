@@ -5759,6 +5759,12 @@ public  final class SearchResultResponse extends
         }
         return PARSER;
       }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
     }
     throw new UnsupportedOperationException();
   }

@@ -7016,6 +7016,12 @@ public  final class Trustyou extends
         }
         return PARSER;
       }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
     }
     throw new UnsupportedOperationException();
   }

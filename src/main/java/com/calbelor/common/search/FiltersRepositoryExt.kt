@@ -14,7 +14,7 @@ fun FiltersRepository.getActiveSortOrFilterDistanceTarget(): DistanceTarget? {
     val distanceFilter = filters?.distanceFilter ?: return null
     val params = distanceFilter.params as? DistanceFilter.Params ?: return null
     // isEnabled needs the available range, which the filter gets with the first results.
-    return if (distanceFilter.availableDistanceRange != null && distanceFilter.isEnabled()) {
+    return if (distanceFilter.availableDistanceRange != null && distanceFilter.isEnabled) {
         params.distanceTarget
     } else {
         null

@@ -65,7 +65,7 @@ fun applyFilter(
         is PaymentFilters -> applyOfferFilter(hotel, filter)
         is PriceFilter -> applyOfferFilter(hotel, filter)
         is PropertyTypeLiveFilters -> applyHotelFilter(hotel, filter)
-        is PropertyTypeFinalFilters -> applyPropertyTypeFilter(hotel, filter)
+        is PropertyTypeFinalFilters -> applyPropertyTypeFilter(hotel, filter as Filter<Pair<Proposal?, GodHotel>>)
         is RatingFilter -> applyHotelFilter(hotel, filter)
         is ReviewsCountFilter -> applyHotelFilter(hotel, filter)
         is RoomAmenityFilters -> applyHotelRelatedOfferFilter(hotel, filter)

@@ -20,7 +20,7 @@ import dagger.Component
         NetworkKeysApi::class
     ]
 )
-interface AppAnalyticsDependenciesComponent : AppAnalyticsDependencies {
+internal interface AppAnalyticsDependenciesComponent : AppAnalyticsDependencies {
 
     @Component.Factory
     interface Factory {

@@ -44,7 +44,7 @@ import dagger.Component
         SearchAnalyticsApi::class
     ]
 )
-interface SearchFeatureDependenciesComponent : SearchFeatureDependencies {
+internal interface SearchFeatureDependenciesComponent : SearchFeatureDependencies {
 
     @Component.Factory
     interface Factory {

@@ -14,6 +14,7 @@ import com.ixdelia.maps.CameraUpdateFactory
 import com.ixdelia.maps.JetMap
 import com.ixdelia.maps.JetMapView
 import com.ixdelia.maps.OnMapReadyCallback
+import com.ixdelia.maps.model.CameraPosition
 import com.ixdelia.maps.model.LatLng
 import com.ixdelia.maps.utils.setDefaultUiMode
 
@@ -184,9 +185,9 @@ class LocationPickerFragment :
         // Zoom 12 frames roughly a city around the initial point.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(initialPoint, CITY_LEVEL_ZOOM))
 
-        map.setOnCameraChangeListener { position ->
+        map.setOnCameraChangeListener(object : JetMap.OnCameraChangeListener { override fun onCameraChange(position: CameraPosition) {
             location = position.target
-        }
+        } })
     }
 
     private fun setUpMap(map: JetMap) {

@@ -17,7 +17,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
-internal open class CalbelorSdkModule {
+open class CalbelorSdkModule {
     @Singleton
     @Provides
     fun provideCurrencyRepository(calbelorApi: CalbelorApi): CurrencyRepository =

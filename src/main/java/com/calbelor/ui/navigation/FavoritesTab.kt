@@ -9,8 +9,8 @@ import com.calbelor.feature.favorites.FavoritesFragment
 
 object FavoritesTab : Tab(
     id = R.id.bn_favorites,
-    name = "Favorites",
-    launchScreenClassName = FavoritesFragment::class.java.name
+    tag = "Favorites",
+    mainRootFragment = FavoritesFragment::class.java.name
 ) {
     /**
      * The context is not used; the screen is built from the favorites feature dependencies alone.

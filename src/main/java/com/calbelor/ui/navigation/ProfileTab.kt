@@ -9,8 +9,8 @@ import com.calbelor.feature.profile.main.ProfileFragment
 
 object ProfileTab : Tab(
     id = R.id.bn_profile,
-    name = "Profile",
-    launchScreenClassName = ProfileFragment::class.java.name
+    tag = "Profile",
+    mainRootFragment = ProfileFragment::class.java.name
 ) {
     /**
      * The context is not used; the screen is built from the profile feature dependencies alone.

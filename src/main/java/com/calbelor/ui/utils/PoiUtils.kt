@@ -40,11 +40,11 @@ object PoiUtils {
     @DrawableRes
     fun hotelPoiDrawableId(scoreId: String): Int = R.drawable.hl_sr_item_distance_pin
 
-    /** The icon of the distance badge of a hotel card. */
+    /** The icon of the distance badge of a hotel card; the metro icon is the city's own where it has one. */
     @DrawableRes
-    fun badgePoiDrawableId(category: String): Int = when (category) {
+    fun badgePoiDrawableId(category: String, cityId: Int = 0): Int = when (category) {
         "", Poi.CATEGORY_LOCAL_SEARCH_LOCATION -> R.drawable.hl_ic_poi_badge_distance
-        else -> distancesPoiDrawableId(category)
+        else -> distancesPoiDrawableId(category, cityId)
     }
 
     /** The icon of the selected place's badge on the map. */

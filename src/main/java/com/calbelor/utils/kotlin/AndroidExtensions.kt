@@ -166,7 +166,7 @@ fun Fragment.takeChildSnapshots(): Map<String, Any?> =
         }
         .toMap()
 
-fun Fragment.restoreChildSnapshots(childSnapshots: Map<String, Any>) {
+fun Fragment.restoreChildSnapshots(childSnapshots: Map<String, Any?>) {
     childFragmentManager.fragments
         .filterIsInstance<SavableFragment>()
         .forEachIndexed { index, fragment ->

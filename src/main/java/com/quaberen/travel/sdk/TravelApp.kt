@@ -194,7 +194,7 @@ open class TravelApp : Application() {
     private fun initCalbelorDependencies() {
         CalbelorDependencies.init(
             amplitudeClient = appComponent.amplitudeClient(),
-            context = this,
+            app = this,
             appsFlyer = appComponent.appsFlyer(),
             statisticsTracker = appComponent.statisticsTracker(),
             remoteConfig = appComponent.remoteConfig(),
@@ -218,21 +218,21 @@ open class TravelApp : Application() {
                 null,
                 false
             ),
-            dependencies = CommonDependencies(
+            commonDependencies = CommonDependencies(
                 appRouter = appComponent.appRouter(),
                 memoryLeaksTracker = appComponent.memoryLeaksTracker(),
                 mrButler = appComponent.mrButler(),
                 performanceTracker = appComponent.performanceTracker(),
                 permissionsDelegate = appComponent.permissionsDelegate(),
                 featureFlagsRepository = appComponent.featureFlagsRepository(),
-                identificationDataSource = UserIdentificationPrefs(this).token,
-                userAgentSuffix = ".sdk",
+                token = UserIdentificationPrefs(this).token,
+                hostPostfix = ".sdk",
                 urlShortener = appComponent.urlShortener(),
-                feedbackEmailComposer = appComponent.emailComposer(),
+                emailComposer = appComponent.emailComposer(),
                 amplitudeClient = appComponent.amplitudeClient(),
                 firebaseAnalytics = appComponent.firebaseAnalytics(),
                 statisticsTracker = appComponent.statisticsTracker(),
-                abTestsRepository = appComponent.abTestsRepository(),
+                abTestRepository = appComponent.abTestsRepository(),
             ),
         )
     }

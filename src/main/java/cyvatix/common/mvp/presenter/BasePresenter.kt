@@ -75,6 +75,9 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V> {
         onError: (Throwable) -> Unit = ::onUnhandledError
     ): Disposable = subscribeUntilDetach(this, onComplete, onError)
 
+    /** Ties an already made subscription to the view: it is disposed when the view detaches. */
+    protected fun Disposable.untilDetach(): Disposable = also { detachDisposables.add(it) }
+
     private fun onUnhandledError(error: Throwable) {
         Timber.e(error)
     }

@@ -1,6 +1,8 @@
 package ru.cyvatix.api.directflights
 
 import com.google.gson.annotations.SerializedName
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The direct flights dates answer of the mobile intelligence service.
@@ -11,6 +13,15 @@ data class DirectFlightsResponse(
     @SerializedName("recommended_depart_date") val recommendedDepartDate: String?,
     @SerializedName("recommended_return_date") val recommendedReturnDate: String?
 ) {
-    fun toDirectFlightsData(): DirectFlightsData =
-        DirectFlightsData(departDates, returnDates, recommendedDepartDate, recommendedReturnDate)
+    /**
+     * The server's ISO days ("2021-06-30") as dates; a day that doesn't parse is left out.
+     */
+    fun toDirectFlightsData(): DirectFlightsData = DirectFlightsData().also {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val parse = { day: String -> runCatching { format.parse(day) }.getOrNull() }
+        it.departDates = departDates?.mapNotNull(parse)
+        it.returnDates = returnDates?.mapNotNull(parse)
+        it.recommendedDepartDate = recommendedDepartDate?.let(parse)
+        it.recommendedReturnDate = recommendedReturnDate?.let(parse)
+    }
 }

@@ -6,6 +6,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 import java.lang.ref.WeakReference;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base of the flights presenters: keeps a weak reference to the attached view and a set of Rx
@@ -44,5 +45,12 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
     public CompositeDisposable getDisposables() {
         return disposables;
+    }
+
+    /**
+     * Ties the subscription to the view: it is disposed when the view detaches.
+     */
+    protected void manageSubscription(Disposable disposable) {
+        disposables.add(disposable);
     }
 }

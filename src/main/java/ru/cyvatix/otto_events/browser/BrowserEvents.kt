@@ -1,6 +1,6 @@
 package ru.cyvatix.otto_events.browser
 
-import ru.cyvatix.core.search.params.SearchParams
+import com.calbelor.sdk.model.SearchParams
 
-/** The assisted-booking (in-app purchase) screens were closed, for the search they were opened from. */
-class AssistedScreenClosedEvent(val searchParams: SearchParams?)
+/** The assisted-booking (in-app purchase) screens were closed; carries the hotels search to start for the booked trip. */
+class AssistedScreenClosedEvent(val hlSearchParams: SearchParams)

@@ -14,13 +14,14 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -155,11 +156,11 @@ public class SearchDataRepository {
         final Map<String, GateData> gateData = searchData.getGatesInfo();
 
         for (Proposal proposal : proposals) {
-            final Map<String, Map<String, Terms>> terms = proposal.getTerms();
-            final Iterator<Map.Entry<String, Map<String, Terms>>> iterator = terms.entrySet().iterator();
+            final Map<String, LinkedHashMap<String, Terms>> terms = proposal.getTerms();
+            final Iterator<Map.Entry<String, LinkedHashMap<String, Terms>>> iterator = terms.entrySet().iterator();
 
             while (iterator.hasNext()) {
-                Map.Entry<String, Map<String, Terms>> entry = iterator.next();
+                Map.Entry<String, LinkedHashMap<String, Terms>> entry = iterator.next();
                 // Every gate key in the terms must exist in the gates info, or gate is null here.
                 final GateData gate = gateData.get(entry.getKey());
 
@@ -192,7 +193,7 @@ public class SearchDataRepository {
     public final void recalculateBestPrice(Proposal proposal) {
         long newBestPrice = Long.MAX_VALUE;
 
-        Map<String, Map<String, Terms>> terms = proposal.getTerms();
+        Map<String, LinkedHashMap<String, Terms>> terms = proposal.getTerms();
         for (String gate : terms.keySet()) {
             final Map<String, Terms> gateTerms = terms.get(gate);
 
@@ -282,7 +283,7 @@ public class SearchDataRepository {
      */
     public final void sortFilteredProposals() {
         if (filtersResult == null) return;
-        List<Proposal> sortedProposals = CollectionsKt___CollectionsKt.sortedWith(filtersResult.getProposals(),
+        List<Proposal> sortedProposals = CollectionsKt.sortedWith(filtersResult.getProposals(),
                 sortFactory.comparator(currentSortingType, isComplexSearch()));
         filtersResult = filtersResult.copy(sortedProposals, filtersResult.isSoftFiltered());
         filtersResultStream.accept(filtersResult);

@@ -27,7 +27,7 @@ class AfterBuyRouter @Inject constructor(
             authority("trip")
             // The source is this app's package name when an activity is available, otherwise the
             // fixed package name.
-            activity<Activity>()?.let { appendQueryParameter("source", it.packageName) }
+            activity()?.let { appendQueryParameter("source", it.packageName) }
                 ?: appendQueryParameter("source", "ru.cyvatix")
             // Flights are sent as indexed parameters, so two flights yield flight[0].* and
             // flight[1].* with count=2.
@@ -50,7 +50,7 @@ class AfterBuyRouter @Inject constructor(
             intent.data = build()
             intent.action = Intent.ACTION_VIEW
             // If no activity is available the intent is built but never started.
-            activity<BaseActivity>()?.startActivity(intent)
+            activity()?.startActivity(intent)
         }
     }
 

@@ -163,8 +163,8 @@ class BuyReviewInteractor @Inject constructor(
                     .let { destinationIata ->
                         val destination = placesRepository.getCityForIataSync(destinationIata)
                         // A city without coordinates gives null instead of a partial point.
-                        val latitude = destination.coordinates?.latitude ?: return@let null
-                        val longitude = destination.coordinates?.longitude ?: return@let null
+                        val latitude = destination.coordinates?.lat ?: return@let null
+                        val longitude = destination.coordinates?.lon ?: return@let null
                         LatLng(latitude, longitude)
                     }
             }

@@ -66,15 +66,14 @@ class AssistedBookingActivity : BaseActivity() {
 
         router.apply {
             attachActivity(this@AssistedBookingActivity)
-            setNavigator(this@AssistedBookingActivity.navigator)
+            this.navigator = this@AssistedBookingActivity.navigator
 
             // On recreation the restored fragments are already on screen, so the loading screen is
             // opened only on first launch.
             if (savedInstanceState == null) {
                 openScreen(
                     AssistedBookingLoadingFragment.create(initialData),
-                    AssistedTab,
-                    clearHistory = false
+                    AssistedTab
                 )
             }
         }
@@ -103,7 +102,7 @@ class AssistedBookingActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         router.apply {
-            setNavigator(navigator)
+            this.navigator = this@AssistedBookingActivity.navigator
             attachActivity(this@AssistedBookingActivity)
         }
     }

@@ -155,14 +155,14 @@ class LoginFragment : BaseMvpFragment<LoginView, LoginPresenter>(), LoginView {
 
     override fun setUpShortAuthVariants(authVariants: List<String>) {
         progressVisibilityStrategy = ShortListProgressVisibilityStrategy()
-        socialNetworkButtonsAdapter.setItems(authVariants)
+        socialNetworkButtonsAdapter.items = authVariants
         requireView().findViewById<Button>(R.id.otherAuthMethods).visibility = View.VISIBLE
     }
 
     override fun setUpFullAuthVariants(authVariants: List<String>) {
         progressVisibilityStrategy = FullListProgressVisibilityStrategy()
         requireView().findViewById<Button>(R.id.otherAuthMethods).visibility = View.GONE
-        socialNetworkButtonsAdapter.setItems(authVariants)
+        socialNetworkButtonsAdapter.items = authVariants
     }
 
     fun setUpRulesView() {

@@ -28,7 +28,7 @@ class LoginStatsInteractor @Inject constructor(
                 isFirstLogin = profileStorage.profile.isFirstLogin,
                 refScreen = refScreen,
                 service = service,
-                userId = profileStorage.getUserId().takeIf { it.isNotEmpty() }
+                userId = profileStorage.userId.takeIf { it.isNotEmpty() }
             )
         )
 

@@ -39,10 +39,10 @@ class BrowserActivity : BaseActivity() {
         setContentView(R.layout.activity_browser)
         // After recreation the navigator saved in onSaveInstanceState is reused; a new one is
         // built only on first launch or when nothing was pushed.
-        navigator = navigatorHolder.pop<Navigator>(KEY_BROWSER_NAVIGATOR) ?: createNavigator()
+        navigator = navigatorHolder.pop(KEY_BROWSER_NAVIGATOR) ?: createNavigator()
 
         appRouter.attachActivity(this)
-        appRouter.setNavigator(navigator)
+        appRouter.navigator = navigator
 
         // On recreation the router restores the existing screen, so the fragment is opened only on
         // a fresh start to avoid stacking a duplicate.
@@ -94,8 +94,8 @@ class BrowserActivity : BaseActivity() {
     private fun createNavigator() =
         Navigator(
             tabsNavigation = TabsNavigation(
-                tab = BrowserTab,
-                fragmentContainerId = R.id.browserFragmentContainer
+                mainTab = BrowserTab,
+                containerViewId = R.id.browserFragmentContainer
             ),
             overlayNavigation = OverlayNavigation(R.id.browserOverlayContainer),
             modalBottomSheetNavigation = ModalBottomSheetNavigation(R.id.browserBottomSheetContainer)
@@ -113,7 +113,7 @@ class BrowserActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        appRouter.setNavigator(navigator)
+        appRouter.navigator = navigator
         appRouter.attachActivity(this)
     }
 
@@ -143,7 +143,7 @@ class BrowserActivity : BaseActivity() {
         }
 
         appRouter.openScreen(
-            screen = fragment,
+            fragment = fragment,
             tab = BrowserTab,
             addToBackStack = false
         )
@@ -209,7 +209,7 @@ class BrowserActivity : BaseActivity() {
         R.id.bb_browser_tab,
         "AsBrowser",
         BrowserFragment::class.java.name,
-        PurchaseBrowserFragment::class.java.name
+        arrayOf(PurchaseBrowserFragment::class.java.name)
     )
 }
 

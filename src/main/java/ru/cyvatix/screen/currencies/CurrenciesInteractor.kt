@@ -63,7 +63,7 @@ class CurrenciesInteractor @Inject constructor(
     }
 
     fun getSystemRegionCurrency(): Maybe<Currency> {
-        return getCurrencyByRegionCode(localeRepository.getSystemRegion())
+        return getCurrencyByRegionCode(localeRepository.systemRegion)
     }
 
     private fun getCurrencyByRegionCode(region: String): Maybe<Currency> {

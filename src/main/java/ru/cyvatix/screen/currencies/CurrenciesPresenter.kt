@@ -128,7 +128,7 @@ class CurrenciesPresenter @Inject constructor(
         return CurrencyViewModel(
             currency.name,
             currency.code,
-            appPreferences.getCurrency().get().equals(currency.code, ignoreCase = true)
+            appPreferences.currency.get().equals(currency.code, ignoreCase = true)
         )
     }
 

@@ -98,7 +98,7 @@ class DocumentCreationActivity : BaseActivity() {
             setTitle(title, subtitle)
             // The fragment is removed only when the sheet reports it has closed, so dismiss()
             // alone also cleans up.
-            setOnClosed { removeFragment() }
+            onClosed = { removeFragment() }
         }
     }
 

@@ -36,7 +36,7 @@ data class FlightInfoViewModel(
      * the type "other" sums up the rarer ones.
      */
     data class AircraftInfo(
-        val aircraft: String?,
+        val aircraft: String,
         val frequency: Float,
         val age: Float?,
     )

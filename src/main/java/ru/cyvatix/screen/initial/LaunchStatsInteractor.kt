@@ -10,7 +10,7 @@ import ru.cyvatix.utils.AppBuildInfo
 
 import timber.log.Timber
 
-internal class LaunchStatsInteractor @Inject constructor(
+class LaunchStatsInteractor @Inject constructor(
     private val asAppStatistics: AsAppStatistics,
     private val buildInfo: AppBuildInfo,
 ) {
@@ -19,13 +19,13 @@ internal class LaunchStatsInteractor @Inject constructor(
         // A launch without a data Uri sends no event at all.
         data ?: return
         val event = AsStatisticsEvent.FlightsDeeplink(
-            targetName = getTarget(data),
+            target = getTarget(data),
             marker = data.getQueryParameter("marker"),
             utmSource = data.getQueryParameter("utm_source"),
             utmMedium = data.getQueryParameter("utm_medium"),
             utmCampaign = data.getQueryParameter("utm_campaign"),
             utmContent = data.getQueryParameter("utm_content"),
-            deeplink = data.toString(),
+            url = data.toString(),
         )
 
         // Query parameters missing from the link are passed as null rather than skipped.

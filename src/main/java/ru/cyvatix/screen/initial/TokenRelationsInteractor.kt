@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -49,7 +50,7 @@ internal class TokenRelationsInteractor @Inject constructor(
                         .edit()
                         .putString(CURRENT_TOKEN, newToken)
                         .apply()
-                }) { }
+                }, Consumer { })
         }
     }
 

@@ -100,7 +100,7 @@ class OnboardingActivity : BaseActivity(), BottomSheetOnboardingContainer {
     }
 
     override fun openBottomSheet(fragment: Fragment) {
-        modalBottomSheetNavigation.open(this, fragment)
+        modalBottomSheetNavigation.open(this, fragment, null, null)
     }
 
     override fun closeBottomSheet() {

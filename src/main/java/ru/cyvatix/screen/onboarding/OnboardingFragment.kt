@@ -142,7 +142,7 @@ class OnboardingFragment : BaseFragment(), ViewPager.OnPageChangedListenerAdapte
         // Only status 0 counts as a created profile; every other value is reported to statistics
         // as false.
         val profileCreated = authStatus == 0
-        statistics.setProfileCreated(profileCreated)
+        statistics.isProfileCreated = profileCreated
         if (profileCreated) {
             (activity as? BottomSheetOnboardingContainer)?.closeBottomSheet()
             loginButton.visibility = View.INVISIBLE

@@ -55,7 +55,7 @@ class PriceCalendarFragment :
         })
 
         // The app bar loses its shadow while the calendar can still scroll
-        view.findViewById<CalendarView>(R.id.calendarView).setCanCalendarScrollListener { canScroll ->
+        view.findViewById<CalendarView>(R.id.calendarView).canCalendarScrollListener = { canScroll ->
             appBar.elevation = if (canScroll) {
                 // Zero while the calendar can still scroll, the standard app bar elevation
                 // otherwise.
@@ -83,7 +83,7 @@ class PriceCalendarFragment :
         calendarView.init(
             startDate = startDate,
             endDate = endDate,
-            dateSelector = dateSelector,
+            calendarDateSelector = dateSelector,
             dayItemFactory = dayItemFactory
         )
     }

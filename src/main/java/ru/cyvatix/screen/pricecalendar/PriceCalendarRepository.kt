@@ -95,10 +95,10 @@ class PriceCalendarRepository @Inject constructor(
                         val priceSuffixes = deviceDataProvider.resources.getStringArray(R.array.price_suffixes).toList()
                         it.prices.asSequence()
                                 .map {
-                                    DateUtils.toLocalDate(it.departDate) to PriceInfo(
+                                    DateUtils.toLocalDate(it.departDate)!! to PriceInfo(
                                             PriceUtil.formatPrice(it.price.toLong(), false, appCurrency),
                                             PriceUtil.formatPriceWithCurrencyAndTrimK(
-                                                    it.price,
+                                                    it.price.toDouble(),
                                                     1,
                                                     priceSuffixes
                                             ),
@@ -126,10 +126,10 @@ class PriceCalendarRepository @Inject constructor(
                         it.prices.asSequence()
                                 .filter { it.returnDate != null }
                                 .map {
-                                    DateUtils.toLocalDate(it.returnDate) to PriceInfo(
+                                    DateUtils.toLocalDate(it.returnDate)!! to PriceInfo(
                                             PriceUtil.formatPrice(it.price.toLong(), false, appCurrency),
                                             PriceUtil.formatPriceWithCurrencyAndTrimK(
-                                                    it.price,
+                                                    it.price.toDouble(),
                                                     1,
                                                     priceSuffixes
                                             ),

@@ -74,11 +74,11 @@ class PriceChartFragment : MvpFragment<PriceChartMvpView, PriceChartPresenter>()
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    requireView().findViewById<PriceChartView>(R.id.departureChart).setOnDateSelected {
+    requireView().findViewById<PriceChartView>(R.id.departureChart).onDateSelected = {
       actionRelay.accept(DepartureDateSelected(it))
     }
 
-    requireView().findViewById<PriceChartView>(R.id.returnChart).setOnDateSelected {
+    requireView().findViewById<PriceChartView>(R.id.returnChart).onDateSelected = {
       actionRelay.accept(ReturnDateSelected(it))
     }
 

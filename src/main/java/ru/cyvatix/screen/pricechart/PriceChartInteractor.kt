@@ -46,7 +46,7 @@ class PriceChartInteractor
     // Fails with ConnectException when offline, or IllegalArgumentException when origin and
     // destination match; completes otherwise.
     fun canStartNewSearch(): Completable = Completable.fromCallable {
-        if (!deviceDataProvider.isInternetAvailable) throw ConnectException("Connection is unavailable")
+        if (!deviceDataProvider.isInternetAvailable()) throw ConnectException("Connection is unavailable")
         // Compared after metropolitan-area IATAs are substituted, so two airports of one city
         // count as the same place.
         if (isCityTheSame(searchParams)) throw IllegalArgumentException("Origin & departure IATAs are same")
@@ -75,7 +75,7 @@ class PriceChartInteractor
             val returnDateString = returnDate?.format(DateTimeFormatter.ISO_DATE)
 
             // Prices are keyed by ISO date strings, e.g. "2020-03-05"; an absent day counts as 0.
-            val departurePrice = allDayPrices.departPriceMap[departureDateString]?.toLong() ?: 0L
+            val departurePrice = allDayPrices.getDepartPriceMap()[departureDateString]?.toLong() ?: 0L
             val returnPrices = allDayPrices.returnPriceMap(departureDateString)
             val returnPrice = returnPrices?.get(returnDateString)?.toLong() ?: 0L
 

@@ -58,7 +58,7 @@ class PriceChartPresenter @Inject constructor(
             .distinctUntilChanged()
             .switchMap { state ->
                 interactor.getPrices(state.isDirect).toObservable()
-                    .map { it.toPricesViewModel(state.departureDate) }
+                    .map<PricesViewModel> { it.toPricesViewModel(state.departureDate) }
                     .onErrorReturn { it.toErrorViewModel() }
                     .startWith(PricesViewModel.Loading)
             }
@@ -77,7 +77,7 @@ class PriceChartPresenter @Inject constructor(
 
         view.bindScreenView(params.toScreenViewModel(
             placeNameProvider = interactor::getCityName,
-            passengersCountHint = priceHintFormatter.getPriceHint()
+            passengersCountHint = priceHintFormatter.priceHint
         ))
 
         // BehaviorRelay replays the latest value, so a view attached again gets the current
@@ -195,8 +195,8 @@ class PriceChartPresenter @Inject constructor(
     )
 
     private fun PriceMap.toPricesViewModel(departureDate: LocalDate) = PricesViewModel.Data(
-        departPrices = departPriceMap.mapToUi(),
-        returnPrices = returnPriceMap(departureDate.format(DateTimeFormatter.ISO_DATE)).mapToUi(),
+        pricesDeparture = getDepartPriceMap().mapToUi(),
+        pricesReturn = returnPriceMap(departureDate.format(DateTimeFormatter.ISO_DATE)).mapToUi(),
         hasDirectPrices = interactor.hasDirectPrices()
     )
 

@@ -22,7 +22,6 @@ class PriceChartRouter
             openScreen(
                 fragment = SearchingFragmentFactory.createFragment(),
                 tab = SearchTab,
-                clearScreenStack = false
             )
         }
 

@@ -153,7 +153,7 @@ class PurchaseBrowserFragment : BaseMvpFragment<PurchaseBrowserMvpView, Purchase
     }
 
     override fun onDestroyView() {
-        activity?.currentFocus?.let { hideKeyboard(it) }
+        activity?.currentFocus?.let { it.hideKeyboard() }
         super.onDestroyView()
         webView?.let {
             if (retainInstance) {
@@ -186,14 +186,14 @@ class PurchaseBrowserFragment : BaseMvpFragment<PurchaseBrowserMvpView, Purchase
         if (animator?.isRunning == true) {
             animator?.cancel()
         }
-        animator = requireView().findViewById<TextView>(R.id.btnFillInfo).fadeIn(reverse = true)
+        animator = requireView().findViewById<TextView>(R.id.btnFillInfo).fadeIn()
     }
 
     override fun hidePassengersButton() {
         if (animator?.isRunning == true) {
             animator?.cancel()
         }
-        animator = requireView().findViewById<TextView>(R.id.btnFillInfo).fadeOut(View.GONE, reverse = true)
+        animator = requireView().findViewById<TextView>(R.id.btnFillInfo).fadeOut(View.GONE)
     }
 
     override fun showProgressBar() {

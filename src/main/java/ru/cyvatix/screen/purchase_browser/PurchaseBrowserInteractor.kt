@@ -10,6 +10,7 @@ import ru.cyvatix.repositories.profile.ProfileStorage
 import ru.cyvatix.repositories.scripts.GateScriptsRepository
 import ru.cyvatix.repositories.searching.SearchDataRepository
 import ru.cyvatix.repositories.searching.SearchParamsRepository
+import ru.cyvatix.screen.assistedbooking.firststep.ageType
 import ru.cyvatix.screen.ticketdetails.interactor.TicketSharingInteractor
 import ru.cyvatix.subscriptions.SubscriptionsDBHandler
 import java.util.concurrent.TimeUnit
@@ -28,9 +29,9 @@ class PurchaseBrowserInteractor @Inject constructor(
 
     private val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
 
-    fun isAuthorized(): Boolean = profileStorage.isLoggedIn
+    fun isAuthorized(): Boolean = profileStorage.isLoggedIn()
 
-    fun isOldUser(): Boolean = profileStorage.isOldUser
+    fun isOldUser(): Boolean = profileStorage.isOldUser()
 
     /**
      * Work runs lazily on subscription; an empty passenger list yields "[]", and a null
@@ -115,8 +116,8 @@ class PurchaseBrowserInteractor @Inject constructor(
                 proposal = ticket.proposal,
                 searchParams = ticket.searchParams,
                 searchTimestamp = ticket.searchTime,
-                airlinesMap = subscriptionsHandler.airlines ?: emptyMap(),
-                sessionId = "browser"
+                airlines = subscriptionsHandler.airlines ?: emptyMap(),
+                source = "browser"
             )
         } else {
             val proposal = searchDataRepository.getProposalByHash(buyInfo.proposalSign) ?: return null

@@ -87,7 +87,7 @@ class PurchaseBrowserPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { view.injectFillPassengersDataScript(it) },
+                { view.fillPassengersInfo(it) },
                 { error -> Timber.e(error, "Error getting passengers") },
             )
             .addTo(disposables)
@@ -331,10 +331,10 @@ class PurchaseBrowserPresenter @Inject constructor(
 
         fillingScript = interactor.getFillingScript(
             gateKey = gateKey,
-            clickId = clickId,
-            searchId = searchId,
-            proposalPrice = price,
-            proposalCurrency = currency,
+            clickId = clickId.orEmpty(),
+            searchId = searchId.orEmpty(),
+            proposalPrice = price.orEmpty(),
+            proposalCurrency = currency.orEmpty(),
         )
 
         // fromCallable defers building the script to the io thread, after fillingScript has been

@@ -70,8 +70,8 @@ class AppAccessDelegate @Inject constructor(
 
         // The stack is reset before the overlay opens so it sits alone above the root screen;
         // swapping these calls would clear the overlay again.
-        appRouter.backToRoot(resetState = true)
-        appRouter.openOverlay(fragment = AppRestrictedFragment(), resetState = false)
+        appRouter.backToRoot(hard = true)
+        appRouter.openOverlay(fragment = AppRestrictedFragment(), replace = false)
     }
 
     /**

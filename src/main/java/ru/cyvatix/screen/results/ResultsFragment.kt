@@ -76,7 +76,7 @@ class ResultsFragment : BaseMvpFragment<ResultsView, ResultsPresenter>(),
 
         // Null on first creation, so the presenter keeps its default expanded state.
         savedInstanceState?.run {
-            presenter.setDirectFlightsSuggestionExpanded(getBoolean(DIRECT_FLIGHTS_EXPANDED_KEY))
+            presenter.isDirectFlightsSuggestionExpanded = getBoolean(DIRECT_FLIGHTS_EXPANDED_KEY)
         }
     }
 
@@ -86,7 +86,7 @@ class ResultsFragment : BaseMvpFragment<ResultsView, ResultsPresenter>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fapActions?.setOnItemSelected(this::onFapPanelItemSelected)
+        fapActions?.onItemSelected = this::onFapPanelItemSelected
 
         val isTablet = requireActivity().resources.getBoolean(CoreR.bool.is_tablet)
         val isTabletLandscape = isTablet && requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -180,7 +180,7 @@ class ResultsFragment : BaseMvpFragment<ResultsView, ResultsPresenter>(),
     override fun setResultItems(items: List<ResultItem>, animate: Boolean) {
         // Set before setItems so the change notifications from this update follow the caller's
         // animate flag.
-        animator.isAnimationsEnabled = animate
+        animator.setAnimationsEnabled(animate)
 
         // Once the list has held items, the animator is told the first add is over, so only the
         // initial fill uses the first-add behaviour.
@@ -188,7 +188,7 @@ class ResultsFragment : BaseMvpFragment<ResultsView, ResultsPresenter>(),
             animator.finishFirstAdd()
         }
 
-        adapter.setItems(items)
+        adapter.items = items
 
         (recyclerView.post {
             restoreScrollState()
@@ -204,7 +204,7 @@ class ResultsFragment : BaseMvpFragment<ResultsView, ResultsPresenter>(),
         if (savedState != null && adapter.itemCount > 0) {
             // Restoring a position is not a list change, so item animations are turned off to keep
             // the jump from animating rows.
-            animator.isAnimationsEnabled = false
+            animator.setAnimationsEnabled(false)
             layoutManager?.onRestoreInstanceState(savedState)
             // Cleared so later setResultItems calls do not jump the list back to the old position.
             savedState = null
@@ -471,7 +471,7 @@ class ResultsFragment : BaseMvpFragment<ResultsView, ResultsPresenter>(),
         // The listener is cleared before removal so a detached popup cannot call back into the
         // presenter; the field is nulled so a second dismiss does nothing.
         popupView?.let {
-            it.smartPopUpListener = null
+            it.setSmartPopUpListener(null)
             resultsContainer?.removeView(it)
             popupView = null
         }
@@ -491,7 +491,7 @@ class ResultsFragment : BaseMvpFragment<ResultsView, ResultsPresenter>(),
         val message: String = composeSmartFiltersMessage(viewModel)
         popupView?.setTitleText(getString(R.string.smart_filters_title))
         popupView?.setMessageText(message)
-        popupView?.smartPopUpListener = object : SmartPopUpView.SmartPopUpListener {
+        popupView?.setSmartPopUpListener(object : SmartPopUpView.SmartPopUpListener {
             override fun onAdditionalButtonClicked() {
                 //nothing
             }
@@ -503,7 +503,7 @@ class ResultsFragment : BaseMvpFragment<ResultsView, ResultsPresenter>(),
             override fun onApplyClicked() {
                 getPresenter().applySmartFilters()
             }
-        }
+        })
         resultsContainer?.addView(popupView)
     }
 

@@ -17,6 +17,7 @@ import ru.cyvatix.api.mobile_intelligence.objects.SmartFiltersResponse
 import ru.cyvatix.api.mobile_intelligence.objects.smartfilters.TimeFilters
 import ru.cyvatix.constants.SearchSource
 import ru.cyvatix.core.search.CyvatixSearchStatus
+import ru.cyvatix.core.search.`object`.AirportData
 import ru.cyvatix.core.search.`object`.Proposal
 import ru.cyvatix.core.search.params.SearchParams
 import ru.cyvatix.otto_events.subscriptions.BaseSubscriptionEvent
@@ -77,7 +78,7 @@ class ResultsInteractor @Inject constructor(private val buildInfo: AppBuildInfo,
         }
 
     val isOnline: Boolean
-        get() = deviceDataProvider.isInternetAvailable
+        get() = deviceDataProvider.isInternetAvailable()
 
     val isMetropolis: Boolean
         get() = filtersRepository.isMetropolis
@@ -257,7 +258,7 @@ class ResultsInteractor @Inject constructor(private val buildInfo: AppBuildInfo,
             // follow the new metropolis state.
             filtersRepository.ticketFilters.reset()
             filtersRepository.swapMetropolisToOneAirportFilters()
-            searchParamsRepository.setUseMetropolySearchParams(filtersRepository.isMetropolis)
+            searchParamsRepository.useMetropolySearchParams = filtersRepository.isMetropolis
         }.andThen(filterTickets())
     }
 
@@ -285,10 +286,10 @@ class ResultsInteractor @Inject constructor(private val buildInfo: AppBuildInfo,
         // The upper bound comes from the exclusive "lessThan" time and is passed as the second
         // bound without adjustment.
         val to = TimeUnit.SECONDS.toMinutes(timeFilter.lessThan.toSecondOfDay().toLong()).toInt()
-        departureFilter.setParams(DepartureTimeFilter.Params(from, to))
+        departureFilter.params = DepartureTimeFilter.Params(from, to)
     }
 
-    fun shouldShowFiltersPopUp() = smartFiltersRepository.isSmartFiltersDismissed().not()
+    fun shouldShowFiltersPopUp() = smartFiltersRepository.isSmartFiltersDismissed.not()
 
     fun observeDynamicFilters(): Observable<DynamicFiltersViewModel> {
         return getSmartFilters()
@@ -349,7 +350,7 @@ class ResultsInteractor @Inject constructor(private val buildInfo: AppBuildInfo,
     fun enableDirectFlights(): Completable {
         // A missing stop-over filter leaves filters unchanged, yet tickets are still re-filtered.
         filtersRepository.ticketFilters.findFilter(StopOversCountFilter::class.java)?.let { filter ->
-            (filter as StopOversCountFilter).setParams(StopOversCountFilter.Params(0, 0))
+            (filter as StopOversCountFilter).params = StopOversCountFilter.Params(0, 0)
         }
         return filterTickets()
     }
@@ -397,7 +398,7 @@ class ResultsInteractor @Inject constructor(private val buildInfo: AppBuildInfo,
         origin: String = searchParamsRepository.originIata,
         destination: String = searchParamsRepository.destinationIata,
         departDate: String = searchParamsRepository.departDate,
-        returnDate: String? = searchParamsRepository.getReturnDate(),
+        returnDate: String? = searchParamsRepository.returnDate,
         isDirectFlightsSearch: Boolean = false,
         searchSource: SearchSource
     ) {
@@ -535,3 +536,14 @@ class ResultsInteractor @Inject constructor(private val buildInfo: AppBuildInfo,
     }
 
 }
+
+/**
+ * The response suggests a return departure window.
+ */
+private fun SmartFiltersResponse.hasReturnFilter(): Boolean = departureFilter?.returnFilter != null
+
+/**
+ * The name in the given grammatical case (e.g. "vi"), or the plain name when the server sent no
+ * such case.
+ */
+private fun AirportData.getAirportNameInSpecificCase(case: String): String? = cases?.get(case) ?: name

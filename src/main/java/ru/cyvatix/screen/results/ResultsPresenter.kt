@@ -123,7 +123,7 @@ class ResultsPresenter @Inject constructor(
     var isDirectFlightsSuggestionExpanded: Boolean
         get() = interactor.isDirectFlightsSuggestionExpanded
         set(value) {
-            interactor.setDirectFlightsSuggestionExpanded(value)
+            interactor.isDirectFlightsSuggestionExpanded = value
         }
 
     /**
@@ -156,7 +156,7 @@ class ResultsPresenter @Inject constructor(
 
     // Search type 1 is a complex (multi-segment) search
     private fun shouldHidePriceCalendarButton(): Boolean =
-        buildInfo.appType == BuildInfo.AppType.SDK || searchParamsRepository.getSearchParams().type == 1
+        buildInfo.appType == BuildInfo.AppType.SDK || searchParamsRepository.searchParams.type == 1
 
     /**
      * Unregisters from the bus on every detach, but disposes the results-update subscription only
@@ -208,13 +208,13 @@ class ResultsPresenter @Inject constructor(
     }
 
     fun onDirectFlightDatesClick() {
-        interactor.getDirectFlightsData()?.let { data ->
+        interactor.directFlightsData?.let { data ->
             with(searchParamsRepository) {
                 router.showSelectDirectFlightsDateFragment(
                     originIata = originIata,
                     destinationIata = destinationIata,
-                    isRoundTrip = isTwoWayFlight(),
-                    directFlightsData = data,
+                    isRoundtrip = isTwoWayFlight(),
+                    directFlightsSchedule = data,
                 ) { departDate: LocalDate, returnDate: LocalDate? ->
                     interactor.startNewSearch(
                         departDate = departDate.format(DateTimeFormatter.ISO_DATE),
@@ -447,7 +447,7 @@ class ResultsPresenter @Inject constructor(
 
     @Subscribe
     fun onSubscriptionTaskError(subscriptionEvent: SubscriptionTaskFailedEvent) {
-        onSubscribeError(subscriptionEvent.subscriptionTask, subscriptionEvent.throwable)
+        onSubscribeError(subscriptionEvent.subscriptionTask, subscriptionEvent.throwable!!)
     }
 
     @Subscribe
@@ -574,7 +574,7 @@ class ResultsPresenter @Inject constructor(
      * opening was needed, so the check runs at most once per requirement.
      */
     private fun openSelectedTicketIfNeeded() {
-        val selectedTicketHash = interactor.getSelectedTicketHash()
+        val selectedTicketHash = interactor.selectedTicketHash
         if (interactor.needToOpenSelectedTicket() && selectedTicketHash != null) {
             if (interactor.resultsHaveTicketWithHash(selectedTicketHash)) {
                 openTicketFromHash(selectedTicketHash)
@@ -660,7 +660,7 @@ class ResultsPresenter @Inject constructor(
      * open. Otherwise it opens the search form and consumes the event.
      */
     fun onBackPressed(): Boolean {
-        return if (router.isSearchFormOpened() == true || router.isBottomSheetOpened() == true) {
+        return if (router.isSearchFormOpened == true || router.isBottomSheetOpened == true) {
             false
         } else {
             router.openSearchForm(true)
@@ -703,7 +703,7 @@ class ResultsPresenter @Inject constructor(
             // Each switch to AUTHORIZED refreshes the results list. The stream is tied to the
             // presenter's disposables and is not a one-shot, so repeated calls add more observers.
             profileStorage.observeAuthStatus()
-                .filter { authStatus -> authStatus == ProfileStorage.AuthStatus.AUTHORIZED }
+                .filter { authStatus -> authStatus == 0 }
                 .doOnNext { interactor.requestResultViewModelUpdate(animateChanges = false, scrollToTop = false) }
                 .subscribe().addTo(getDisposables())
         } else {
@@ -762,7 +762,7 @@ class ResultsPresenter @Inject constructor(
         // Shows progress immediately. The final state arrives through the subscription task
         // success or error events.
         view.setSubscribeButtonState(SubscribeButtonState.PROGRESS, false)
-        interactor.subscribeToDirection(subscriptionSource, "results")
+        interactor.subscribeToDirection(subscriptionSource.orEmpty(), "results")
     }
 
     private fun unsubscribeFromDirection() {
@@ -778,7 +778,7 @@ class ResultsPresenter @Inject constructor(
     }
 
     private fun showPriceChart(source: String, isDirect: Boolean) {
-        val params = searchParamsRepository.getSearchParams()
+        val params = searchParamsRepository.searchParams
         // Search type 1 is a complex search, trip class "Y" is economy
         if (params.type == 1) {
             router.showErrorDialog(R.string.toast_price_calendar_unavailable_complex_search)
@@ -821,7 +821,7 @@ class ResultsPresenter @Inject constructor(
                 updateDirectionSubscriptionState(true)
             }
             11, 12 -> {
-                if (task.getId() == searchParamsRepository.getSearchParamsHash()) {
+                if (task.getId() == searchParamsRepository.searchParamsHash) {
                     updateDirectionSubscriptionState(true)
                 }
             }
@@ -883,7 +883,7 @@ class ResultsPresenter @Inject constructor(
     }
 
     private fun isSubscriptionAvailable(): Boolean =
-        subscriptionAvailabilityInteractor.isSubscriptionAvailable(searchParamsRepository.getSearchParams())
+        subscriptionAvailabilityInteractor.isSubscriptionAvailable(searchParamsRepository.searchParams)
 
     /**
      * Refreshes the title from the current params and re-evaluates the subscription button. It

@@ -118,7 +118,7 @@ class ResultsRouter @Inject constructor(
             // The cheaper dates are read when the sheet asks for offers, not when it is opened.
             // Prices are stored per passenger and are converted to the total for all passengers
             // here.
-            override fun loadOffers(): Single<List<OffersDirection>> = Single.just(alternativeFlightInteractor.cheaperDates.map { alternativeFlight ->
+            override fun loadOffers(): Single<List<OffersDirection>> = Single.just(alternativeFlightInteractor.getCheaperDates().map { alternativeFlight ->
                 OffersDirection(
                     origin = originIata,
                     originName = originCityName,
@@ -144,7 +144,7 @@ class ResultsRouter @Inject constructor(
         appRouter.openModalBottomSheet(
             OffersFragment.create(offersExternalNavigator),
             activity()?.getString(R.string.cheaper_flights_nearest_dates_dialog_title),
-            priceHintFormatter.getPriceHint()
+            priceHintFormatter.priceHint
         )
     }
 
@@ -189,9 +189,9 @@ class ResultsRouter @Inject constructor(
                         null,
                         isRoundtrip,
                         directFlightsSchedule.departDates
-                            ?.map { date -> DateUtils.toLocalDate(date) }?.toSet(),
+                            ?.mapNotNull { date -> DateUtils.toLocalDate(date) }?.toSet(),
                         directFlightsSchedule.returnDates
-                            ?.map { date -> DateUtils.toLocalDate(date) }?.toSet()
+                            ?.mapNotNull { date -> DateUtils.toLocalDate(date) }?.toSet()
                     ),
                     onDatesSelected
                 )
@@ -227,9 +227,9 @@ class ResultsRouter @Inject constructor(
         activity()?.dialogDelegate?.createDialog(InvalidFiltersDialog())
     }
 
-    val isSearchFormOpened get() = appRouter.isSearchFormOpen
+    val isSearchFormOpened get() = appRouter.isSearchFormOpen()
 
-    val isBottomSheetOpened get() = appRouter.isModalBottomSheetOpen
+    val isBottomSheetOpened get() = appRouter.isModalBottomSheetOpen()
 
     fun openSearchForm(fromBack: Boolean = false) {
         activity()?.let {
@@ -273,7 +273,7 @@ class ResultsRouter @Inject constructor(
         // chart reflects the last saved search.
         val departureDate = LocalDate.parse(paramsRepository.departDate)
         val returnDate = paramsRepository.returnDate?.let { LocalDate.parse(it) }
-        val twoWayFlight = paramsRepository.isTwoWayFlight
+        val twoWayFlight = paramsRepository.isTwoWayFlight()
         val source = PriceChartSource.RESULTS
         val params = PriceChartParams(origin, destination, departureDate, returnDate, twoWayFlight, isDirect, source)
         appRouter.openModalBottomSheet(PriceChartFragment.create(params))

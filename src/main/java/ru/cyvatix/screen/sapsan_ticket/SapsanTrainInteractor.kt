@@ -52,7 +52,7 @@ class SapsanTrainInteractor @Inject constructor(
 
     fun getSharingInfo(): TicketSharingInteractor.TicketSharingInfo {
         return TicketSharingInteractor.TicketSharingInfo(
-            /* proposal = */ proposalTicketStorage.proposal,
+            /* proposal = */ proposalTicketStorage.getProposal(),
             /* searchParams = */ searchParamsRepository.searchParams,
             /* lastSearchTimestamp = */ searchParamsRepository.searchTimeOfLastSearch,
             /* airlines = */ searchDataRepository.searchData?.airlines.orEmpty(),
@@ -86,8 +86,8 @@ class SapsanTrainInteractor @Inject constructor(
                         baggageInfo = baggageInfo(selectedProposal),
                         airlines = searchData.airlines,
                         airports = searchData.airports,
-                        0,
-                        0
+                        segmentNumber = 0,
+                        flightNumber = 0
                     )
                 )
                 // Every cached proposal becomes a variant, and only the one whose sign equals the
@@ -112,7 +112,7 @@ class SapsanTrainInteractor @Inject constructor(
         return SapsanViewModel(
             items = items,
             price = selectedProposal?.bestPrice ?: 0,
-            passengersCount = searchParamsRepository.getPassengersCount()
+            passengersCount = searchParamsRepository.passengersCount
         )
     }
 

@@ -55,7 +55,7 @@ class SapsanTrainPresenter @Inject constructor(
     }
 
     fun onBuyButtonClicked() {
-        val proposal = proposalTicketStorage.proposal
+        val proposal = proposalTicketStorage.getProposal()
         // first() throws NoSuchElementException when the proposal has no agencies, so the buy
         // click fails before any statistics are saved or the browser opens.
         val sign = proposalTicketStorage.getAgencies(proposal).first()

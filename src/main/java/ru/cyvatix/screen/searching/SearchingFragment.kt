@@ -370,13 +370,13 @@ class SearchingFragment @Deprecated("Use SearchingFragmentFactory instead") cons
     }
 
     override fun setTitleData(from: String, to: String, isComplex: Boolean, departDate: String, returnDate: String?) {
-        (searchParamsView as SearchParamsToolbarView).paramsText = buildTitleString(
+        (searchParamsView as SearchParamsToolbarView).setParamsText(buildTitleString(
             from,
             to,
             isComplex,
             departDate,
             returnDate
-        )
+        ))
     }
 
     override fun showNoInternetToast() {
@@ -387,7 +387,7 @@ class SearchingFragment @Deprecated("Use SearchingFragmentFactory instead") cons
         Toasts.Search.showSubscriptionNotAvailableForBusinessClass(activity)
     }
 
-    override fun showSubscriptionErrorToast(throwable: Throwable) {
+    override fun showSubscriptionErrorToast(throwable: Throwable?) {
         Toasts.Subscriptions.showError(activity, throwable)
     }
 

@@ -103,11 +103,11 @@ class SearchingInteractor @Inject constructor(
             getPlaceBySegmentIatas(
                 segment.originType,
                 segment.origin
-            ).map { item -> segment.origin to LatLng(item.lat!!, item.lon!!) },
+            ).map { item -> segment.origin to LatLng(item.coordinates!!.lat, item.coordinates!!.lon) },
             getPlaceBySegmentIatas(
                 segment.destinationType,
                 segment.destination
-            ).map { item -> segment.destination to LatLng(item.lat!!, item.lon!!) }
+            ).map { item -> segment.destination to LatLng(item.coordinates!!.lat, item.coordinates!!.lon) }
         ).toObservable()
             .map { it }
     }
@@ -146,7 +146,7 @@ class SearchingInteractor @Inject constructor(
      * never sees onComplete or an error.
      */
     fun startHotelsSearchingIfNeeded(): Completable {
-        val searchParams = searchParamsRepository.getSearchParams()
+        val searchParams = searchParamsRepository.searchParams
         val segments = searchParams.segments
         return if (segments.isEmpty()) {
             Completable.never()
@@ -159,7 +159,7 @@ class SearchingInteractor @Inject constructor(
                     .doOnSuccess {
                         // Records the destination city as already searched before the hotel search
                         // starts. A null place adds an empty string instead of skipping the entry.
-                        hotelsSearchInteractor.getAlreadySearchedCityCodes() += it?.cityCode ?: ""
+                        hotelsSearchInteractor.alreadySearchedCityCodes += it?.cityCode ?: ""
                     }
                     .flatMapObservable {
                         // Check-in is the first segment's date and check-out is the second
@@ -195,7 +195,7 @@ class SearchingInteractor @Inject constructor(
         )
         // The search stream is subscribed only after the start command completes. Emissions
         // produced before that point are not observed here.
-        return searchCommand.andThen(hlSearchRepository.getSearchStream())
+        return searchCommand.andThen(hlSearchRepository.searchStream)
     }
 
     fun isSearchFinishedWithError(): Boolean {
@@ -207,7 +207,7 @@ class SearchingInteractor @Inject constructor(
     }
 
     fun isOnline(): Boolean {
-        return deviceDataProvider.isInternetAvailable
+        return deviceDataProvider.isInternetAvailable()
     }
 
     fun getDirectFlightsData(): DirectFlightsData? {
@@ -221,7 +221,7 @@ class SearchingInteractor @Inject constructor(
     fun isDirectFlightsDataAvailable(): Boolean {
         val directFlightsData = getDirectFlightsData()
         return if (directFlightsData != null) {
-            if (searchParamsRepository.isComplexSearch) {
+            if (searchParamsRepository.isComplexSearch()) {
                 false
             } else if (directFlightsData.departDates == null) {
                 false

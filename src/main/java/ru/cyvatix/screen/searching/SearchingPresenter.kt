@@ -191,7 +191,7 @@ class SearchingPresenter @Inject constructor(
     }
 
     private val isEconomyClass
-        get() = searchParamsRepository.isEconomyClass
+        get() = searchParamsRepository.isEconomyClass()
 
     fun onSubscribeClicked() {
         view.dismissSuggestions()
@@ -434,7 +434,7 @@ class SearchingPresenter @Inject constructor(
             view.setTitleData(
                 originIata,
                 destinationIata,
-                isComplexSearch,
+                isComplexSearch(),
                 departDate,
                 returnDate
             )
@@ -513,7 +513,7 @@ class SearchingPresenter @Inject constructor(
     }
 
     private fun shouldHidePriceCalendarButton(): Boolean =
-        buildInfo.appType == BuildInfo.AppType.SDK || searchParamsRepository.getSearchParams().type == 1
+        buildInfo.appType == BuildInfo.AppType.SDK || searchParamsRepository.searchParams.type == 1
 
     fun onHotelsNeedClick() {
         searchingInteractor.disableHotelsSuggestion()

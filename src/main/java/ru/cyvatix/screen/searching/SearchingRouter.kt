@@ -17,6 +17,7 @@ import ru.cyvatix.screen.results.ResultsFragment
 import ru.cyvatix.screen.searchform.SearchFormFragment
 import ru.cyvatix.screen.searching.view.DirectFlightsDialog
 import ru.cyvatix.screen.subcriptionoptions.confirmation.SubscriptionConfirmationFragment
+import ru.cyvatix.ui.activity.BaseActivity
 import ru.cyvatix.ui.dialogs.ConfirmationDialog
 import ru.cyvatix.ui.dialogs.apprate.RateDialog
 import ru.cyvatix.ui.dialogs.error.ErrorDialog
@@ -39,7 +40,7 @@ class SearchingRouter @Inject constructor(
         // parsed.
         val returnDate = searchParamsRepository.returnDate
             ?.let(LocalDate::parse)
-        val twoWay = searchParamsRepository.isTwoWayFlight
+        val twoWay = searchParamsRepository.isTwoWayFlight()
         val params = PriceChartParams(
             origin,
             destination,
@@ -105,11 +106,11 @@ class SearchingRouter @Inject constructor(
         )
     }
 
-    fun isSearchFormOpened() = appRouter.isSearchFormOpen
+    fun isSearchFormOpened() = appRouter.isSearchFormOpen()
     /**
      * Nullable result: callers have to handle null as well as true and false.
      */
-    fun isBottomSheetOpened(): Boolean? = appRouter.isModalBottomSheetOpen
+    fun isBottomSheetOpened(): Boolean? = appRouter.isModalBottomSheetOpen()
 
     /**
      * Both entry points open the form with newInstance(true); fromBack is forwarded to the app
@@ -124,6 +125,10 @@ class SearchingRouter @Inject constructor(
      */
     fun showSubscriptionConfirmation() = appRouter.openModalBottomSheet(
         SubscriptionConfirmationFragment.create("waiting", "waiting screen"),
-        expanded = false
     )
 }
+
+/**
+ * Runs the block with the current activity; without one nothing runs and the result is null.
+ */
+private inline fun <T> BaseActivityRouter.withActivity(block: (BaseActivity) -> T): T? = activity()?.let(block)

@@ -51,6 +51,6 @@ interface SearchingView : MvpView {
 
     fun showSubscriptionsAddedToast()
     fun showSubscriptionsRemovedToast()
-    fun showSubscriptionErrorToast(throwable: Throwable)
+    fun showSubscriptionErrorToast(throwable: Throwable?)
     fun showSubscriptionNotAvailableForBusinessClassToast()
 }

@@ -170,7 +170,7 @@ class SimpleSearchingFragment @Deprecated(message = "Use SearchingFragmentFactor
         Toasts.Search.showSubscriptionNotAvailableForBusinessClass(activity)
     }
 
-    override fun showSubscriptionErrorToast(throwable: Throwable) {
+    override fun showSubscriptionErrorToast(throwable: Throwable?) {
         Toasts.Subscriptions.showError(activity, throwable)
     }
 

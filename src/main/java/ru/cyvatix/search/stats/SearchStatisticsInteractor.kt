@@ -205,7 +205,7 @@ class SearchStatisticsInteractor @Inject internal constructor(
                 numAirports = searchData.airports.size
                 numAgencies = searchData.gatesInfo.size
                 setAircraftsCoverage(
-                    searchData.proposals.flatMap { it.allFlights },
+                    searchData.proposals.map { it.allFlights }.flatten(),
                     planesRepository.aircrafts.keys
                 )
             }
@@ -225,9 +225,9 @@ class SearchStatisticsInteractor @Inject internal constructor(
             if (noResults) {
                 numResults = 0
             }
-            country = statsPrefsRepository.savedSelectedCountry
-            val noAirportsDepartureCityCode = statsPrefsRepository.savedOriginNoAirportsCity
-            val noAirportsArrivalCityCode = statsPrefsRepository.savedDestinationNoAirportsCity
+            country = statsPrefsRepository.getSavedSelectedCountry()
+            val noAirportsDepartureCityCode = statsPrefsRepository.getSavedOriginNoAirportsCity()
+            val noAirportsArrivalCityCode = statsPrefsRepository.getSavedDestinationNoAirportsCity()
 
             // A saved city code marks the city as having no airports; a null code means the flag
             // is false.
@@ -236,7 +236,7 @@ class SearchStatisticsInteractor @Inject internal constructor(
             this.noAirportsDepartureCityCode = noAirportsDepartureCityCode
             this.noAirportsArrivalCityCode = noAirportsArrivalCityCode
 
-            baggageInfoCoverage = searchMetricsRepository.baggageInfoCoverage
+            baggageInfoCoverage = searchMetricsRepository.getBaggageInfoCoverage()
             badgesInfo = badgesInteractor.listAllBadges().mapNotNull { BadgeConverter.convert(it) }
 
             countOfDirectFlights = getDirectFlightCount()

@@ -17,8 +17,8 @@ class AddTicketSubscriptionModel private constructor(
     val searchId: String,
     val searchTime: Long,
     val minPrice: Long,
-    val airlines: Map<String, AirlineData>,
-    val gates: Map<String, GateData>
+    @JvmField val airlines: Map<String, AirlineData>,
+    @JvmField val gates: Map<String, GateData>
 ) {
 
     /**

@@ -54,7 +54,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         initStatusBar()
-        val appName = CyvatixDependencies.get().appBuildInfo().getAppName()
+        val appName = CyvatixDependencies.get().appBuildInfo().appName
         val appIcon = applicationInfo.loadIcon(packageManager).toBitmap()
         setTaskDescription(ActivityManager.TaskDescription(appName, appIcon, Color.WHITE))
 

@@ -222,7 +222,7 @@ class MainActivity : BaseActivity() {
         navigator = navigatorHolder.pop("main_navigator") ?: createNavigator()
         statusBarDecorationNavHandler = StatusBarDecorationNavHandler(this, navigator)
 
-        appRouter.setNavigator(navigator)
+        appRouter.navigator = navigator
 
         appRouter.attachActivity(this)
         // The router must have its navigator and activity before restoreState, or the restored
@@ -273,7 +273,7 @@ class MainActivity : BaseActivity() {
         if (appRouter.currentScreen() == null) {
             calbelorActivityDelegate.trackLaunchParams(this, intent, false)
         }
-        SnapshotsProvider.getInstance().init(supportFragmentManager)
+        SnapshotsProvider.instance.init(supportFragmentManager)
     }
 
     fun changeTabBadgeVisibility(tab: Tab, isVisible: Boolean) {
@@ -375,7 +375,7 @@ class MainActivity : BaseActivity() {
         super.onResume()
         // Navigator and activity are attached again on every resume because onDestroy of another
         // instance may have detached them from the shared router.
-        appRouter.setNavigator(navigator)
+        appRouter.navigator = navigator
         appRouter.attachActivity(this)
         snackbarDelegate.attachActivity(this)
         // The assisted-screen event can arrive while the activity is paused, so it is stored and
@@ -513,8 +513,8 @@ class MainActivity : BaseActivity() {
         if (!appPreferences.hotelTabOpened.get()) {
             val searchParamsStorage = AppComponent.get().searchParamsStorage()
             searchParamsStorage.saveSimpleSearchParams(
-                params = searchParamsStorage.getSimpleSearchParams(".search"),
-                isAffectingLastParams = true,
+                searchParams = searchParamsStorage.getSimpleSearchParams(".search"),
+                searched = true,
             )
         }
         appPreferences.hotelTabOpened.set(true)

@@ -128,7 +128,7 @@ class AsSnackbar(
         ): AsSnackbar {
             // Without a parent in the hierarchy there is nowhere to attach the bar, so make fails
             // fast instead of returning a detached snackbar.
-            val parent = findSuitableParentForSnackbar(view)
+            val parent = view.findSuitableParentForSnackbar()
                 ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
 
             val context = view.context

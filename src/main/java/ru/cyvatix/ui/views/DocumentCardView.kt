@@ -28,7 +28,7 @@ class DocumentCardView(context: Context, attrs: AttributeSet) : CardView(context
     fun setData(documentData: DocumentsItem.Document) {
         findViewById<TextView>(R.id.tvName).text = documentData.surname + " " + documentData.name
         findViewById<TextView>(R.id.tvDocument).text =
-            getSubtitle(documentData.documentType, documentData.documentNumber)
+            getSubtitle(documentData.documentType, documentData.documentNumber.orEmpty())
         findViewById<ImageView>(R.id.ivIcon).setImageResource(getIconForType(documentData.documentType))
 
         val removeView = findViewById<FrameLayout>(R.id.removeView)

@@ -94,7 +94,7 @@ class HotelsPromoView @JvmOverloads constructor(
         animator = null
 
         map?.run {
-            mapType = 0
+            setMapType(0)
             clear()
         }
     }
@@ -131,7 +131,7 @@ class HotelsPromoView @JvmOverloads constructor(
     fun updateMap() {
         map?.run {
             position?.let { moveCamera(CameraUpdateFactory.newLatLngZoom(it, 11f)) }
-            mapType = 1
+            setMapType(1)
             startAnimatePins()
         }
     }

@@ -13,8 +13,8 @@ open class LimitedSizeCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr) {
 
-    var boundedWidth: Int = 0
-    var boundedHeight: Int = 0
+    private var boundedWidth: Int = 0
+    private var boundedHeight: Int = 0
 
     fun setBoundedWidth(width: Int) {
         boundedWidth = width

@@ -15,8 +15,8 @@ open class LimitedSizeFrameLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    var boundedWidth: Int = 0
-    var boundedHeight: Int = 0
+    private var boundedWidth: Int = 0
+    private var boundedHeight: Int = 0
 
     fun setBoundedWidth(width: Int) {
         boundedWidth = width

@@ -13,7 +13,7 @@ open class LimitedSizeScrollView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ScrollView(context, attrs, defStyleAttr) {
 
-    var boundedHeight: Int = 0
+    private var boundedHeight: Int = 0
 
     fun setBoundedHeight(height: Int) {
         boundedHeight = height

@@ -98,7 +98,7 @@ class TextInputLayout @JvmOverloads constructor(
         vClickableInner = getChildAt(4)
 
         // Lets the input's focus and pressed states drive this container's background selector.
-        isAddStatesFromChildren = true
+        setAddStatesFromChildren(true)
 
         // Attributes must be read before setUp, which uses drawableInner, allCaps, showTextShadow
         // and hintColor.

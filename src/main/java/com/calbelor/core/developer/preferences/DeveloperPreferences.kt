@@ -15,6 +15,8 @@ interface DeveloperPreferences {
     val forceShowBedTypes: BoolValue
     val forceShowResultsSwipeHintAnimation: BoolValue
     val hideGateLogosOnProgress: BoolValue
+    /** Whether result cards show their debug info. */
+    val showHotelListItemDebugView: BoolValue
     /** The share of reviews in the user's language, in percent, above which the language filter shows. */
     val medianUserLanguagePercentageThreshold: IntValue
 }

@@ -19,6 +19,7 @@ class DeveloperPreferencesImpl @Inject constructor(app: Application) : Developer
     override val forceShowBedTypes = BoolValue(delegate, "FORCE_SHOW_BED_TYPES", false)
     override val forceShowResultsSwipeHintAnimation = BoolValue(delegate, "FORCE_SHOW_RESULTS_SWIPE_HINT_ANIMATION", false)
     override val hideGateLogosOnProgress = BoolValue(delegate, "HIDE_GATE_LOGOS_ON_PROGRESS", false)
+    override val showHotelListItemDebugView = BoolValue(delegate, "SHOW_HOTEL_LIST_ITEM_DEBUG_VIEW", false)
     override val medianUserLanguagePercentageThreshold =
         IntValue(delegate, "MEDIAN_USER_LANGUAGE_PERCENTAGE_THRESHOLD", DEFAULT_USER_LANGUAGE_PERCENTAGE_THRESHOLD)
 

@@ -13,7 +13,7 @@ abstract class RoomAmenityFilter(
     /**
      * Availability is fixed at construction from whether any proposal and hotel pair matches.
      */
-    final override var state: Filter.State =
+    override var state: Filter.State =
         if (items.any { match(it) != 0.0 }) Filter.State.AVAILABLE
         else Filter.State.NOT_AVAILABLE
 }

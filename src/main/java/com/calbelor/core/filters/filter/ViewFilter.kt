@@ -6,7 +6,7 @@ import kotlin.Pair
 
 class ViewFilter(
     items: List<Pair<Proposal, GodHotel>>
-) : RoomAmenityFilter(items, null) {
+) : RoomAmenityFilter(items) {
 
     override val tag = "VIEW_FILTER"
 

@@ -6,7 +6,7 @@ import kotlin.Pair
 
 class WiFiFilter(
     items: List<Pair<Proposal, GodHotel>>
-) : RoomAmenityFilter(items, null) {
+) : RoomAmenityFilter(items) {
 
     override val tag = "WIFI_FILTER"
 

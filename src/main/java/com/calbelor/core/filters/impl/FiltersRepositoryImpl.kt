@@ -147,7 +147,7 @@ class FiltersRepositoryImpl @Inject constructor(
             filteredHotelsStream,
             sort.observeSortType()
         ) { hotels, _ ->
-            sort.sort(hotels)
+            hotels.sortedWith(sort.comparator())
         }
             .subscribeOn(rxSchedulers.computation())
             .subscribeBy(

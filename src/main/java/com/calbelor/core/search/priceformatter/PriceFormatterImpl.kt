@@ -55,7 +55,7 @@ class PriceFormatterImpl @Inject constructor(
     override fun formatForBookingConfirm(price: Double, currency: String): String {
         // Booking confirmation always shows the source currency, never abbreviated, with up to two
         // fraction digits.
-        return format(price, currency, abbreviateLowPrices = false, useSourceCurrencyOnly = true, 2)
+        return format(price, currency, abbreviateLowPrices = false, useSourceCurrencyOnly = true, defaultFractionDigits = 2)
     }
 
     private fun format(

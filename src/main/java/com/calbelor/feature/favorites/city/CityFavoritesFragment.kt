@@ -238,6 +238,6 @@ class CityFavoritesFragment :
         val component: CityFavoritesComponent,
         val searchParams: SearchParams?,
         val adapter: SimpleHotelListAdapter,
-        val childSnapshots: Map<String, Any>
+        val childSnapshots: Map<String, Any?>
     )
 }

@@ -154,8 +154,8 @@ class ProfilePresenter @Inject constructor(
             is AuthState.Authorized -> AuthStateItemModel.AuthorizedItemModel(
                 ProfileAvatarViewModel(
                     name = authState.accountInfo.name ?: stringProvider.getString(R.string.hl_profile_account_default_name),
-                    photo = authState.accountInfo.photo,
-                    style = SocialNetworkStyle.fromCode(authState.socialNetworkCode)
+                    photoUrl = authState.accountInfo.photo,
+                    socialNetworkStyle = SocialNetworkStyle.fromCode(authState.socialNetworkCode)
                 )
             )
             AuthState.Unauthorized -> AuthStateItemModel.UnauthorizedItemModel

@@ -56,7 +56,7 @@ class FiltersFragment : BaseMvpFragment<FiltersContract.View, FiltersPresenter, 
     override fun getLayoutId(): Int = R.layout.hl_fragment_filters
 
     override fun hasSupportActionBar(): Boolean {
-        return AndroidUtils.isPhone(context)
+        return AndroidUtils.isPhone(requireContext())
     }
 
     override fun injectDependencies() {
@@ -82,7 +82,7 @@ class FiltersFragment : BaseMvpFragment<FiltersContract.View, FiltersPresenter, 
      * click is never handled twice.
      */
     override fun resetFiltersClicks(): Observable<Unit> {
-        return if (!AndroidUtils.isPhone(context)) {
+        return if (!AndroidUtils.isPhone(requireContext())) {
             requireView().findViewById<TextView>(R.id.resetFiltersButton).singleClicks()
         } else {
             Observable.empty()
@@ -90,7 +90,7 @@ class FiltersFragment : BaseMvpFragment<FiltersContract.View, FiltersPresenter, 
     }
 
     override fun resetFiltersAndSortClicks(): Observable<Unit> {
-        return if (AndroidUtils.isPhone(context)) {
+        return if (AndroidUtils.isPhone(requireContext())) {
             requireView().findViewById<TextView>(R.id.resetFiltersButton).singleClicks()
         } else {
             Observable.empty()
@@ -113,7 +113,7 @@ class FiltersFragment : BaseMvpFragment<FiltersContract.View, FiltersPresenter, 
     }
 
     private fun setUpAppBar() {
-        if (AndroidUtils.isPhone(context)) {
+        if (AndroidUtils.isPhone(requireContext())) {
             requireView().findViewById<Button>(R.id.showHotelsButton).visibility = View.VISIBLE
             // Navigation mode values are defined by the app bar class.
             appBar?.setNavigationMode(2)
@@ -136,7 +136,7 @@ class FiltersFragment : BaseMvpFragment<FiltersContract.View, FiltersPresenter, 
                     onError = { Timber.e(it) },
                     onComplete = {
                         requireView().findViewById<RecyclerView>(R.id.filterList).addBottomPadding(
-                            bottomPadding = requireView().findViewById<Button>(R.id.showHotelsButton).height + requireView()
+                            padding = requireView().findViewById<Button>(R.id.showHotelsButton).height + requireView()
                                 .findViewById<Button>(R.id.showHotelsButton).bottomMargin
                         )
                     }
@@ -182,7 +182,7 @@ class FiltersFragment : BaseMvpFragment<FiltersContract.View, FiltersPresenter, 
         // there. On phones either a changed filter or a changed sort enables it.
         requireView().findViewById<TextView>(R.id.resetFiltersButton).isEnabled =
             !filtersState.isFiltersInInitialState ||
-                    (AndroidUtils.isPhone(context) && !filtersState.isSortInInitialState)
+                    (AndroidUtils.isPhone(requireContext()) && !filtersState.isSortInInitialState)
     }
 
     private fun bindFiltersResult(filtersResult: FiltersViewModel.FiltersResult) {
@@ -199,7 +199,7 @@ class FiltersFragment : BaseMvpFragment<FiltersContract.View, FiltersPresenter, 
     }
 
     private fun bindFilteredHotelsCount(viewModel: FiltersViewModel.FiltersResult.FilteredHotelsCount) {
-        if (AndroidUtils.isPhone(context)) {
+        if (AndroidUtils.isPhone(requireContext())) {
             requireView().findViewById<Button>(R.id.showHotelsButton).text = numFilteredHotelsText(
                 numFilteredHotels = viewModel.numFilteredHotels,
                 numHotels = viewModel.numHotels,
@@ -228,7 +228,7 @@ class FiltersFragment : BaseMvpFragment<FiltersContract.View, FiltersPresenter, 
         // button.
         return if (numFilteredHotels == 0) {
             resources.getString(R.string.hl_no_hotels)
-        } else if (AndroidUtils.isPhone(context)) {
+        } else if (AndroidUtils.isPhone(requireContext())) {
             resources.getString(
                 R.string.hl_show_hotels_format,
                 resources.getQuantityString(R.plurals.hl_hotel_num, numFilteredHotels, numFilteredHotels),

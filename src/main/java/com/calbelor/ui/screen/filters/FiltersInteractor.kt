@@ -64,7 +64,7 @@ class FiltersInteractor @Inject constructor(
     }
 
     private fun filtersContent(): Observable<FiltersViewModel.Content> {
-        return Observable
+        return Observables
             .combineLatest(
                 recalculateItemsTrigger.startWith(Unit),
                 searchRepository.searchStream
@@ -211,7 +211,7 @@ class FiltersInteractor @Inject constructor(
                     // search, e.g. 12 of 340 hotels.
                     filtersRepository.filteredAndSortedHotelsStream
                         .map { hotels ->
-                            FiltersViewModel.FiltersResult.Available(hotels.size, search.hotels.size)
+                            FiltersViewModel.FiltersResult.FilteredHotelsCount(numHotels = search.hotels.size, numFilteredHotels = hotels.size)
                         }
                 } else {
                     // Emitted for any non-Results search, or while filters are still

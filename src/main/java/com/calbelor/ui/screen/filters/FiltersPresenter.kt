@@ -22,7 +22,7 @@ class FiltersPresenter @Inject constructor(
         interactor.viewModel()
             .subscribeOn(rxSchedulers.io())
             .observeOn(rxSchedulers.ui())
-            .subscribeUntilDetach(view::showViewModel, Timber::e)
+            .subscribeUntilDetach(view::bindTo, Timber::e)
         // Reset work is moved to the io scheduler, so the interactor is never called on the ui
         // thread.
         view.resetFiltersClicks()

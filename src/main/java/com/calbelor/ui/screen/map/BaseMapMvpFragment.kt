@@ -13,7 +13,7 @@ import com.ixdelia.maps.JetMap
 import com.ixdelia.maps.JetMapView
 import com.ixdelia.maps.OnMapReadyCallback
 
-abstract class BaseMapMvpFragment<V : MvpView, P : MvpPresenter<in V>, S> : BaseMvpFragment<V, P, S>(),
+abstract class BaseMapMvpFragment<V : MvpView, P : MvpPresenter<in V>, S : Any> : BaseMvpFragment<V, P, S>(),
     OnMapReadyCallback {
 
     private var _mapView: JetMapView? = null
@@ -125,7 +125,7 @@ abstract class BaseMapMvpFragment<V : MvpView, P : MvpPresenter<in V>, S> : Base
     private fun disableMyLocationOnDestroyView() {
         map?.let { map ->
             if (map.isMyLocationEnabled) {
-                map.isMyLocationEnabled = false
+                map.setMyLocationEnabled(false)
             }
         }
     }

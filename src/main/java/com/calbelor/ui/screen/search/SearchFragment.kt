@@ -45,7 +45,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.ixdelia.ui.fap.FloatingActionPanel
 import io.reactivex.Observable
 
-class SearchFragment : BaseMvpFragment<SearchScreenView, SearchPresenter, SearchFragment.Snapshot>(),
+internal class SearchFragment : BaseMvpFragment<SearchScreenView, SearchPresenter, SearchFragment.Snapshot>(),
     SearchScreenView,
     SearchTabletNavigator,
     OnBackPressHandler,
@@ -114,7 +114,7 @@ class SearchFragment : BaseMvpFragment<SearchScreenView, SearchPresenter, Search
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        component.router().setTabletNavigator(this)
+        component.router().tabletNavigator = this
 
         // Children are attached only on a fresh creation. After recreation the child fragment
         // manager restores them, and replacing them again would discard their state.
@@ -146,7 +146,7 @@ class SearchFragment : BaseMvpFragment<SearchScreenView, SearchPresenter, Search
 
         requireView().findViewById<FloatingActionPanel?>(R.id.fapActions)?.let { fab ->
             fab.isVisible = AndroidUtils.isPhone(context)
-            fab.setOnItemSelected { item ->
+            fab.onItemSelected = { item ->
                 when (item.itemId) {
                     R.id.action_filters -> {
                         viewActions.accept(ViewAction.OnFiltersClicked)
@@ -209,7 +209,7 @@ class SearchFragment : BaseMvpFragment<SearchScreenView, SearchPresenter, Search
     override fun onDestroyView() {
         requireView().findViewById<LinearLayout>(R.id.searchAppBarContainer).setOnClickListener(null)
         errorDialog?.takeIf { it.isVisible }?.dismiss()
-        component.router().setTabletNavigator(null)
+        component.router().tabletNavigator = null
         super.onDestroyView()
     }
 

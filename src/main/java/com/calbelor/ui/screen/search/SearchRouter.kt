@@ -160,5 +160,6 @@ class SearchRouter @Inject constructor(
         object OnSideDetailsReset : NavigationEvent()
         object OnFiltersOpen : NavigationEvent()
         object OnStateChanged : NavigationEvent()
+        object HotelOffersUpdated : NavigationEvent()
     }
 }

@@ -159,11 +159,11 @@ class HLCalendarPickerView(context: Context, attrs: AttributeSet) : RecyclerView
         }
 
         val options = MonthViewOptions(
-            cellClickInterceptor = this::handleCellClicked,
+            listener = this::handleCellClicked,
             today = today,
             rowHeight = rowHeight,
             dayBackgroundResId = dayBackgroundResId,
-            dayTextColor = dayTextColorResId,
+            dayTextColorResId = dayTextColorResId,
             titleTextColor = titleTextColor,
             locale = locale
         )
@@ -652,7 +652,7 @@ class HLCalendarPickerView(context: Context, attrs: AttributeSet) : RecyclerView
     /**
      * Matches the 31-cell limit applied in doSelectDate, so a range over 31 days reports invalid.
      */
-    private val rangeValid
+    private val rangeValid: Boolean
         get() = selectedCells.size <= 31
 
     /**

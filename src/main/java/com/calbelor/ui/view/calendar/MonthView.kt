@@ -66,7 +66,7 @@ class MonthView(
     )
     private var locale: Locale = Locale.getDefault()
 
-    private val isRtl by lazy { locale.isRtl() }
+    private val isRtl by lazy { locale.isRtl }
 
     fun configure(
         month: MonthDescriptor,

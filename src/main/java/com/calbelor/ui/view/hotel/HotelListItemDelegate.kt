@@ -51,8 +51,8 @@ open class HotelListItemDelegate(
         val list = payloads.toMutableList()
         list += HotelListItemViewPayload(
             isSelected = item.hotel.hotel.id == selectedHotelId,
-            currentPhotoPosition = savedPhotoPositions.getValue(item.hotel.hotel.id),
-            showAnimationHintIfNeed = showSwipeAnimationHint && viewHolder.adapterPosition == swipeAnimationHintItemPosition
+            photoPosition = savedPhotoPositions.getValue(item.hotel.hotel.id),
+            showSwipeHintAnimation = showSwipeAnimationHint && viewHolder.adapterPosition == swipeAnimationHintItemPosition
         )
         viewHolder.bindTo(item, list)
     }

@@ -100,7 +100,7 @@ class ImageRecyclerView(context: Context, attrs: AttributeSet) :
             .filter { it >= 0 }
             .map { HotelPhotoViewAction.PhotoViewed(imageAdapter.data[it]) }
             .subscribe(viewActions::accept, Timber::e)
-        keepUntilDestroy(snapshotDisposable)
+        snapshotDisposable.keepUntilDestroy()
 
         // The snap helper settles each fling on a single page, so the last completely visible
         // position becomes a real page once scrolling stops.

@@ -67,4 +67,22 @@ object HistoryItemConverter {
         price = apiModel.price ?: 0,
         createdAt = apiModel.createdAt ?: 0
     )
+
+    /**
+     * The search that a history item repeats, priced in the given currency.
+     */
+    @JvmStatic
+    fun toSearchParams(item: HistoryDbModel, currency: String): SearchParams = SearchParams.Builder()
+        .apply {
+            item.segments.forEach {
+                addSegment(Segment(it.origin, it.destination, it.date).apply {
+                    originType = it.originType
+                    destinationType = it.destinationType
+                })
+            }
+        }
+        .passengers(item.passengers)
+        .tripClass(item.tripClass)
+        .currency(currency)
+        .build()
 }

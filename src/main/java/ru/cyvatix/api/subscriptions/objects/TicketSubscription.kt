@@ -25,4 +25,7 @@ class TicketSubscription(proposal: Proposal) {
  */
 data class TicketSubscriptionSegment(
     @SerializedName("flights") val flights: List<Flight>
-)
+) {
+    /** A copy of the flights, for a proposal segment of its own. */
+    fun toFlightsList(): List<Flight> = flights.toList()
+}

@@ -44,6 +44,16 @@ public class AirportData implements Serializable {
     @SerializedName("cases")
     public HashMap<String, String> cases;
 
+    /** True for a railway station among the airports (train legs); false when not sent. */
+    @Expose
+    @SerializedName("is_railway_station")
+    public boolean isRailwayStation;
+
+    /** True for a bus station among the airports (bus legs); false when not sent. */
+    @Expose
+    @SerializedName("is_bus_station")
+    public boolean isBusStation;
+
     public String getName() {
         return name;
     }

@@ -211,4 +211,18 @@ public class SearchData {
     public void setMinPrice(long minPrice) {
         this.minPrice = minPrice;
     }
+
+    /**
+     * The proposal with the lowest best price; throws on an empty proposal list.
+     */
+    @NonNull
+    public Proposal getCheapestProposal() {
+        Proposal cheapest = proposals.get(0);
+        for (Proposal proposal : proposals) {
+            if (proposal.getBestPrice() < cheapest.getBestPrice()) {
+                cheapest = proposal;
+            }
+        }
+        return cheapest;
+    }
 }

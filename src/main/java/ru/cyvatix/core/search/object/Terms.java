@@ -92,6 +92,14 @@ public class Terms implements Serializable {
         this.baggageInfo = baggageInfo;
     }
 
+    /**
+     * The smallest baggage allowance over the proposal's segments; null until the baggage is
+     * composed.
+     */
+    public BaggageInfo getMinBaggageInfo() {
+        return baggageInfo == null ? null : baggageInfo.getBaggageInfo();
+    }
+
     public Proposal getProposal() {
         return proposal;
     }

@@ -114,7 +114,7 @@ class ResultAgenciesInteractor(
             termsKey = termsKey,
             url = terms?.url ?: 0,
             unifiedPrice = terms?.unifiedPrice ?: 0,
-            price = terms?.price ?: 0.0,
+            price = terms?.price?.toDouble() ?: 0.0,
             currency = terms?.currency ?: "",
             assistedFallback = false,
             subscriptionTicketId = null

@@ -114,7 +114,7 @@ class SubscriptionsAgenciesInteractor(
             termsKey,
             terms?.url.takeIf { terms?.url != null } ?: 0L,
             terms?.unifiedPrice.takeIf { terms?.unifiedPrice != null } ?: 0L,
-            terms?.price.takeIf { terms?.price != null } ?: 0.0,
+            terms?.price?.toDouble().takeIf { terms?.price != null } ?: 0.0,
             terms?.currency.orEmpty(),
             false,
             subscriptionTicketId = ticketSubscription.ticketId

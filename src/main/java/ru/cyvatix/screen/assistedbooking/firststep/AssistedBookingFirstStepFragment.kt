@@ -77,11 +77,11 @@ class AssistedBookingFirstStepFragment : BaseMvpFragment<AssistedBookingFirstSte
     override fun createPresenter(): AssistedBookingFirstStepPresenter = getPresenter()
 
     override fun setToolbarTitle(agencyName: String) {
-        getToolbar()?.setToolbarTitle(getString(R.string.assisted_title_buying, agencyName))
+        toolbar?.setToolbarTitle(getString(R.string.assisted_title_buying, agencyName))
     }
 
     override fun setData(data: List<AssistedBookingFirstStepItem>) {
-        adapter.setItems(data)
+        adapter.items = data
         adapter.notifyDataSetChanged()
         // Scroll state saved before recreation is applied only once, after the first data set
         // arrives, since restoring onto an empty list would lose the position; it is cleared so
@@ -153,9 +153,9 @@ class AssistedBookingFirstStepFragment : BaseMvpFragment<AssistedBookingFirstSte
         GoofyDialog.create(
             title = getString(R.string.assisted_fare_is_sold_out_alert_title),
             message = getString(R.string.assisted_fare_is_sold_out_alert_message),
-            positiveButtonText = getString(R.string.assisted_fare_is_sold_out_alert_select_another_fare_action),
-            negativeButtonText = getString(R.string.assisted_fare_is_sold_out_alert_back_to_search_action),
-            callback = this
+            positiveText = getString(R.string.assisted_fare_is_sold_out_alert_select_another_fare_action),
+            negativeText = getString(R.string.assisted_fare_is_sold_out_alert_back_to_search_action),
+            target = this
         ).show(requireFragmentManager(), "dialog_fare_is_sold_out_alert")
     }
 

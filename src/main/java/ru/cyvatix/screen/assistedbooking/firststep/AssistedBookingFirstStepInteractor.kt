@@ -376,7 +376,7 @@ class AssistedBookingFirstStepInteractor @Inject constructor(
                 }
             } else PASSPORT,
             number = documentNumber?.replace(" ", "").orEmpty(),
-            expiration = if (withoutExpirationDate) {
+            expirationDate = if (withoutExpirationDate) {
                 // A document without expiry is sent with a fixed far-off date. Calendar months are
                 // 0-based, so month 1 is February, which gives 2100-02-01.
                 Calendar.getInstance().apply {
@@ -385,7 +385,7 @@ class AssistedBookingFirstStepInteractor @Inject constructor(
             } else {
                 expirationDate?.formatDate().orEmpty()
             },
-            citizenship = countryCode?.uppercase(Locale.getDefault()).orEmpty(),
+            countryOfIssue = countryCode?.uppercase(Locale.getDefault()).orEmpty(),
         )
 
     /**
@@ -516,9 +516,9 @@ class AssistedBookingFirstStepInteractor @Inject constructor(
 
     fun sendAutofillEvent() {
         browserStatisticsInteractor.trackAutofill(
-            click_id = assistedBookingInitData.clickId.toString(),
-            gate_id = assistedBookingInitData.gateInfo.id.toString(),
-            showing = true
+            clickId = assistedBookingInitData.clickId.toString(),
+            gateId = assistedBookingInitData.gateInfo.id.toString(),
+            isAssisted = true
         )
     }
 

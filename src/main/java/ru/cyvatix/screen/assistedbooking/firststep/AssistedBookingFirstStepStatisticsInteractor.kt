@@ -35,7 +35,7 @@ class AssistedBookingFirstStepStatisticsInteractor @Inject constructor(
     }
 
     fun setEULAChecked() {
-        assistedStatistics.statisticsData.eulaChecked = true
+        assistedStatistics.statisticsData.EULAChecked = true
     }
 
     /**

@@ -87,7 +87,7 @@ class ViewModelBuilder @Inject constructor(
      */
     fun getTransitVisaRequiredViewModel(ticket: Ticket): AssistedTransitVisaRequiredViewModel? =
         ticket.segments
-            .flatMap { it.transfers.orEmpty() }
+            .map { it.transfers.orEmpty() }.flatten()
             .find { it.visaRules.required }
             ?.let { transfer ->
                 AssistedTransitVisaRequiredViewModel(
@@ -102,8 +102,8 @@ class ViewModelBuilder @Inject constructor(
     fun createContactsViewModel() =
         AssistedContactsViewModel(
             data = AssistedContactsViewModel.Data(
-                email = settingsRepository.email.orEmpty(),
-                phone = settingsRepository.phoneNumber.orEmpty(),
+                email = settingsRepository.getEmail().orEmpty(),
+                phone = settingsRepository.getPhoneNumber().orEmpty(),
                 isContactSavingEnabled = false,
             ),
             errors = AssistedContactsViewModel.Errors(

@@ -18,7 +18,7 @@ class AssistedBookingLoadingStatisticsInteractor @Inject constructor(
      * event is sent.
      */
     fun sendAssistedInitiatedEvent(price: Long?) {
-        buyStatsPersistentData.setPrice(price)
+        buyStatsPersistentData.price = price
         assistedStatistics.sendEvent(AsStatisticsEvent.BuyTicketClicked)
     }
 

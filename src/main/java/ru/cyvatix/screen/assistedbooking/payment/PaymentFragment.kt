@@ -164,7 +164,7 @@ class PaymentFragment : BaseMvpFragment<PaymentView, PaymentPresenter>(), Paymen
             override fun onSafeClick(v: View) {
                 // Nothing happens on an invalid card; only valid data reaches the presenter, after
                 // focus is cleared and the keyboard hidden.
-                if (vCreditCard.isDataValid) {
+                if (vCreditCard.isDataValid()) {
                     vCreditCard.clearFocusHack()
                     activity?.currentFocus?.hideKeyboard()
                     presenter.onBuyClicked(vCreditCard.retrieveData())
@@ -213,7 +213,7 @@ class PaymentFragment : BaseMvpFragment<PaymentView, PaymentPresenter>(), Paymen
 
         vCreditCard.setCardholderName(paymentModel.cardholder)
 
-        vCreditCard.setCardNumberValidationDisabled(paymentModel.isCardNumberValidationDisabled)
+        vCreditCard.isCardNumberValidationDisabled = paymentModel.isCardNumberValidationDisabled
 
         tvCardSecureDescription.text = getString(R.string.card_data_secure_description, paymentModel.agencyName)
 
@@ -241,7 +241,7 @@ class PaymentFragment : BaseMvpFragment<PaymentView, PaymentPresenter>(), Paymen
 
         // This flag decides how back is handled once the ticket is issued.
         paymentCompleted = true
-        toolbar?.setNavigationMode(2)
+        toolbar?.navigationMode = 2
 
         // Copy the booking reference so the user can paste it elsewhere
         val clipboard = baseActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -99,7 +99,7 @@ class PaymentInteractor @Inject constructor(
                 .first { assistedBookingParams.selectedTariffId == it.id }
                 .run {
                     val extraBaggage = assistedBookingParams.extraBaggage.baggage
-                    val defaultBaggage = AssistedBaggageUtil.baggage(this)
+                    val defaultBaggage = with(AssistedBaggageUtil) { this@run.baggage() }
 
                     defaultBaggage.forEach { baggage ->
                         baggageModel += PaymentBaggageInfoView.PaymentBaggageInfoModel.Baggage(
@@ -142,7 +142,7 @@ class PaymentInteractor @Inject constructor(
                 currency = paymentInfo.currency,
                 passengersCount = assistedBookingParams.passengers.size,
                 agencyName = assistedBookingInitParams.agencyName,
-                cardholder = transliterate(assistedBookingParams.passengers.first().run { "$firstName $lastName" }),
+                cardholder = assistedBookingParams.passengers.first().run { "$firstName $lastName" }.transliterate(),
                 isCardNumberValidationDisabled = devSettings.assistedBookingDisableCardNumberValidation.get()
             )
         }
@@ -191,13 +191,13 @@ class PaymentInteractor @Inject constructor(
     fun ensureBooking(): Single<BookingResult> =
         assistedBookingRepository.confirmBooking(assistedBookingInitParams, assistedBookingInitData)
 
-    fun setDocumentNumberToEdit(documentNumber: String) = assistedBookingDataStore.setDocumentNumberToEdit(documentNumber)
+    fun setDocumentNumberToEdit(documentNumber: String) { assistedBookingDataStore.documentNumberToEdit = documentNumber }
 
     /**
      * Records in the shared data store whether the ticket was bought, so the flow can read the
      * result after this screen closes.
      */
-    fun markBookingAsFinished(success: Boolean) = assistedBookingDataStore.setTicketWasBought(success)
+    fun markBookingAsFinished(success: Boolean) { assistedBookingDataStore.ticketWasBought = success }
 
-    fun setNeedToEditBaggage(needToEditBaggage: Boolean) = assistedBookingDataStore.setNeedToEditBaggage(needToEditBaggage)
+    fun setNeedToEditBaggage(needToEditBaggage: Boolean) { assistedBookingDataStore.needToEditBaggage = needToEditBaggage }
 }

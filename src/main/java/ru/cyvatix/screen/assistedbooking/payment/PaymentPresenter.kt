@@ -183,14 +183,14 @@ class PaymentPresenter @Inject constructor(
             is BookingResult.Preauth -> {
                 // Preauth is valid only for ticket-assisted bookings; any other type throws inside
                 // the subscriber instead of showing an alert.
-                if (interactor.getAssistedBookingInitParams().assisted ==
+                if (interactor.assistedBookingInitParams.assisted ==
                     AssistedBookingType.NativeAssisted.TicketsAssisted
                 ) {
                     showPreauthAlert(stringProvider.getString(R.string.assisted_tickets_preauth_message))
                 } else {
                     throw RuntimeException(
                         "Preauth status not expected for " +
-                            interactor.getAssistedBookingInitParams().assisted.name
+                            interactor.assistedBookingInitParams.assisted.name
                     )
                 }
             }

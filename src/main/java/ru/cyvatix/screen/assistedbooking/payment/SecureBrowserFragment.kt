@@ -34,7 +34,7 @@ class SecureBrowserFragment : BrowserFragment() {
                         } else {
                             postParams.entries
                                 .joinToString(separator = "&", postfix = "", prefix = "") { (k, v) ->
-                                    "$k=${urlEncode(v)}"
+                                    "$k=${v.urlEncode()}"
                                 }
                                 .toByteArray()
                         }
@@ -51,13 +51,13 @@ class SecureBrowserFragment : BrowserFragment() {
         super.onCreate(savedInstanceState)
         // A missing URL or redirect URL fails here with IllegalStateException instead of loading a
         // blank page.
-        setUrl(arguments?.getString(KEY_BUNDLE_ACS_URL) ?: error("Required value was null."))
-        setPostData(arguments?.getByteArray(KEY_BUNDLE_POST_DATA))
+        url = arguments?.getString(KEY_BUNDLE_ACS_URL) ?: error("Required value was null.")
+        postData = arguments?.getByteArray(KEY_BUNDLE_POST_DATA)
         redirectUrl =
             arguments?.getString(KEY_BUNDLE_REDIRECT_URL) ?: error("Required value was null.")
         // Any URL starting with redirectUrl closes the screen via back press. Returning true marks
         // it handled; false lets the page load.
-        setOnRedirect { url ->
+        onRedirect = { url ->
             if (url.startsWith(redirectUrl)) {
                 activity?.onBackPressed()
                 true

@@ -47,7 +47,7 @@ class AssistedStatistics @Inject constructor(
 
         statisticsTracker.trackEvent(
             ApiStatisticsEvent.TicketClick,
-            searchStatisticsParams.mapKeys { StatisticsParam.CustomParam(it.key) }
+            searchStatisticsParams.mapNotNull { (key, value) -> value?.let { StatisticsParam.CustomParam(key) to it } }.toMap()
         )
 
         // BeginCheckout is sent only when search params were stored; TicketClick above is sent

@@ -20,6 +20,6 @@ class AssistedStatisticsData {
      * Epoch milliseconds; left null, the onscreen duration is measured from zero.
      */
     var screenOpenedTimestamp: Long? = null
-    var documentsNationalities: List<String>? = null
+    var documentsNationalities: List<String?>? = null
     var documentExpirationDatesSelected: List<Boolean>? = null
 }

@@ -90,7 +90,7 @@ class CalendarPickerFragment : BaseMvpFragment<CalendarPickerMvpView, CalendarPi
                 presenter.onOneWayClicked()
             }
         })
-        fapPriceChart.setOnItemSelected {
+        fapPriceChart.onItemSelected = {
             when (it.itemId) {
                 R.id.action_price_chart -> {
                     presenter.onPriceChartClicked()

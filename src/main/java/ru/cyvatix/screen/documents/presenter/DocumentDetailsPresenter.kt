@@ -234,7 +234,7 @@ class DocumentDetailsPresenter @Inject constructor(
      */
     fun isDataChanged(newData: DocumentDetailsViewData): Boolean = initialData != newData
 
-    fun checkLastNameAndFirstName(lastName: String?) {
+    fun checkLastNameAndFirstName(lastName: String) {
         interactor.checkIfSurnameCanBeName(lastName)
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.ui())
@@ -256,7 +256,7 @@ class DocumentDetailsPresenter @Inject constructor(
                 .addTo(disposables)
     }
 
-    fun checkGender(firstName: String?) {
+    fun checkGender(firstName: String) {
         interactor.getGender(firstName)
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.ui())

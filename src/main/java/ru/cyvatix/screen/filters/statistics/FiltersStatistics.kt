@@ -111,7 +111,7 @@ class FiltersStatistics @Inject constructor(
         statData.filteredPrice?.let { put("Price filter", it.toLong()) }
         statData.selectedAgencies?.let { put("Filter agencies name", it.toString()) }
         statData.selectedAircrafts?.let { put("Filters Aircraft Names", it.toString()) }
-        referringScreenRepository.currentReferringScreen?.let { put("Referring Screen", it) }
+        referringScreenRepository.getCurrentReferringScreen()?.let { put("Referring Screen", it) }
     }
 
     private fun MutableMap<String, Any>.addDirectTimeParams(statData: FiltersStatData) {

@@ -40,7 +40,7 @@ class FiltersStatisticsInteractor @Inject constructor(
 
     fun filtersApplied() {
         val filters = filtersRepository.ticketFilters
-        resultsStatsPersistentData.setFiltersApplied(filters.isEnabled)
+        resultsStatsPersistentData.filtersApplied = filters.isEnabled
 
         if (filters is OpenJawTicketFilters) {
             fillInOpenJawStatData(filters)
@@ -61,7 +61,7 @@ class FiltersStatisticsInteractor @Inject constructor(
      * Only the persisted applied flag is cleared; statData keeps its last values.
      */
     fun filtersReset() {
-        resultsStatsPersistentData.setFiltersApplied(false)
+        resultsStatsPersistentData.filtersApplied = false
     }
 
     fun prevFiltersRestored(isRestored: Boolean) {
@@ -69,7 +69,7 @@ class FiltersStatisticsInteractor @Inject constructor(
     }
 
     private fun fillInSimpleStatData(filters: SimpleSearchTicketFilters): FiltersStatData {
-        val searchParams = searchParamsRepository.getSearchParams()
+        val searchParams = searchParamsRepository.searchParams
         val segments = searchParams.segments
         // first() throws NoSuchElementException if the search has no segments.
         statData.startDate = segments.first().date
@@ -117,7 +117,7 @@ class FiltersStatisticsInteractor @Inject constructor(
 
     private fun fillInOpenJawStatData(filters: OpenJawTicketFilters): FiltersStatData {
         statData.isOpenJawSearch = true
-        statData.segmentsCount = searchParamsRepository.getSearchParams().segments.size
+        statData.segmentsCount = searchParamsRepository.searchParams.segments.size
         statData.nothingChanged = filters.enabledFilters().isEmpty()
         statData.baggageFiltered = filters.baggageFilter.isEnabled
 
@@ -264,17 +264,17 @@ class FiltersStatisticsInteractor @Inject constructor(
         if (airports.isEnabled) {
             origins = airports.departures.asSequence()
                 .filter { it.isEnabled }
-                .map { it.name }
+                .map { it.airport.name }
                 .toList()
 
             destinations = airports.arrivals.asSequence()
                 .filter { it.isEnabled }
-                .map { it.name }
+                .map { it.airport.name }
                 .toList()
 
             stopovers = airports.stopovers.asSequence()
                 .filter { it.isEnabled }
-                .map { it.name }
+                .map { it.airport.name }
                 .toList()
 
             // Changed only when some, but not all, layover airports are selected

@@ -110,14 +110,14 @@ class FiltersInteractor @Inject constructor(
     override fun departureTimeIntervalSelected(segment: Int, tag: String?) {
         // Departure button stats are kept only for simple searches; segment 0 is the outbound leg
         // and segment 1 the return leg.
-        if (searchParamsRepository.isComplexSearch) return
+        if (searchParamsRepository.isComplexSearch()) return
 
         if (segment == 0) {
-            statInteractor.setDirectDepartureButtonState(tag)
+            statInteractor.directDepartureButtonState = tag
         }
 
         if (segment == 1) {
-            statInteractor.setReturnDepartureButtonState(tag)
+            statInteractor.returnDepartureButtonState = tag
         }
     }
 

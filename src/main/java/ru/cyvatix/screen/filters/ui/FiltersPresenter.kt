@@ -109,7 +109,7 @@ class FiltersPresenter @Inject constructor(
             .observeOn(rxSchedulers.ui())
             .subscribeBy(
                 onError = Timber::e,
-                onNext = view::showViewModel
+                onNext = view::setData
             )
             .addTo(disposables)
     }

@@ -25,19 +25,19 @@ class FiltersRouter @Inject constructor(
     }
 
     fun openAirportsPicker() {
-        appRouter.openOverlay(AirportFiltersPickerFragment(), fullScreen = true)
+        appRouter.openOverlay(AirportFiltersPickerFragment())
     }
 
     fun openAircraftsPicker() {
-        appRouter.openOverlay(AircraftFiltersPickerFragment(), fullScreen = true)
+        appRouter.openOverlay(AircraftFiltersPickerFragment())
     }
 
     fun openAirlinesPicker() {
-        appRouter.openOverlay(AirlineFiltersPickerFragment(), fullScreen = true)
+        appRouter.openOverlay(AirlineFiltersPickerFragment())
     }
 
     fun openAgenciesPicker() {
-        appRouter.openOverlay(AgencyFiltersPickerFragment(), fullScreen = true)
+        appRouter.openOverlay(AgencyFiltersPickerFragment())
     }
 
     /**
@@ -45,13 +45,13 @@ class FiltersRouter @Inject constructor(
      * which leg to filter and what to show as its heading.
      */
     fun openSegmentFiltersScreen(segmentIndex: Int, segmentTitle: String) {
-        appRouter.openOverlay(SegmentFiltersFragment.create(segmentIndex, segmentTitle), fullScreen = true)
+        appRouter.openOverlay(SegmentFiltersFragment.create(segmentIndex, segmentTitle))
     }
 
     /**
      * Unlike the other pickers, sorting opens as a bottom sheet that starts collapsed.
      */
     fun openSortingPicker() {
-        appRouter.openModalBottomSheet(SortingPickerFragment(), expanded = false)
+        appRouter.openModalBottomSheet(SortingPickerFragment())
     }
 }

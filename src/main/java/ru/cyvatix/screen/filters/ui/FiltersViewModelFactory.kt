@@ -61,7 +61,7 @@ class FiltersViewModelFactory @Inject constructor(
         filters: SimpleSearchTicketFilters,
         isAmenitiesEnabled: Boolean
     ): List<FiltersListItem> {
-        val searchParams = searchParamsRepository.getSearchParams()
+        val searchParams = searchParamsRepository.searchParams
 
         val viewModel = mutableListOf<FiltersListItem>()
         // The apply-previous-filters button is offered only on the simple search screen and sits
@@ -117,7 +117,7 @@ class FiltersViewModelFactory @Inject constructor(
     }
 
     fun buildOpenJawFiltersViewModel(filters: OpenJawTicketFilters): List<FiltersListItem> {
-        val searchParams = searchParamsRepository.getSearchParams()
+        val searchParams = searchParamsRepository.searchParams
         val segments = searchParams.segments
 
         val viewModel = mutableListOf<FiltersListItem>()
@@ -151,7 +151,7 @@ class FiltersViewModelFactory @Inject constructor(
     ): List<FiltersListItem> {
         // Indexing throws if segmentIndex is outside the current search's segment list, so the
         // segment filters must belong to the active search params.
-        val segment = searchParamsRepository.getSearchParams().segments[filters.segmentIndex]
+        val segment = searchParamsRepository.searchParams.segments[filters.segmentIndex]
 
         val viewModel = mutableListOf<FiltersListItem>()
 
@@ -469,7 +469,7 @@ class FiltersViewModelFactory @Inject constructor(
     ) {
         // Two conditions must both hold: the remote flag must be on, and the app type must not be
         // SDK. Otherwise no aircraft item is added.
-        if (!remoteConfigRepository.isAircraftFilterEnabled()) return
+        if (!remoteConfigRepository.isAircraftFilterEnabled) return
         if (appBuildInfo.appType != BuildInfo.AppType.SDK) {
             items.add(FiltersListItem.AircraftFiltersGroupItem(filter = filterGroup))
         }

@@ -75,7 +75,7 @@ class HistoryInteractor @Inject constructor(
      * Builds a round trip for one adult in class "Y" from the stored origin to the given code and
      * back; the return date is 8 days after the outbound date.
      */
-    fun setRecommendationSearchParams(iata: String) {
+    fun setRecommendationSearchParams(iata: String?) {
         val to = Segment().also {
             // May be null when no origin has been saved, and the return segment then gets a null
             // destination.

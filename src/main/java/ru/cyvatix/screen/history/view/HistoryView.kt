@@ -54,7 +54,7 @@ class HistoryView @JvmOverloads constructor(context: Context,
 				.viewModule(ViewModule(this))
 				.build()
 		// The presenter comes from the component, so createPresenter just returns this instance.
-		setPresenter(component.historyPresenter)
+		setPresenter(component.getHistoryPresenter())
 	}
 
 	fun setUpRecyclerView() {

@@ -29,7 +29,7 @@ class AppRateStatistics @Inject constructor(
             mapOf(
                 "App Rate" to rate,
                 "Referring Screen" to referringScreenRepository.getCurrentReferringScreen(),
-            ).mapKeys { StatisticsParam.CustomParam(it.key) }
+            ).mapKeys { StatisticsParam.CustomParam(it.key) } as Map<StatisticsParam, Any>
         )
     }
 }

@@ -56,13 +56,13 @@ class OffersFilterInteractor @Inject constructor(
      */
     private fun createFiltersItem() =
         OffersListItem.OffersFiltersListItem(
-            disabledWeekDays = dayOfWeekFilter.disabledDaysOfWeeks,
+            disabledWeekDays = dayOfWeekFilter.getDisabledDaysOfWeeks(),
             selectedWeekDays = dayOfWeekFilter.selectedDaysOfWeek
         ).takeIf { offersExternalNavigator.isFilterAvailable }
 
     private fun createFilters(directions: List<OffersDirection>) {
         // The set removes duplicate weekdays when several directions depart on the same day.
         val daysOfWeekAvailable = directions.map { it.departDate.dayOfWeek }.toSet()
-        dayOfWeekFilter.availableDaysOfWeek = daysOfWeekAvailable.toList()
+        dayOfWeekFilter.setAvailableDaysOfWeek(daysOfWeekAvailable.toList())
     }
 }

@@ -104,7 +104,7 @@ class OffersFragment : MvpFragment<OffersView, OffersPresenter>(), OffersView {
         placeholder.visibility = View.VISIBLE
     }
 
-    override fun createPresenter() = component.presenter
+    override fun createPresenter() = component.getPresenter()
 
     companion object {
         /**

@@ -52,7 +52,7 @@ class OffersPresenter @Inject constructor(
 
         subscribeUntilDetach(
             items,
-            onNext = {
+            onSuccess = {
                 when {
                     // A list holding only the filters item or progress rows counts as no results.
                     it.hasOffers() -> view?.bind(it)

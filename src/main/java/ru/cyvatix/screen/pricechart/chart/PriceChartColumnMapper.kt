@@ -35,7 +35,7 @@ class PriceChartColumnMapper {
                 startDate.format(DateTimeFormatter.ISO_DATE),
                 (price / avg).coerceAtMost(1f),
                 startDate.toColumnLabel(),
-                isCheapest = price > 0f && price <= currentDateMinMonthPrice
+                isAccent = price > 0f && price <= currentDateMinMonthPrice
             ).also { startDate = startDate.plusDays(1) }
         }
     }

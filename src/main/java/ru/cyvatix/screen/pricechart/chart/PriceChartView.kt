@@ -32,8 +32,8 @@ class PriceChartView(context: Context, attributeSet: AttributeSet?) : FrameLayou
         val inflater = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.price_chart_view, this, true)
 
-        priceChart.setOnItemScrolled { updateBubble(it) }
-        priceChart.setOnItemSelected { _ ->
+        priceChart.onItemScrolled = { updateBubble(it) }
+        priceChart.onItemSelected = { _ ->
             getSelectedColumn()?.let { column ->
                 val price = priceMap[column.id] ?: 0f
                 // Fractional prices are truncated by toLong, so 99.9 displays as 99.
@@ -76,7 +76,7 @@ class PriceChartView(context: Context, attributeSet: AttributeSet?) : FrameLayou
             // With no prior selection there is nothing to animate from, so the first selection
             // jumps straight to the column.
             if (currentDate == null) priceChart.setSelectedItemImmediate(index)
-            else priceChart.setSelectedItem(index)
+            else priceChart.selectedItem = index
 
             updateBubble(index)
         }
@@ -106,7 +106,7 @@ class PriceChartView(context: Context, attributeSet: AttributeSet?) : FrameLayou
         }
 
         val colorRes = if (isAccent) R.color.price_chart_bubble_background_accent else R.color.price_chart_bubble_background
-        priceLabel.text = priceStr
+        priceLabel.setText(priceStr)
         priceLabel.setBubbleColor(ContextCompat.getColor(context, colorRes))
     }
 

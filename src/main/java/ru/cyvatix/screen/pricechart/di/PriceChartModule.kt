@@ -33,7 +33,7 @@ object PriceChartModule {
         // The date picker reads its own stored params; every other source uses the repository's
         // current search.
         PriceChartSource.DATEPICKER -> searchParamsStorage.getSimpleSearchParams(SearchSource.PriceCalendar.searchParamsSource)
-        else -> searchParamsRepository.getSearchParams()
+        else -> searchParamsRepository.searchParams
     }
 
     @JvmStatic

@@ -52,7 +52,7 @@ class ProfileHomeScreenInteractor @Inject constructor(
         // The placeholder is only added for logged-in users, because it is built from the profile
         // name.
         val allDocumentsSingle = if (profileStorage.isLoggedIn()) {
-            documentsRepository.observeUserDocuments(profileStorage.getUserId())
+            documentsRepository.observeUserDocuments(profileStorage.userId)
                 .map<List<PersonalInfo>> { it.toMutableList().apply { createFakeDocumentIfNeeded(this) } }
         } else {
             documentsRepository.observe()

@@ -29,7 +29,7 @@ class ProfileInteractor @Inject constructor(
      */
     fun updateProfile(): Completable =
         profileRepository.requestProfile()
-            .doOnSuccess(profileStorage::updateProfile)
+            .doOnSuccess(profileStorage::saveProfile)
             .ignoreElement()
 
     fun sendSettingsToServer(): Completable {

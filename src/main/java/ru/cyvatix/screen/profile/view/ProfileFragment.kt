@@ -235,7 +235,7 @@ class ProfileFragment : BaseMvpFragment<ProfileView, ProfilePresenter>(),
      * Posted to the view so the target screen opens after onViewCreated has finished.
      * manageLaunchType returns early if the view has already been destroyed by then.
      */
-    private fun performManageLaunchType(targetScreen: String?) {
+    fun performManageLaunchType(targetScreen: String?) {
         view?.post { manageLaunchType(targetScreen) }
     }
 

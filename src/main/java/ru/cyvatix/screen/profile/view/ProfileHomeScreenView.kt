@@ -434,7 +434,7 @@ class ProfileHomeScreenView @JvmOverloads constructor(
             .viewModule(ViewModule(this))
             .profileModule(ProfileModule(profileScreenRouter))
             .build()
-        setPresenter(component?.getProfileMainViewPresenter())
+        setPresenter(component!!.getProfileMainViewPresenter())
     }
 
     fun createDocumentsHelpView(): ProfileDocumentsEmptyView {

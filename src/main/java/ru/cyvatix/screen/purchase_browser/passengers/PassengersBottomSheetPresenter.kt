@@ -29,7 +29,7 @@ class PassengersBottomSheetPresenter @Inject constructor(
      * saved documents.
      */
     fun loadDocuments() {
-        (if (profileStorage.isLoggedIn) {
+        (if (profileStorage.isLoggedIn()) {
             documentsRepository.observeUserDocuments(profileStorage.userId)
         } else {
             Single.just(emptyList())

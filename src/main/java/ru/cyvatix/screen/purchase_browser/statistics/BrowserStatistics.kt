@@ -37,14 +37,14 @@ class BrowserStatistics @Inject constructor(
     }
 
     private fun sendBrowserWebViewEvent(name: String, params: Map<String, Any?>) {
-        statisticsTracker.trackEvent(ApiStatisticsEvent.WebViewEvent(name, params))
+        statisticsTracker.trackEvent(ApiStatisticsEvent.WebViewEvent(name, params as Map<String, Any>))
     }
 
     private fun sendOnBrowserClosed(count: Int, duration: Long) {
         val params = prepareBrowserClosedParams(count = count, duration = duration)
         statisticsTracker.trackEvent(
             ApiStatisticsEvent.TicketCheckoutClose,
-            params.mapKeys { StatisticsParam.CustomParam(it.key) }
+            params.mapKeys { StatisticsParam.CustomParam(it.key) } as Map<StatisticsParam, Any>
         )
     }
 
@@ -56,7 +56,7 @@ class BrowserStatistics @Inject constructor(
             searchStatistics.getRequestSourceParams()
         statisticsTracker.trackEvent(
             ApiStatisticsEvent.TicketClick,
-            params.mapKeys { StatisticsParam.CustomParam(it.key) }
+            params.mapKeys { StatisticsParam.CustomParam(it.key) } as Map<StatisticsParam, Any>
         )
 
         // BeginCheckout is sent only when search params were stored; TicketClick is sent
@@ -77,7 +77,7 @@ class BrowserStatistics @Inject constructor(
             prepareTicketClickSuccessParams()
         statisticsTracker.trackEvent(
             ApiStatisticsEvent.TicketClickSuccess,
-            params.mapKeys { StatisticsParam.CustomParam(it.key) }
+            params.mapKeys { StatisticsParam.CustomParam(it.key) } as Map<StatisticsParam, Any>
         )
     }
 
@@ -86,7 +86,7 @@ class BrowserStatistics @Inject constructor(
         val params = prepareTicketBuyParams() + buyStatisticsPersistentData.toParamsMap()
         statisticsTracker.trackEvent(
             ApiStatisticsEvent.TicketOutdate,
-            params.mapKeys { StatisticsParam.CustomParam(it.key) }
+            params.mapKeys { StatisticsParam.CustomParam(it.key) } as Map<StatisticsParam, Any>
         )
     }
 

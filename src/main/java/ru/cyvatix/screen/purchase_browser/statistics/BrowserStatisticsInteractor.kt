@@ -84,8 +84,8 @@ class BrowserStatisticsInteractor @Inject constructor(
                             clickId = clickId,
                             gateId = gateId,
                             isAssisted = isAssisted,
-                            savedPassport = hasSavedPassports,
-                            savedProfile = profileStorage.isLoggedIn()
+                            hasDocuments = hasSavedPassports,
+                            isAuthorized = profileStorage.isLoggedIn()
                         )
                     )
                 },
@@ -100,8 +100,8 @@ class BrowserStatisticsInteractor @Inject constructor(
     fun trackBrowserClosed(currentTimeMillis: Long) {
         browserStatistics.sendEvent(
             AsStatisticsEvent.BrowserClosed(
-                timeSpent = TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - buyStatisticsPersistentData.openedTime),
-                openedTimes = resultsStatsPersistentData.browserOpenedTimes,
+                duration = TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - buyStatisticsPersistentData.openedTime),
+                count = resultsStatsPersistentData.browserOpenedTimes,
             )
         )
     }
@@ -162,7 +162,7 @@ class BrowserStatisticsInteractor @Inject constructor(
             }
             direct = params.proposal.isDirect
             flights = flights(params.proposal.segments)
-            fromFavourites = params.fromFavourites
+            isFromFavourites = params.fromFavourites
             offerIndex = params.offerIndex?.plus(1)
             offerId = terms(params)?.url?.toString()
             // Start of the browser session; trackBrowserClosed subtracts it, so this must run
@@ -170,7 +170,7 @@ class BrowserStatisticsInteractor @Inject constructor(
             openedTime = System.currentTimeMillis()
             referringScreen = referringScreenRepository.getCurrentReferringScreen()
             searchId = params.searchId
-            ticketBaggageStatus = terms(params)?.baggageInfo?.baggageInfo?.let(::ticketBaggageStatus)
+            ticketBaggageStatus = terms(params)?.baggageInfo?.baggageInfo?.let { ticketBaggageStatus(it) }
             // Copies whatever fillSelectedTicketTypes stored earlier, so that call has to come
             // before this one for the types to be current.
             types = selectedTicketTypes

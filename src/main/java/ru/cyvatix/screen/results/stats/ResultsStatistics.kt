@@ -48,7 +48,7 @@ class ResultsStatistics @Inject constructor(
         .also { map ->
           statisticsTracker.trackEvent(
             StatisticsEvent.TicketOpen,
-            map.mapKeys { StatisticsParam.CustomParam(it.key) }
+            map.mapKeys { StatisticsParam.CustomParam(it.key) } as Map<StatisticsParam, Any>
           )
         }
     }

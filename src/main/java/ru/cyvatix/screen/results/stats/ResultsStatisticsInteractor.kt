@@ -38,7 +38,7 @@ class ResultsStatisticsInteractor @Inject constructor(
   }
 
   fun sendMetropolisSwitchedEvent() {
-    resultsStatistics.resultsStatsData.searchRoute = searchParamsRepository.searchParams
+    resultsStatistics.resultsStatsData.setSearchRoute(searchParamsRepository.searchParams)
   }
 
   fun saveBoughtTicketStatsParams() {
@@ -49,8 +49,8 @@ class ResultsStatisticsInteractor @Inject constructor(
    * Throws IllegalStateException when no advert proposal or advertisement is stored.
    */
   fun generateBoughtTicketStatsParams(): BoughtTicketParams {
-    val advertProposal = brandTicketRepository.getAdvertProposal() ?: error("Required value was null.")
-    val advertisement = brandTicketRepository.getAdvertisement() ?: error("Required value was null.")
+    val advertProposal = brandTicketRepository.advertProposal ?: error("Required value was null.")
+    val advertisement = brandTicketRepository.advertisement ?: error("Required value was null.")
     val searchData = searchDataRepository.getSearchData()
     val searchParams = searchParamsRepository.searchParams
     return BoughtTicketParams(
@@ -82,7 +82,7 @@ class ResultsStatisticsInteractor @Inject constructor(
       price = proposal.bestPrice
       filterApplied = filtersStatsPersistentData.appliedFilters
       airports = proposal.segmentsAirports.flatten()
-      searchRoute = searchParams
+      setSearchRoute(searchParams)
       flightDuration = DateUtils.convertMinutesToHMString(proposal.durationInMinutes)
       setNumConnections(proposal)
       // Charter tickets get "charter" appended after the badge-derived types.
@@ -97,7 +97,7 @@ class ResultsStatisticsInteractor @Inject constructor(
       ticketUpsellPriceDiff = null
       setAircraftsCoverage(
         proposal.allFlights,
-        planesRepository.getAircrafts().keys
+        planesRepository.aircrafts.keys
       )
       // Baggage fields come from the filtered proposal, while the other fields come from the full
       // proposal.
@@ -125,7 +125,7 @@ class ResultsStatisticsInteractor @Inject constructor(
       this.searchParams = searchParams
       hasSightseeingLayover = sightseeingLayoverChecker.hasSightseeingLayover(
         proposal,
-        searchParamsRepository.getDepartureCountry()
+        searchParamsRepository.departureCountry
       )
     }
 

@@ -6,6 +6,7 @@ import ru.cyvatix.core.search.`object`.Flight
 import ru.cyvatix.core.search.`object`.GateData
 import ru.cyvatix.core.search.`object`.Proposal
 import ru.cyvatix.core.search.params.SearchParams
+import ru.cyvatix.core.utils.sortedAgencyCodes
 import ru.cyvatix.screen.ticketdetails.buildExperimentalBaggageSaleUpItem
 import ru.cyvatix.screen.ticketdetails.getBaggageUpsellPrice
 import ru.cyvatix.screen.ticketdetails.model.adapteritem.TicketDetailsBaggageUpsellItem
@@ -101,7 +102,7 @@ class ResultsStatsData {
                 else -> "unknown"
             }
 
-            val terms = proposal.terms.flatMap { it.value.values }
+            val terms = proposal.terms.values.map { it.values }.flatten()
             // Any single term with baggage included gives "true"; "false" needs every term to be
             // not-included, so mixed or other types give "unknown". With no terms at all, all() is
             // true and the result is "false".
@@ -128,3 +129,9 @@ class ResultsStatsData {
         }
     }
 }
+
+/**
+ * The proposal's agency codes in the order the results show them.
+ */
+private fun getAgencies(proposal: Proposal, gatesInfo: Map<String, GateData>): List<String> =
+    proposal.sortedAgencyCodes(gatesInfo)

@@ -21,9 +21,9 @@ class AlternativeFlightInteractor @Inject constructor(
         0 to 0.75f,
     )
 
-    fun getCheaperDates() = repository.getCheaperDatesData().filterByLowestPrice()
+    fun getCheaperDates() = repository.cheaperDatesData.filterByLowestPrice()
 
-    fun getCheaperRoutes() = repository.getCheaperRoutesData().filterByLowestPrice()
+    fun getCheaperRoutes() = repository.cheaperRoutesData.filterByLowestPrice()
 
     private fun List<AlternativeFlight>.filterByLowestPrice(): List<AlternativeFlight> {
         // Without a known cheapest price nothing can be compared, so no alternative flight is
@@ -41,7 +41,7 @@ class AlternativeFlightInteractor @Inject constructor(
     }
 
     private fun getCheapestTicketPrice(): Long? {
-        val totalCheapestPrice = searchMetricsRepository.cheapestTicketPrice ?: return null
+        val totalCheapestPrice = searchMetricsRepository.getCheapestTicketPrice() ?: return null
         // The alternatives are compared per passenger, so the search total is converted first.
         return priceCalculator.totalToPerPassenger(totalCheapestPrice.toLong(), true)
     }

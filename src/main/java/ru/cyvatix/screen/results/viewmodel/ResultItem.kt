@@ -91,7 +91,7 @@ sealed class ResultItem {
         val availableSeatsCount: Int?,
     ) : ResultItem() {
         data class BadgeViewModel(
-            val badge: Badge,
+            val badge: Badge?,
             @ColorInt val backgroundColor: Int,
             val text: String,
         )

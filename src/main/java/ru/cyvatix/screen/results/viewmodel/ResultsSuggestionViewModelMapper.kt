@@ -27,7 +27,7 @@ class ResultsSuggestionViewModelMapper @Inject constructor(
      * Returns null for a cheaper-route suggestion whose flight uses both the searched origin and
      * the searched destination, since there is then no alternative city to show.
      */
-    fun toViewModel(suggestion: ResultsSuggestion): ResultItem? = when (suggestion) {
+    fun toViewModel(suggestion: ResultsSuggestion): ResultItem? { return when (suggestion) {
         is ResultsSuggestion.CheaperDatesSuggestion -> ResultItem.CheaperDatesViewModel(
             priceDiff = priceCalculator.perPassengerToTotal(suggestion.priceDiff),
             dayOfMonth = suggestion.date.dayOfMonth
@@ -66,7 +66,7 @@ class ResultsSuggestionViewModelMapper @Inject constructor(
             items = createSuggestionItemsViewModels(suggestion),
             expandButtonState = getExpandButtonState(suggestion)
         )
-    }
+    } }
 
     /**
      * Collapsed mode keeps at most the first four schedules for round trips or five for one-way;
@@ -135,7 +135,7 @@ class ResultsSuggestionViewModelMapper @Inject constructor(
     /**
      * Read on every call, so the limit follows the current search's trip type.
      */
-    private val directFlightsCollapsedSchedulesLimit: Int get() = if (searchParamsRepository.isTwoWayFlight) 4 else 5
+    private val directFlightsCollapsedSchedulesLimit: Int get() = if (searchParamsRepository.isTwoWayFlight()) 4 else 5
 
     private fun getCityName(iata: String) = placesRepository.getCityNameForIataSync(iata)
 

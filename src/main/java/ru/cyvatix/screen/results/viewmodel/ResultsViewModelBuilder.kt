@@ -105,7 +105,7 @@ class ResultsViewModelBuilder @Inject constructor(
         // A missing count is treated as 0, so the direct-flights tip is never shown in that case.
         val directTicketsCount = searchMetricsRepository.getDirectTicketsCount() ?: 0
         val ticketProposals: List<Proposal> = tickets()
-        val isTicketFiltersEnabled: Boolean = filtersRepository.getTicketFilters().isEnabled
+        val isTicketFiltersEnabled: Boolean = filtersRepository.ticketFilters.isEnabled
 
         val result = mutableListOf<ResultItem>()
 
@@ -129,7 +129,7 @@ class ResultsViewModelBuilder @Inject constructor(
                 // skipped adverts. Whether the ticket has any badge is passed along with it.
                 val suggestion: ResultsSuggestion? = tipCardsProvider.getTipItemForPosition(i, badges.isNotEmpty())
                 val suggestionViewModel: ResultItem? = suggestion?.let { tipCardsMapper.toViewModel(it) }
-                suggestionViewModel?.also(result::add)
+                suggestionViewModel?.also { result.add(it) }
 
                 if (isSapsanTicket(proposal)) {
                     result.add(createSapsanViewModel(proposal, passengers))
@@ -152,7 +152,7 @@ class ResultsViewModelBuilder @Inject constructor(
     fun getSightseeingTicketsTipViewModel(
         badges: List<Badge>,
         isTicketFiltersEnabled: Boolean
-    ): SightseeingTicketsTipViewModel? = searchMetricsRepository.sightseeingTicketsCount
+    ): SightseeingTicketsTipViewModel? = searchMetricsRepository.getSightseeingTicketsCount()
         ?.takeIf { sightseeingTicketsCount ->
             sightseeingTicketsCount > 1 &&
                 badges.firstOrNull() == Badge.SightseeingLayover &&
@@ -236,7 +236,7 @@ class ResultsViewModelBuilder @Inject constructor(
     }
 
     fun getAdvertTicketViewModel(): ResultItem? =
-        brandTicketRepository.getAdvertProposal()?.let { advertProposal ->
+        brandTicketRepository.advertProposal?.let { advertProposal ->
             badgesInteractor.pinBadge(Badge.Advert, advertProposal)
             badgesInteractor.allBadgesOf(advertProposal)
                 .let { advertBadges -> createTicketViewModel(advertProposal, advertBadges) }
@@ -267,12 +267,12 @@ class ResultsViewModelBuilder @Inject constructor(
 
     fun getMetropolitanAreaViewModel(passengers: Int): MetropolisViewModel? {
         // A missing price filter counts as 0.
-        val metropolitanStartPrice = filtersRepository.getMetropolitanFilters()
+        val metropolitanStartPrice = filtersRepository.metropolitanFilters
             .findFilter(PriceFilter::class.java)
             ?.params
             ?.start
             ?: 0L
-        val oneAirportStartPrice = filtersRepository.getOneAirportFilters()
+        val oneAirportStartPrice = filtersRepository.oneAirportFilters
             .findFilter(PriceFilter::class.java)
             ?.params
             ?.start
@@ -282,7 +282,7 @@ class ResultsViewModelBuilder @Inject constructor(
         // of 0, give no card.
         return if (oneAirportStartPrice > metropolitanStartPrice) {
             val priceDelta = oneAirportStartPrice - metropolitanStartPrice
-            val isMetropolis = filtersRepository.isMetropolis()
+            val isMetropolis = filtersRepository.isMetropolis
             // Directions use the original origin and destination of each segment. Missing search
             // data yields an empty list.
             val directions = searchDataRepository.getSearchData()
@@ -352,13 +352,13 @@ class ResultsViewModelBuilder @Inject constructor(
     }
 
     fun createSightseeingLayoverBadgeModel(proposal: Proposal, tag: Badge?): BadgeViewModel? {
-        val departureCountry: String = searchParamsRepository.getDepartureCountry()
+        val departureCountry: String = searchParamsRepository.departureCountry
 
         val sightSeenCity: Stopover? = proposal.allStopovers.firstOrNull { stopover: Stopover ->
             sightseeingLayoverChecker.isSightseeing(
                 stopover = stopover,
-                proposal = proposal,
-                searchDeparture = departureCountry
+                ticket = proposal,
+                departureCountry = departureCountry
             )
         }
         return if (sightSeenCity != null) {
@@ -366,7 +366,7 @@ class ResultsViewModelBuilder @Inject constructor(
             val source = placesRepository.getCityForIataSync(sightSeenCity.departure).cityName.orEmpty()
             // toHours truncates, so a 150-minute stopover becomes 2 hours. The same number selects
             // the plural form and fills the text.
-            val sightseeingHours = TimeUnit.MINUTES.toHours(sightSeenCity.duration).toInt()
+            val sightseeingHours = TimeUnit.MINUTES.toHours(sightSeenCity.duration.toLong()).toInt()
             BadgeViewModel(
                 badge = tag,
                 backgroundColor = colorProvider.getColor(R.color.pink_500),

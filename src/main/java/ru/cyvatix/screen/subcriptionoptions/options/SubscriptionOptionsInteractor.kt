@@ -31,7 +31,7 @@ class SubscriptionOptionsInteractor @Inject constructor(
         return directionSubscriptionsRepository.loadDirection(directionId)
             .doOnSuccess { subscriptionDBModel ->
                 directionSubscriptionsRepository.removeDirection(
-                    subscriptionDBModel,
+                    subscriptionDBModel!!,
                     source,
                     referenceScreen
                 )

@@ -60,7 +60,7 @@ class FlexibleSubscriptionsRepository @Inject constructor(
         get() = subscriptionsEventsRelay
 
     fun loadFlexibleSubscriptionsSync(): List<FlexibleSubscriptionDatabaseModel> {
-        return flexibleSubscriptionsDao.getAll()
+        return flexibleSubscriptionsDao.all
     }
 
     fun createSubscription(params: FlexibleSubscriptionParams,
@@ -101,7 +101,7 @@ class FlexibleSubscriptionsRepository @Inject constructor(
                 // The row is looked up before it is deleted so the statistics event can still read
                 // its origin, destination and price. If no row is found, only the statistics event
                 // is skipped.
-                val subscriptionToDelete = flexibleSubscriptionsDao.getAll().find {
+                val subscriptionToDelete = flexibleSubscriptionsDao.all.find {
                     it.id == subscriptionId
                 }
                 if (subscriptionToDelete != null) {

@@ -471,7 +471,7 @@ class SubscriptionTicketInteractor @Inject constructor(
             if (termsKey != null) termsKey else "",
             term?.url ?: 0,
             term?.unifiedPrice ?: 0,
-            term?.price ?: 0.0,
+            term?.price?.toDouble() ?: 0.0,
             term?.currency.orEmpty(),
             false,
             ticketDB.ticketId

@@ -90,7 +90,7 @@ class TicketBuyParamsComposer @Inject constructor(
             isWebAssisted = gate?.let { assistedBookingTypeProvider.typeOf(it) } is AssistedBookingType.WebAssisted,
             assistedString = gate?.assistedString ?: "",
             currency = term?.currency ?: "",
-            price = term?.price ?: 0.0,
+            price = term?.price?.toDouble() ?: 0.0,
             unifiedPrice = term?.unifiedPrice ?: 0,
             termsKey = termsKey ?: "",
             url = term?.url ?: 0,

@@ -161,9 +161,9 @@ class TicketDetailsInteractor @Inject constructor(
 
     fun restartSearch() {
         searchManager.prepareAndStartSearch(
-            searchParams = searchParamsRepository.searchParams,
-            source = SearchSource.SearchForm,
-            searchConfig = SearchConfig.Builder()
+            searchParamsRepository.searchParams,
+            SearchSource.SearchForm,
+            SearchConfig.Builder()
                 .selectedTicketHash(proposal.sign)
                 .build()
                 .apply {
@@ -238,7 +238,7 @@ class TicketDetailsInteractor @Inject constructor(
      */
     val cheapestPriceWithBaggage: Long?
         get() {
-            val cheapestGateAndTermsWithBaggage = proposal.terms.getCheapestGateAndTermsWithBaggage(agencies)
+            val cheapestGateAndTermsWithBaggage = getCheapestGateAndTermsWithBaggage(proposal.terms, agencies)
             return cheapestGateAndTermsWithBaggage
                 ?.let { (gateKey, termsKey) ->
                     proposal.filteredNativePrices[gateKey]?.get(termsKey)
@@ -399,7 +399,7 @@ class TicketDetailsInteractor @Inject constructor(
      */
     fun currentGateKeyAndTerms(): Pair<String, String?> {
         return if (isBaggageUpsellAdded()) {
-            val cheapestTermWithBaggage = proposal.terms.getCheapestGateAndTermsWithBaggage(agencies)
+            val cheapestTermWithBaggage = getCheapestGateAndTermsWithBaggage(proposal.terms, agencies)
             checkNotNull(cheapestTermWithBaggage) { "cheapestTermWithBaggagePrice can't be null" }
         } else {
             val gateKey = agencies.first()

@@ -243,7 +243,7 @@ class TicketItemsBuilder @Inject constructor(
             .map { segment ->
                 segment.stopovers
                     .filter(Stopover::isVisaRequired)
-                    .map(Stopover::getCountryCode)
+                    .map(Stopover::countryCode)
             }.flatten()
             .toSet()
             .ifEmpty { null }
@@ -584,7 +584,7 @@ class TicketItemsBuilder @Inject constructor(
             arrivalAirport = airports[flight.arrival]?.name,
             arrivalIata = flight.arrival,
             baggageDescription = BaggageInfoComposer.composeBaggageDescription(baggageInfo),
-            transportationType = transportationType(flight, airports),
+            transportationType = flight.transportationType(airports),
             segmentPositionInList = segmentNumber,
             flightPositionInList = flightNumber,
             technicalStops = flight.technicalStops?.map {
@@ -650,7 +650,7 @@ class TicketItemsBuilder @Inject constructor(
         val cityName =
             if (usePrCaseForCityName) airportData?.getCases()?.get("pr") else airportData?.city
         return TicketDetailsSegmentLayoverItemOld(
-            placeType = placeType(airportData),
+            placeType = airportData.placeType(),
             transferDuration = duration,
             departureIata = departAirportCode,
             cityNamePr = cityName,
@@ -675,7 +675,8 @@ class TicketItemsBuilder @Inject constructor(
 
             // The gate key depends on isBaggageUpsellAdded, so baggage shown per flight follows
             // whichever offer is currently selected.
-            val (marker, agency) = proposal.currentGateKeyAndTerms(
+            val (marker, agency) = currentGateKeyAndTerms(
+                proposal,
                 isBaggageUpsellAdded,
                 agencyList
             )
@@ -737,7 +738,7 @@ class TicketItemsBuilder @Inject constructor(
      */
     private val currentPrice: Long
         get() = if (isBaggageUpsellAdded) {
-            proposal.getCheapestPriceWithBaggage(agencies)
+            getCheapestPriceWithBaggage(proposal, agencies)
                 ?: error("cheapestTermWithBaggagePrice can't be null")
         } else {
             proposal.totalPriceWithFilters

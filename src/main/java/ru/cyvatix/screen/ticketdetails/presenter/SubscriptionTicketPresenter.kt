@@ -92,7 +92,7 @@ class SubscriptionTicketPresenter @Inject constructor(
     fun onBuyButtonClicked() {
         // Does nothing when the interactor has no current gate and terms pair.
         interactor.currentGateKeyAndTerms()?.let { (gateKey, termsKey) ->
-            openBuyScreen(gateKey, termsKey, interactor.isBaggageUpsellAdded())
+            openBuyScreen(gateKey, termsKey.orEmpty(), interactor.isBaggageUpsellAdded())
         }
     }
 

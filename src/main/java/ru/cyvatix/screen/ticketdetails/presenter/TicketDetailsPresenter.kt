@@ -297,7 +297,7 @@ class TicketDetailsPresenter @Inject constructor(
         gateKey: String,
         termsKey: String?,
         assistedType: AssistedBookingType.NativeAssisted,
-        apiVersion: String,
+        apiVersion: String?,
     ) {
         // With no search data the map is empty rather than null, so the assisted screen always
         // gets a map.

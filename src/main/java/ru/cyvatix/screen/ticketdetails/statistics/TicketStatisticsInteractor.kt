@@ -71,7 +71,7 @@ class TicketStatisticsInteractor @Inject constructor(
             price = upsaleProposal.bestPrice
             filterApplied = filtersStatsPersistentData.appliedFilters
             airports = upsaleProposal.segmentsAirports.flatten()
-            searchRoute = searchParams
+            setSearchRoute(searchParams)
             flightDuration = DateUtils.convertMinutesToHMString(upsaleProposal.durationInMinutes)
             setNumConnections(upsaleProposal)
             types = listOf("sale up")

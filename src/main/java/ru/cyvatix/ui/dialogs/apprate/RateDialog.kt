@@ -131,7 +131,7 @@ class RateDialog : AsAlertDialog(), View.OnTouchListener {
         rateInteractor.sendAppRate(rate)
         // The store is opened for ratings of 4 or 5, or for any rating when the remote flag is on;
         // 1 to 3 go to feedback.
-        if (remoteConfigRepository.isGoogleReviewBehavior() || rate > 3) {
+        if (remoteConfigRepository.isGoogleReviewBehavior || rate > 3) {
             rateDialogRouter.goToPlayMarket()
         } else {
             rateDialogRouter.goToFeedback(rate)

@@ -198,7 +198,7 @@ class PlanePathDelegateImpl(
         // A failed cached image falls back to the bundled plane drawable, so the plane is still
         // drawn.
         planeLoadDisposable =
-            planeImageCacher.bitmapFromCache.onErrorReturn {
+            planeImageCacher.getBitmapFromCache().onErrorReturn {
                 BitmapFactory.decodeResource(context.resources, PLANE_ICON)
             }.subscribe { icon: Bitmap ->
                 handlePlaneIconLoaded(defaultAngle, defaultPosition, icon)

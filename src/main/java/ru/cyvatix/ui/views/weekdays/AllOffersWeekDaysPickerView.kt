@@ -70,14 +70,14 @@ class AllOffersWeekDaysPickerView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Spread the seven day views evenly over the available width
-        childViews(this).firstOrNull()?.let { firstChild ->
+        childViews().firstOrNull()?.let { firstChild ->
             val totalWidth = firstChild.measuredWidth * 7
             // Remaining width is shared by the six gaps between seven views, e.g. 400 px wide with
             // 40 px views gives (400 - 280) / 6 = 20 px.
             val maxMargin = (measuredWidth - totalWidth) / 6
             childLayoutParams.leftMargin = maxMargin
             // The first child keeps no left margin so the row starts flush with the left edge.
-            childViews(this)
+            childViews()
                 .filterIndexed { i, _ -> i > 0 }
                 .forEach {
                     (it.layoutParams as MarginLayoutParams).leftMargin = maxMargin

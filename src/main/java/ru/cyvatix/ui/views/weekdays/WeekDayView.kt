@@ -60,22 +60,22 @@ class WeekDayView(context: Context, attributeSet: AttributeSet) : ConstraintLayo
     }
 
     private fun setUpSelectedState() {
-        enable(this)
+        enable()
         backgroundView.setSelectedState(true)
-        weekDayTextView.setTextColor(getColor(this, R.color.white))
+        weekDayTextView.setTextColor(getColor(R.color.white))
     }
 
     private fun setUpUnselectedState() {
-        enable(this)
+        enable()
         backgroundView.setSelectedState(false)
-        weekDayTextView.setTextColor(getColor(this, R.color.blue_6084A0))
+        weekDayTextView.setTextColor(getColor(R.color.blue_6084A0))
     }
 
     private fun setUpDisabledState() {
         // Disabling the view stops it from taking clicks, so DISABLED is left only when state is
         // set from outside.
-        disable(this)
+        disable()
         backgroundView.setSelectedState(false)
-        weekDayTextView.setTextColor(getColor(this, R.color.blue_6084A0))
+        weekDayTextView.setTextColor(getColor(R.color.blue_6084A0))
     }
 }

@@ -75,7 +75,7 @@ class WeekDaysPickerView(
         val maxMargin = (measuredWidth - totalWidth) / 6
         childLayoutParams.leftMargin = maxMargin
         // The first child is skipped so no gap appears before Monday.
-        childViews(this)
+        childViews()
             .filterIndexed { i, _ -> i > 0 }
             .forEach {
                 (it.layoutParams as MarginLayoutParams).leftMargin = maxMargin

@@ -72,7 +72,7 @@ internal class FavoritesSynchronizerImpl @Inject constructor(
         // Takes one snapshot of stored hotels rather than following later changes.
         return favoritesStorage.observeHotels()
             .firstOrError()
-            .map { hotels -> hotels.filter { it.serverId == null }.map { it.hotel.hotel.id } }
+            .map { hotels -> hotels.filter { it.first.serverId == null }.map { it.first.hotelData.hotel.id } }
             .flatMapCompletable { notSyncedHotelIds ->
                 if (notSyncedHotelIds.isEmpty()) {
                     Completable.complete()
@@ -109,9 +109,11 @@ internal class FavoritesSynchronizerImpl @Inject constructor(
             .map { cities -> cities.associateBy { it.id } }
             .flatMapCompletable { citiesById ->
                 Completable.concat(favoriteHotels.map { favoriteHotel ->
-                    favoritesStorage.addHotel(
-                        createFavoriteHotelData(favoriteHotel.id, favoriteHotel.hotel, citiesById[favoriteHotel.locationId])
-                    )
+                    calbelorApi.hotelInfo(favoriteHotel.hotelId, BuildInfo.HotelsSearchMode.META.engine).flatMapCompletable { info ->
+                        favoritesStorage.addHotel(
+                            createFavoriteHotelData(favoriteHotel.id, info.hotel, citiesById[favoriteHotel.locationId])
+                        )
+                    }
                 })
             }
     }
@@ -133,7 +135,7 @@ internal class FavoritesSynchronizerImpl @Inject constructor(
     // Builds a favorite entry without offers: no proposals, no badges and unknown rooms availability
     private fun createFavoriteHotelData(serverId: Int, hotel: Hotel, city: City?): FavoriteHotelData {
         val godHotel = GodHotel(
-            hotel.copy(city = city),
+            hotel.copy(city = city ?: hotel.city),
             emptyList<Proposal>(),
             emptyList<Badge>(),
             null,

@@ -162,9 +162,9 @@ data class HotelEntity(
             extendedPropertyType = extendedPropertyType,
             scoring = scoring,
             distanceToCenter = distanceToCenter,
-            pois = pois.map { poi -> poi.createPoi(isMetaSearch = metaSearchRequired) },
+            pois = pois.map { poi -> poi.createPoi(metaSearchRequired = metaSearchRequired) },
             nearestPoisByCategory = nearestPoisByCategory.mapValues { (_, poi) ->
-                val poiModel = poi.createPoi(isMetaSearch = metaSearchRequired)
+                val poiModel = poi.createPoi(metaSearchRequired = metaSearchRequired)
                 // Every nearest-POI entry must carry its distance, because the Hotel model pairs
                 // each POI with it. Entries built by create always set it, so a null here means
                 // the row was written some other way, and reading the hotel then throws
@@ -177,7 +177,7 @@ data class HotelEntity(
             chain = chain,
             poiScores = poiScores,
             trendingSpeed = trendingSpeed,
-            isMetaSearch = metaSearchRequired,
+            debugInfo = null, metaSearchRequired = metaSearchRequired,
         )
     }
 }

@@ -18,7 +18,7 @@ class DistanceFilter : SerializableFilterWithParams<GodHotel, DistanceFilter.Par
 
     override val snapshotType: Class<Params> = Params::class.java
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         if (state != Filter.State.AVAILABLE) {
             return false
         }
@@ -40,7 +40,7 @@ class DistanceFilter : SerializableFilterWithParams<GodHotel, DistanceFilter.Par
         if (params == null) {
             // Before any params exist, the initial params are applied directly, because the helper
             // overload reads the current params.
-            setParams(initialParams)
+            params = initialParams
         } else {
             val initialDistanceTarget = checkNotNull(initialParams).distanceTarget
             setParams(distanceTarget = initialDistanceTarget)
@@ -53,7 +53,7 @@ class DistanceFilter : SerializableFilterWithParams<GodHotel, DistanceFilter.Par
     ) {
         // The range is recomputed only when the target changes, which requires hotels to be set.
         if (checkNotNull(params).distanceTarget != distanceTarget) {
-            availableDistanceRange = distanceRangeTo(checkNotNull(hotels), distanceTarget)
+            availableDistanceRange = checkNotNull(hotels).distanceRangeTo(distanceTarget)
         }
         val range = checkNotNull(availableDistanceRange)
         // A missing or out-of-range distance falls back to the range maximum; with range 0.0..5.0,
@@ -63,7 +63,7 @@ class DistanceFilter : SerializableFilterWithParams<GodHotel, DistanceFilter.Par
         } else {
             distance
         }
-        setParams(Params(faceValue, distanceTarget))
+        params = Params(faceValue, distanceTarget)
     }
 
     override fun restoreStateFromSnapshot(snapshot: Params) {

@@ -44,7 +44,7 @@ class AgenciesFilterView(context: Context, attrs: AttributeSet) :
             // long as that root is this class.
             return (inflater.inflate(R.layout.hl_item_filter_agencies, parent, false) as AgenciesFilterView).also {
                 it.component = DaggerAgenciesFilterComponent.factory().create(filtersComponent)
-                it.findViewById<ShimmerLayout>(R.id.shimmerLayout).setValueAnimator(shimmerAnimator)
+                it.findViewById<ShimmerLayout>(R.id.shimmerLayout).valueAnimator = shimmerAnimator
             }
         }
     }

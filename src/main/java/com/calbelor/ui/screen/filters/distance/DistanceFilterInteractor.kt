@@ -60,8 +60,8 @@ class DistanceFilterInteractor @Inject constructor(
         // Only the label changes during tracking, so the filter and its subscribers stay untouched
         // until the drag ends.
         val distanceLabel = DistanceFilterViewModel.DistanceLabel(
-            label = distanceFormatter.formatShortWithFirstKmScaledToMeters(
-                distanceMeters = distance.toInt(),
+            distanceLabel = distanceFormatter.formatShortWithFirstKmScaledToMeters(
+                meters = distance.toInt(),
                 unitSystem = profilePreferences.unitSystem.get()
             )
         )
@@ -79,25 +79,25 @@ class DistanceFilterInteractor @Inject constructor(
         val params = checkNotNull(distanceFilter.params)
         val availableDistanceRange = checkNotNull(distanceFilter.availableDistanceRange)
         return DistanceFilterViewModel.Initialized(
-            isActive = distanceFilter.isEnabled,
-            initialDistance = distanceFormatter.formatShortWithFirstKmScaledToMeters(
-                distanceMeters = params.distance.toInt(),
+            isEnabled = distanceFilter.isEnabled,
+            distanceLabel = distanceFormatter.formatShortWithFirstKmScaledToMeters(
+                meters = params.distance.toInt(),
                 unitSystem = profilePreferences.unitSystem.get()
             ),
-            selectedDistance = params.distance,
-            availableDistanceRange = availableDistanceRange,
-            selectedDistanceTargetTitle = params.distanceTarget.title(stringProvider)
+            sliderValue = params.distance,
+            sliderRange = availableDistanceRange,
+            targetTitle = params.distanceTarget.title(stringProvider)
         )
     }
 
     // Placeholder labels shown until the filter becomes available.
     private fun createNotInitializedViewModel(): DistanceFilterViewModel {
         return DistanceFilterViewModel.NotInitialized(
-            initialDistance = when (profilePreferences.unitSystem.get()) {
+            distanceLabel = when (profilePreferences.unitSystem.get()) {
                 UnitSystem.METRIC -> "X ${stringProvider.getString(CoreR.string.hl_kilometers_symbol)}"
                 UnitSystem.NON_METRIC -> "X ${stringProvider.getString(CoreR.string.hl_miles_symbol)}"
             },
-            selectedDistanceTargetTitle = stringProvider.getString(CoreR.string.hl_poi_city_center)
+            targetTitle = stringProvider.getString(CoreR.string.hl_poi_city_center)
         )
     }
 }

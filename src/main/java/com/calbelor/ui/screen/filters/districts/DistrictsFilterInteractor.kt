@@ -34,11 +34,11 @@ class DistrictsFilterInteractor @Inject constructor(
             districtFilters.observe(),
             searchRepository.searchStream,
             filtersInteractor.viewModel().ofType(FiltersViewModel.FiltersResult.FilteredHotelsCount::class.java),
-            Function3<FilterGroup, Search, FiltersViewModel.FiltersResult.FilteredHotelsCount, MultiChoiceFilterModel>
+            Function3<FilterGroup<*, *>, Search, FiltersViewModel.FiltersResult.FilteredHotelsCount, MultiChoiceFilterModel>
             { group, search, count ->
                 if (search is Search.Results && group.state == Filter.State.AVAILABLE) {
                     MultiChoiceFilterModel.Initialized(
-                        count = count,
+                        filteredHotelsCount = count,
                         items = prepareItemModels()
                     )
                 } else {
@@ -87,7 +87,7 @@ class DistrictsFilterInteractor @Inject constructor(
                     add(
                         MultiChoiceFilterModel.Item(
                             key = unknownDistrict.district.id.toString(),
-                            name = strings.getString(com.calbelor.strings.R.string.hl_district_unknown),
+                            text = strings.getString(com.calbelor.strings.R.string.hl_district_unknown),
                             checked = unknownDistrict.isEnabled
                         )
                     )
@@ -96,7 +96,7 @@ class DistrictsFilterInteractor @Inject constructor(
                 // == 0 and shows as checked.
                 val selectAllItem = MultiChoiceFilterModel.Item(
                     key = SELECT_ALL_KEY,
-                    name = strings.getString(com.calbelor.strings.R.string.hl_select_all),
+                    text = strings.getString(com.calbelor.strings.R.string.hl_select_all),
                     checked = count { it is MultiChoiceFilterModel.Item && it.checked } ==
                         count { it is MultiChoiceFilterModel.Item }
                 )

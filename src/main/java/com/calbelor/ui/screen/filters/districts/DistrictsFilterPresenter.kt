@@ -22,7 +22,7 @@ class DistrictsFilterPresenter @Inject constructor(
         // The view model is built on the io scheduler and bound on the UI thread; the subscription
         // ends at detach, and errors are only logged.
         subscribeUntilDetach(
-            interactor.viewModel
+            interactor.getViewModel()
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.ui()),
             view::bindTo,

@@ -58,6 +58,7 @@ class MealsPaymentFilterInteractor @Inject constructor(
                     is RefundableFilter -> REFUNDABLE
                     is PaymentNowFilter -> PAYMENT_NOW
                     is PaymentAtHotelFilter -> PAYMENT_AT_HOTEL
+                    else -> error("Unsupported payment filter $filter")
                 }
             })
         }
@@ -85,9 +86,9 @@ class MealsPaymentFilterInteractor @Inject constructor(
         MealsPaymentFilterViewModel(
             items = mealsPaymentFiltersByKey.map { (key, filter) ->
                 MealsPaymentFilterViewModel.Item(
-                    id = key.toString(),
+                    key = key.toString(),
                     title = titles.getValue(key),
-                    isChecked = filter.isEnabled,
+                    checked = filter.isEnabled,
                 )
             },
             state = MealsPaymentFilterViewModel.State.ENABLED
@@ -97,9 +98,9 @@ class MealsPaymentFilterInteractor @Inject constructor(
         MealsPaymentFilterViewModel(
             items = titles.map { (key, title) ->
                 MealsPaymentFilterViewModel.Item(
-                    id = key.toString(),
+                    key = key.toString(),
                     title = title,
-                    isChecked = false,
+                    checked = false,
                 )
             },
             state = when {

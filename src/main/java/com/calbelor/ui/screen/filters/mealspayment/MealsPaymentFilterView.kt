@@ -48,7 +48,7 @@ class MealsPaymentFilterView(
                     // The shimmer runs on a shared animator passed in, so several filter rows
                     // pulse in step.
                     it.findViewById<ShimmerLayout>(R.id.shimmerLayout)
-                        .setValueAnimator(shimmerAnimator)
+                        .valueAnimator = shimmerAnimator
                 }
         }
     }

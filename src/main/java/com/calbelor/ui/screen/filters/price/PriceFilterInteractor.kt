@@ -145,12 +145,12 @@ class PriceFilterInteractor @Inject constructor(
 		filteredPrices: List<Double>
 	): PriceFilterViewModel {
 		val displayPrices = displayPriceConverter.displayPrices(filteredPrices)
-		val displayPriceRange = displayPriceConverter.displayPriceRange(priceRange)
+		val displayPriceRange = displayPriceConverter.displayPriceRange(priceRange.start..priceRange.endInclusive)
 
 		return PriceFilterViewModel.Initialized(
 			isEnabled = priceFilter.isEnabled,
-			priceRangeLabel = format(priceFormatter, displayPriceRange),
-			priceRange = sliderRange(priceSliderCalculator, displayPriceRange),
+			priceRangeFormatted = format(priceFormatter, displayPriceRange),
+			sliderRange = sliderRange(priceSliderCalculator, displayPriceRange),
 			chartPoints = priceGraphCalculator.graphPoints(priceSliderCalculator, displayPrices)
 				.mapIndexed { index, value ->
 					PointF(index.toFloat(), value)

@@ -88,7 +88,7 @@ open class PriceFilterView(
         priceChartView.setSelection(0.0..0.0)
         priceChartView.isEnabled = false
 
-        shimmerLayout.setActive(viewModel.isLoading)
+        shimmerLayout.isActive = viewModel.isLoading
         shimmerLayout.alpha = context.getFloatDimension(R.dimen.hl_disabled_alpha)
 
         // Marks the whole view disabled so touches show the uncompleted-search toast until an
@@ -108,7 +108,7 @@ open class PriceFilterView(
         priceChartView.setSelection(viewModel.sliderRange)
         priceChartView.isEnabled = true
 
-        shimmerLayout.setActive(false)
+        shimmerLayout.isActive = false
         shimmerLayout.alpha = context.getFloatDimension(R.dimen.hl_enabled_alpha)
 
         isEnabled = true
@@ -179,7 +179,7 @@ open class PriceFilterView(
             val view: PriceFilterView =
                 (parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                     .inflate(R.layout.hl_item_filter_price, parent, false) as PriceFilterView
-            view.shimmerLayout.setValueAnimator(shimmerAnimator)
+            view.shimmerLayout.valueAnimator = shimmerAnimator
             return view
         }
     }

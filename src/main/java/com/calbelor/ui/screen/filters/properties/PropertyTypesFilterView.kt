@@ -61,7 +61,7 @@ class PropertyTypesFilterView(
         val container = findViewById<PropertyTypesToggleGroup>(R.id.propertyTypesContainer)
         // The destructuring is positional and follows PropertyType's field order, so reordering
         // those fields silently swaps values here.
-        container.setItems(viewModel.propertyTypes.map { (key, title, icon, checked, state) ->
+        container.items = (viewModel.propertyTypes.map { (key, title, icon, checked, state) ->
             ToggleItemModel.ShimmerableTextIconItem(key, checked, state, title, icon)
         })
 
@@ -89,7 +89,7 @@ class PropertyTypesFilterView(
 
         // The shimmer runs only in LOADING; in any other state the exclude row is static.
         findViewById<ShimmerLayout>(R.id.excludeShimmerLayout)
-            .setActive(viewModel.excludePropertiesState == ToggleItemModel.ToggleState.LOADING)
+            .isActive = viewModel.excludePropertiesState == ToggleItemModel.ToggleState.LOADING
 
         // The whole filter stays enabled while at least one of its controls can be used
         isEnabled = if (viewModel.excludePropertiesState == ToggleItemModel.ToggleState.ENABLED) {
@@ -130,7 +130,7 @@ class PropertyTypesFilterView(
             view.findViewById<PropertyTypesToggleGroup>(R.id.propertyTypesContainer)
                 .setValueAnimator(shimmerAnimator)
             view.findViewById<ShimmerLayout>(R.id.excludeShimmerLayout)
-                .setValueAnimator(shimmerAnimator)
+                .valueAnimator = shimmerAnimator
             return view
         }
     }

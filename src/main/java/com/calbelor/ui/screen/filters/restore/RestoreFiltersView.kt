@@ -62,7 +62,7 @@ class RestoreFiltersView(
             // The animator comes from the caller, so shimmer effects on several items can share
             // one animation.
             view.findViewById<ShimmerLayout>(R.id.shimmerLayout)
-                .setValueAnimator(shimmerAnimator)
+                .valueAnimator = shimmerAnimator
 
             return view
         }
@@ -81,7 +81,7 @@ class RestoreFiltersView(
         findViewById<TextView>(R.id.restoreTitle).alpha = notInitializedAlpha
         findViewById<TextView>(R.id.applyButton).isEnabled = false
         findViewById<TextView>(R.id.applyButton).alpha = notInitializedAlpha
-        findViewById<ShimmerLayout>(R.id.shimmerLayout).setActive(viewModel.isLoading)
+        findViewById<ShimmerLayout>(R.id.shimmerLayout).isActive = viewModel.isLoading
         isEnabled = false
     }
 
@@ -89,7 +89,7 @@ class RestoreFiltersView(
         findViewById<TextView>(R.id.restoreTitle).alpha = initializedAlpha
         findViewById<TextView>(R.id.applyButton).isEnabled = true
         findViewById<TextView>(R.id.applyButton).alpha = initializedAlpha
-        findViewById<ShimmerLayout>(R.id.shimmerLayout).setActive(false)
+        findViewById<ShimmerLayout>(R.id.shimmerLayout).isActive = false
         isEnabled = true
     }
 

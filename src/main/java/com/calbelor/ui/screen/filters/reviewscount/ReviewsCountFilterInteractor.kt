@@ -57,7 +57,7 @@ class ReviewsCountFilterInteractor @Inject constructor(
 
     override fun changeSliderRange(range: ClosedFloatingPointRange<Double>) {
         val params = toReviewsCountRange(range).let { SerializableRange(it.start, it.endInclusive) }
-        reviewsCountFilter.setParams(ReviewsCountFilter.Params(params))
+        reviewsCountFilter.params = ReviewsCountFilter.Params(params)
     }
 
     override fun changeSliderRangeTracking(range: ClosedFloatingPointRange<Double>) {
@@ -73,14 +73,14 @@ class ReviewsCountFilterInteractor @Inject constructor(
     private fun createFilterModel(): ReviewsCountFilterViewModel.FilterModel {
         return ReviewsCountFilterViewModel.FilterModel(
             isEnabled = reviewsCountFilter.isEnabled,
-            tracking = ReviewsCountFilterViewModel.TrackingModel(checkNotNull(reviewsCountFilter.params).reviewsCountRange),
+            trackingModel = ReviewsCountFilterViewModel.TrackingModel(checkNotNull(reviewsCountFilter.params).reviewsCountRange),
             sliderRange = toSliderRange(checkNotNull(reviewsCountFilter.params).reviewsCountRange)
         )
     }
 
     private fun createNotInitializedViewModel(): ReviewsCountFilterViewModel.NotInitialized {
         return ReviewsCountFilterViewModel.NotInitialized(
-            tracking = ReviewsCountFilterViewModel.TrackingModel(STUB_REVIEWS_COUNT_RANGE)
+            trackingModel = ReviewsCountFilterViewModel.TrackingModel(STUB_REVIEWS_COUNT_RANGE)
         )
     }
 
@@ -124,7 +124,7 @@ class ReviewsCountFilterInteractor @Inject constructor(
         bounds: IntRange,
         mode: RoundingMode
     ): Int {
-        return value.round(mode = mode).toInt().coerceAtLeast(bounds.start).coerceAtMost(bounds.endInclusive)
+        return value.toBigDecimal().setScale(0, mode).toInt().coerceAtLeast(bounds.start).coerceAtMost(bounds.endInclusive)
     }
 
     private companion object {

@@ -34,15 +34,15 @@ class SortItemInteractor @Inject constructor(
     private fun createInitializedViewModel(): SortItemViewModel {
         return SortItemViewModel.Initialized(
             title = titleOf(sort.type),
-            hasChanges = !sort.inInitialState(),
-            isAnimated = sort.type is Sort.Type.ByDistance
+            enabled = !sort.inInitialState(),
+            showLocationPin = sort.type is Sort.Type.ByDistance
         )
     }
 
     private fun createNotInitializedViewModel(search: Search): SortItemViewModel {
         return SortItemViewModel.NotInitialized(
             title = strings.getString(R.string.hl_sort_rank),
-            isPulsing = (search is Search.Results && !search.isFinal),
+            isLoading = (search is Search.Results && !search.isFinal),
         )
     }
 
@@ -52,7 +52,7 @@ class SortItemInteractor @Inject constructor(
      */
     private fun titleOf(type: Sort.Type): String {
         return when (type) {
-            is Sort.Type.ByDistance -> title(type.distanceTarget, strings)
+            is Sort.Type.ByDistance -> type.distanceTarget.title(strings)
             Sort.Type.ByRank -> strings.getString(R.string.hl_sort_rank)
             Sort.Type.ByDiscount -> strings.getString(R.string.hl_sort_discount)
             Sort.Type.ByReviewsCount -> strings.getString(R.string.hl_sort_popularity)

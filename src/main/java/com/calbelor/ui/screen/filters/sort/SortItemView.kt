@@ -33,7 +33,7 @@ class SortItemView(context: Context, attrs: AttributeSet) :
             // from it.
             view.component = DaggerSortItemComponent.factory().create(filtersComponent)
             // Every item shares the caller's animator, so the shimmers of all items move in step.
-            view.findViewById<ShimmerLayout>(R.id.shimmerLayout).setValueAnimator(shimmerAninator)
+            view.findViewById<ShimmerLayout>(R.id.shimmerLayout).valueAnimator = shimmerAninator
             return view
         }
     }

@@ -36,7 +36,7 @@ class StarRatingFilterView : MvpConstraintLayout<StarRatingFilterContract.View, 
     override fun bindTo(viewModel: StarRatingFilterViewModel) {
         // Passes the enabled flag per item too, so each toggle is disabled along with the
         // container.
-        findViewById<StarRatingToggleGroup>(R.id.togglesGroup).setItems(viewModel.items.map {
+        findViewById<StarRatingToggleGroup>(R.id.togglesGroup).items = (viewModel.items.map {
             ToggleItemModel.StarRatingItem(
                 it.numStars.toString(),
                 it.checked,

@@ -29,13 +29,13 @@ constructor(context: Context, attrs: AttributeSet) :
     // Replaces every toggle on each emission. All toggles stay enabled, and the badge code becomes
     // the id.
     override fun bindTo(viewModel: VibeFilterViewModel) {
-        findViewById<ToggleGroup>(R.id.togglesGroup).setItems(
+        findViewById<ToggleGroup>(R.id.togglesGroup).items = (
             viewModel.items.map { item ->
                 ToggleItemModel.TextItem(
-                    id = item.key,
+                    key = item.key,
                     checked = item.checked,
                     enabled = true,
-                    value = item.title
+                    text = item.title
                 )
             }
         )

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatTextView
+import com.calbelor.ui.utils.kotlin.singleClicks
+import io.reactivex.Observable
 
 /**
  * A filter's value as a label that is checked while the filter is on (shown as the selected
@@ -16,25 +18,30 @@ class FilterLabelView @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr), Checkable {
 
-    private var checked = false
+    private var checkedState = false
 
-    override fun isChecked(): Boolean = checked
+    /** The same state as isChecked, for callers that set it as a property. */
+    var checked: Boolean
+        @JvmName("getCheckedState") get() = checkedState
+        @JvmName("setCheckedState") set(value) = setChecked(value)
+
+    override fun isChecked(): Boolean = checkedState
 
     override fun setChecked(checked: Boolean) {
-        if (this.checked != checked) {
-            this.checked = checked
+        if (checkedState != checked) {
+            checkedState = checked
             isSelected = checked
             refreshDrawableState()
         }
     }
 
     override fun toggle() {
-        isChecked = !checked
+        isChecked = !checkedState
     }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
         val state = super.onCreateDrawableState(extraSpace + 1)
-        if (checked) mergeDrawableStates(state, CHECKED_STATE)
+        if (checkedState) mergeDrawableStates(state, CHECKED_STATE)
         return state
     }
 
@@ -42,6 +49,9 @@ class FilterLabelView @JvmOverloads constructor(
     fun setCompoundDrawable(drawable: Drawable?) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
     }
+
+    /** Taps on the label, throttled like the other filter clicks. */
+    fun observeClicks(): Observable<Unit> = singleClicks()
 
     private companion object {
         val CHECKED_STATE = intArrayOf(android.R.attr.state_checked)

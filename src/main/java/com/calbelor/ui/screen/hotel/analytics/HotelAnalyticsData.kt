@@ -244,7 +244,7 @@ class HotelAnalyticsData {
      * element type.
      */
     val reviewsSwipeCount: UniqueCounterValue<Int> by lazy {
-        UniqueCounterValue(delegate, "KEY_REVIEWS_SWIPE_COUNT")
+        UniqueCounterValue<Int>(delegate, "KEY_REVIEWS_SWIPE_COUNT")
     }
 
     val userReviewsViewed: BoolValue by lazy {
@@ -379,7 +379,7 @@ class HotelAnalyticsData {
      * interchangeable.
      */
     val appBarGallerySwipeCount: UniqueCounterValue<Long> by lazy {
-        UniqueCounterValue(delegate, "KEY_APP_BAR_GALLERY_SWIPE_COUNT")
+        UniqueCounterValue<Long>(delegate, "KEY_APP_BAR_GALLERY_SWIPE_COUNT")
     }
 
     val roomGalleryViewed: BoolValue by lazy {

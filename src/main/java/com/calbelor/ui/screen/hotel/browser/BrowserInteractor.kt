@@ -87,8 +87,8 @@ class BrowserInteractor @Inject constructor(
                 is BrowserData.Review -> gateInfo.reviewsJs
             }
             WebViewModel(
-                url = link,
-                predictedScript = script
+                link = link,
+                additionalJs = script
             )
         }
             .singleOrError()
@@ -155,7 +155,7 @@ class BrowserInteractor @Inject constructor(
             linkSingle.toObservable(),
         ) { appBarViewModel, webViewModel ->
             BrowserViewModel.Content(
-                appBarViewModel = appBarViewModel,
+                appBarModel = appBarViewModel,
                 webViewModel = webViewModel
             )
         }
@@ -167,7 +167,7 @@ class BrowserInteractor @Inject constructor(
             linkSingle.toObservable(),
         ) { appBarViewModel, webViewModel ->
             BrowserViewModel.ContentLoading(
-                appBarViewModel = appBarViewModel,
+                appBarModel = appBarViewModel,
                 placeHolderViewModel = placeHolderViewModel,
                 webViewModel = webViewModel,
             )

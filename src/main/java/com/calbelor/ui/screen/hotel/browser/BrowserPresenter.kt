@@ -127,7 +127,7 @@ class BrowserPresenter @Inject constructor(
 
     private fun handleHelpClicked() {
         appRouter.openModalBottomSheet(
-            modalFragment = BrowserHelpFragment.create(browserComponent.browserHelpComponent()),
+            fragment = BrowserHelpFragment.create(browserComponent.browserHelpComponent()),
             title = stringProvider.getString(R.string.hl_browser_help_title)
         )
     }

@@ -27,7 +27,7 @@ class BookingConfirmFragment : BaseMvpFragment<BookingConfirmView, BookingConfir
 
     private lateinit var component: BookingConfirmComponent
 
-    override val layoutId = R.layout.hl_fragment_booking_confirm
+    override fun getLayoutId() = R.layout.hl_fragment_booking_confirm
     override val viewActions: PublishRelay<BookingConfirmView.Action> = PublishRelay.create()
     private val adapter = BookingConfirmAdapter(viewActions)
 

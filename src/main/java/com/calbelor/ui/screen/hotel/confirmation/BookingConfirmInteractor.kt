@@ -327,7 +327,7 @@ class BookingConfirmInteractor @Inject constructor(
     private fun createPricePartViewModel(tax: Proposal.Tax): BookingConfirmViewModel.PricePartViewModel {
         return BookingConfirmViewModel.PricePartViewModel(
             tax.description,
-            priceFormatter.formatForBookingConfirm(tax.amount, tax.currency)
+            priceFormatter.formatForBookingConfirm(tax.amount.toDouble(), tax.currency)
         )
     }
 

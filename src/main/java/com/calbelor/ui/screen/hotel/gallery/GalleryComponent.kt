@@ -11,7 +11,7 @@ import dagger.Subcomponent
     ]
 )
 @ScreenScope
-internal interface GalleryComponent {
+interface GalleryComponent {
 
     fun presenter(): GalleryPresenter
 

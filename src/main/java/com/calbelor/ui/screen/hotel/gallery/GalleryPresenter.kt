@@ -12,7 +12,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @ScreenScope
-internal class GalleryPresenter @Inject constructor(
+class GalleryPresenter @Inject constructor(
     private val galleryData: GalleryInitialData,
     private val stringProvider: StringProvider,
     private val infoRepository: HotelInfoRepository,

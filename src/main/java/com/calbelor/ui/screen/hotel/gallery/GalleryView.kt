@@ -8,6 +8,6 @@ import kotlin.Pair
 /**
  * Each pair is a section title with its photo ids, in display order.
  */
-internal interface GalleryView : MvpView, ItemView<List<Pair<String, List<Long>>>> {
+interface GalleryView : MvpView, ItemView<List<Pair<String, List<Long>>>> {
     fun observeViewActions(): Observable<GalleryViewAction>
 }

@@ -1,6 +1,6 @@
 package com.calbelor.ui.screen.hotel.gallery
 
-internal sealed class GalleryViewAction {
+sealed class GalleryViewAction {
 
     /**
      * Position is the index of the photo swiped to.

@@ -159,7 +159,7 @@ class OffersInteractor @Inject constructor(
             )
             // applyFilters may drop the hotel entirely; that yields null and, through the elvis,
             // the unfiltered hotel instead of an empty one.
-            applyFilters(listOf(godHotel), filters).firstOrNull()
+            listOf(godHotel).applyFilters(filters).firstOrNull()
         } ?: godHotel
     }
 

@@ -42,7 +42,7 @@ class OffersPresenter @Inject constructor(
         view.showLoading()
 
         subscribeUntilDetach(
-            offersInteractor.getRoomModelStream().observeOn(rxSchedulers.ui()),
+            offersInteractor.roomModelStream.observeOn(rxSchedulers.ui()),
             {
                 offersViewModel = it
                 setUpOffers()
@@ -54,7 +54,7 @@ class OffersPresenter @Inject constructor(
         // later filter changes scroll back to the top. The 100 ms debounce collapses bursts of
         // changes into one reset.
         subscribeUntilDetach(
-            offersInteractor.getFilteredOffersStream()
+            offersInteractor.filteredOffersStream
                 .skip(1)
                 .debounce(100L, TimeUnit.MILLISECONDS, rxSchedulers.computation())
                 .observeOn(rxSchedulers.ui()),

@@ -4,9 +4,11 @@ import cyvatix.common.di.scope.FeatureScope
 
 import com.calbelor.api.CalbelorApi
 import com.calbelor.api.model.Hotel
+import com.calbelor.common.search.searchInfo
 import com.calbelor.core.remoteconfig.HlRemoteConfigRepository
 import com.calbelor.sdk.SearchRepository
 import com.calbelor.ui.screen.hotel.repo.entity.HotelInfo
+import com.ixdelia.utils.BuildInfo
 import com.ixdelia.utils.rx.RxSchedulers
 
 import io.reactivex.Observable
@@ -29,10 +31,22 @@ class HotelInfoRepository @Inject constructor(
         return hotelOffersRepository.hotelDataWithAllOffers
             .map { it.hotel }
             .firstOrError()
-            .flatMapObservable { initialHotel -> Observable.just(HotelInfo(filterPoiScores(initialHotel))) }
+            .flatMapObservable { initialHotel ->
+                loadFullHotelInfo(initialHotel).startWith(HotelInfo.Initial(filterPoiScores(initialHotel)))
+            }
             .subscribeOn(rxSchedulers.io())
             .cache()
     }
+
+    /**
+     * The full hotel from the hotel info request (kept in the city of the search); the search
+     * results' hotel as Error when the request fails.
+     */
+    private fun loadFullHotelInfo(initialHotel: Hotel): Observable<HotelInfo> =
+        api.hotelInfo(initialHotel.id, searchInfo(searchRepository)?.searchMode?.engine ?: BuildInfo.HotelsSearchMode.META.engine)
+            .map<HotelInfo> { response -> HotelInfo.Full(filterPoiScores(changeCityIfNeeded(response.hotel, initialHotel))) }
+            .onErrorReturn { HotelInfo.Error(filterPoiScores(initialHotel)) }
+            .toObservable()
 
     internal fun changeCityIfNeeded(hotelForRoom: Hotel, initialHotel: Hotel): Hotel {
         // Returns the same instance when the city ids match; otherwise returns a copy that carries

@@ -37,8 +37,8 @@ class HotelReviewsRepository(
             // Search id and engine are null when there is no current search info.
             api.hotelReviews(
                 hotelId = hotelId,
-                searchId = searchRepository.searchInfo()?.searchId,
-                searchEngine = searchRepository.searchInfo()?.searchMode?.engine,
+                searchId = searchInfo(searchRepository)?.searchId,
+                searchEngine = searchInfo(searchRepository)?.searchMode?.engine,
                 limit = REVIEWS_LIMIT
             )
         }
@@ -52,7 +52,7 @@ class HotelReviewsRepository(
     private fun com.calbelor.api.model.HotelReview.toItemModel(): HotelReview {
         return HotelReview(
             author = authorName,
-            comments = review(),
+            review = review(),
             date = date,
             rating = (rating * 10).toInt(),
             url = url.takeIf(String::isNotEmpty),

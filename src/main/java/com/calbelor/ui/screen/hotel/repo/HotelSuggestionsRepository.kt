@@ -56,7 +56,7 @@ class HotelSuggestionsRepository @Inject constructor(
                 searchRepository.searchStream.ofType(Search.Results::class.java)
             ) { suggestions, results ->
                 // Keep only the suggested hotels present in the current search results
-                suggestions.mapNotNull { hotelId -> results.hotels.find { it.hotel.id == hotelId } }
+                suggestions.mapNotNull { hotelId -> results.hotels.find { it.hotel.id == hotelId.id } }
             }
             else -> Observable.just(emptyList())
         }

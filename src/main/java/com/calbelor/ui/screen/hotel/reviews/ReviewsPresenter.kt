@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Builds the reviews screen model from reviews and ratings, picks the opening tab from how the
  * screen was entered, and records analytics flags.
  */
-internal class ReviewsPresenter @Inject constructor(
+class ReviewsPresenter @Inject constructor(
     private val initialData: ReviewsInitialData,
     private val ratingsRepo: HotelRatingsRepository,
     private val reviewsRepo: HotelReviewsRepository,

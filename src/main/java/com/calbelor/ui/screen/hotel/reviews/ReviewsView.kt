@@ -7,6 +7,6 @@ import io.reactivex.Observable
 /**
  * Tab switches are emitted by the view; the presenter tracks only summarized ones.
  */
-internal interface ReviewsView : MvpView, ItemView<ReviewsModel> {
+interface ReviewsView : MvpView, ItemView<ReviewsModel> {
     fun tabsSwitching(): Observable<ReviewsModel.ReviewTab>
 }

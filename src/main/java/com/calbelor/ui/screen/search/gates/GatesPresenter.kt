@@ -43,7 +43,7 @@ internal class GatesPresenter @Inject constructor(
         // Errors are logged only; the view keeps its last bound list.
         subscribeUntilDetach(
             observable = gates,
-            onSuccess = view::bind,
+            onNext = view::bind,
             onError = Timber::e,
         )
     }

@@ -154,7 +154,7 @@ class ResultsListPresenter @Inject constructor(
                 hotel = hotel,
                 searchId = searchRepository.searchInfo().searchId,
                 source = Constants.HotelImpressionSource.LIST,
-                position = position,
+                positionInList = position,
             )
         }
     }
@@ -164,7 +164,7 @@ class ResultsListPresenter @Inject constructor(
             hotel = hotel,
             searchId = searchRepository.searchInfo().searchId,
             source = Constants.HotelImpressionSource.LIST,
-            position = position,
+            positionInList = position,
         )
     }
 
@@ -193,9 +193,9 @@ class ResultsListPresenter @Inject constructor(
         FavoritesStateSwitchedEvent(
             hotel = hotel,
             searchParams = searchParams,
-            position = positionInList,
+            positionInList = positionInList,
             source = FavoritesActionSource.RESULTS,
-            enabled = enabled,
+            isFavorite = enabled,
         )
 
     /**

@@ -36,6 +36,7 @@ import com.ixdelia.maps.JetMapView
 import com.ixdelia.maps.clustering.Cluster
 import com.ixdelia.maps.model.CameraPosition
 import com.ixdelia.maps.model.LatLng
+import com.ixdelia.maps.model.Marker
 import com.ixdelia.maps.utils.setDefaultUiMode
 import com.ixdelia.utils.BuildInfo
 import com.jakewharton.rxrelay2.PublishRelay
@@ -121,18 +122,18 @@ class ResultsMapFragment : BaseMapMvpFragment<
                 }
             })
 
-        map.setOnCameraChangeListener {
+        map.setOnCameraChangeListener(object : JetMap.OnCameraChangeListener { override fun onCameraChange(position: CameraPosition) {
             renderer.onCameraChanged(map.cameraPosition)
-        }
-        map.setOnMarkerClickListener { marker ->
+        } })
+        map.setOnMarkerClickListener(object : JetMap.OnMarkerClickListener { override fun onMarkerClick(marker: Marker): Boolean {
             renderer.determineClickAction(marker)?.also(viewActionsStream::accept)
             // Returning true marks the click as consumed, so the map's default marker handling
             // does not run.
-            true
-        }
-        map.setOnMapClickListener {
+            return true
+        } })
+        map.setOnMapClickListener(object : JetMap.OnMapClickListener { override fun onMapClick(point: LatLng) {
             viewActionsStream.accept(OnMapClick)
-        }
+        } })
         map.setDefaultUiMode()
     }
 

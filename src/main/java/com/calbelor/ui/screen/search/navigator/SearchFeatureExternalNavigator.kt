@@ -10,7 +10,7 @@ interface SearchFeatureExternalNavigator {
     /**
      * Both arguments are optional; a null searchParams opens the form without preset parameters.
      */
-    fun openSearchForm(searchParams: SearchParams? = null, fromBack: Boolean = false)
+    fun openSearchForm(searchParams: SearchParams? = null, fromBack: Boolean)
     fun restartSearch()
     fun openRateUsDialog(config: RateUsConfig)
     fun closeRateUsDialog()

@@ -15,7 +15,7 @@ import com.calbelor.sdk.model.params.DestinationType
 import com.calbelor.sdk.model.params.GuestsData
 import com.calbelor.ui.utils.kotlin.desiredWidth
 import com.ixdelia.utils.kotlin.DateUtils
-import com.ixdelia.utils.kotlin.timeUTC
+import com.ixdelia.utils.kotlin.getTimeUTC
 import io.reactivex.disposables.Disposable
 import org.threeten.bp.LocalDate
 
@@ -129,8 +129,8 @@ class SearchFormAppBarView(
         val nights = context.resources.getQuantityString(R.plurals.hl_nights, nightsCount, nightsCount)
         val range = AndroidDateUtils.formatDateRange(
             context,
-            calendarData.checkIn.timeUTC,
-            calendarData.checkOut.timeUTC,
+            calendarData.checkIn.getTimeUTC(),
+            calendarData.checkOut.getTimeUTC(),
             longFormat(calendarData.checkIn, calendarData.checkOut)
         )
         return "$range ($nights)"
@@ -141,8 +141,8 @@ class SearchFormAppBarView(
         val nights = context.resources.getQuantityString(R.plurals.hl_nights, nightsCount, nightsCount)
         val range = AndroidDateUtils.formatDateRange(
             context,
-            calendarData.checkIn.timeUTC,
-            calendarData.checkOut.timeUTC,
+            calendarData.checkIn.getTimeUTC(),
+            calendarData.checkOut.getTimeUTC(),
             mediumFormat(calendarData.checkIn, calendarData.checkOut)
         )
         return "$range ($nights)"
@@ -151,8 +151,8 @@ class SearchFormAppBarView(
     private fun shortString(calendarData: CalendarData): String =
         AndroidDateUtils.formatDateRange(
             context,
-            calendarData.checkIn.timeUTC,
-            calendarData.checkOut.timeUTC,
+            calendarData.checkIn.getTimeUTC(),
+            calendarData.checkOut.getTimeUTC(),
             shortFormat(calendarData.checkIn, calendarData.checkOut)
         )
 

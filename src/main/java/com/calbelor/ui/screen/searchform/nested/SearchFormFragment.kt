@@ -197,24 +197,24 @@ class SearchFormFragment : BaseMvpFragment<SearchFormMvpView, SearchFormPresente
     }
 
     override fun observeViewActions(): Observable<SearchFormMvpView.ViewAction> {
-        val actions: List<Observable<SearchFormMvpView.ViewAction>> = listOf(
+        val actions: List<Observable<out SearchFormMvpView.ViewAction>> = listOf(
             searchFormDestination.singleClicks().map {
                 SearchFormMvpView.ViewAction.DestinationClicked
             },
             checkInContainer.singleClicks().map {
-                SearchFormMvpView.ViewAction.CheckInClicked
+                SearchFormMvpView.ViewAction.CalendarCheckInClicked
             },
             checkOutContainer.singleClicks().map {
-                SearchFormMvpView.ViewAction.CheckOutClicked
+                SearchFormMvpView.ViewAction.CalendarCheckOutClicked
             },
             searchFormGuests.singleClicks().map {
                 SearchFormMvpView.ViewAction.GuestsClicked
             },
             searchButton.singleClicks().map {
-                SearchFormMvpView.ViewAction.SearchButtonCLicked
+                SearchFormMvpView.ViewAction.SearchClicked
             },
             locationButton.singleClicks().map {
-                SearchFormMvpView.ViewAction.MyLocationRequested
+                SearchFormMvpView.ViewAction.MyLocationClicked
             },
             externalActionRelay
         )

@@ -22,8 +22,10 @@ import com.calbelor.sdk.model.params.DestinationType.USER_LOCATION
 import com.calbelor.ui.screen.searchform.nested.SearchFormMvpView.ViewAction
 import com.calbelor.ui.screen.searchform.nested.interactor.SearchFormDataInteractor
 import com.ixdelia.permissions.MrButler
+import com.ixdelia.permissions.PermissionGranted
 import com.ixdelia.utils.BuildInfo
 
+import android.location.Location
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Singles
@@ -53,7 +55,7 @@ class SearchFormPresenter @Inject constructor(
     override fun attachView(view: SearchFormMvpView) {
         super.attachView(view)
         dataInteractor.observePreferencesIfNeeded()
-        dataInteractor.observeData().subscribeUntilDetach(view::updateData, Timber::w)
+        dataInteractor.observeData().subscribeUntilDetach(view::bindTo, Timber::w)
         view.observeViewActions().subscribeUntilDetach(::processViewAction, Timber::w)
     }
 
@@ -115,13 +117,13 @@ class SearchFormPresenter @Inject constructor(
             mrButler.requestSingle(Manifest.permission.ACCESS_FINE_LOCATION)
         )
             .flatMap { (p1, p2) ->
-                val allowed = p1 || p2
+                val allowed = p1 == PermissionGranted || p2 == PermissionGranted
                 // If neither the check nor the request grants the permission, the chain ends with
                 // an error that is only logged, so the form data stays as it was.
                 return@flatMap if (!allowed) {
-                    Single.error(SecurityException("Location access is rejected."))
+                    Single.error<Location>(SecurityException("Location access is rejected."))
                 } else {
-                    locationProvider.getLocation()
+                    locationProvider.getLocation().toSingle()
                 }
             }
             .doOnSubscribe { view?.showLocationLoading(true) }
@@ -130,7 +132,7 @@ class SearchFormPresenter @Inject constructor(
                 dataInteractor.updateData(
                     MapPoint(
                         type = USER_LOCATION,
-                        coordinates = location.toCoordinates()
+                        location = location.toCoordinates()
                     )
                 )
             }, Timber::w)

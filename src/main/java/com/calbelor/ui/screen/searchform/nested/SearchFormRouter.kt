@@ -48,7 +48,7 @@ class SearchFormRouter @Inject constructor(
 
     fun openMapPointPicker() {
         // The map picker opens centred on the destination currently held by the interactor.
-        val initialLatLng = dataInteractor.latestData.destinationData.location.toLatLng()
+        val initialLatLng = dataInteractor.getLatestData().destinationData.location.toLatLng()
         externalNavigator.openLocationPicker(initialLatLng)
             .subscribeBy(onError = Timber::e, onSuccess = ::processLocationPickerResult)
             .addTo(disposable)
@@ -108,6 +108,6 @@ class SearchFormRouter @Inject constructor(
 
         val dependencies = searchFeatureDependencies()
         val searchFragment = SearchFragment.create(dependencies)
-        router.openScreen(searchFragment, tab = HotelsTab, adaptive = false)
+        router.openScreen(searchFragment, tab = HotelsTab)
     }
 }

@@ -120,7 +120,7 @@ class RootSearchFormFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
         // mapView must be set before super.onViewCreated, which presumably sets up the map.
-        mapView = requireView().findViewById(R.id.jetMap)
+        setMapView(requireView().findViewById(R.id.jetMap))
         super.onViewCreated(view, savedInstanceState)
         // The child form is added only on first creation, because after recreation the fragment
         // manager restores it.
@@ -193,10 +193,10 @@ class RootSearchFormFragment :
         if (cachedMapPointData != null) {
             // Reaching the cached point before layout would use a zero map height, so it waits for
             // measurement when needed.
-            if (mapView.height != 0) {
+            if (mapView().height != 0) {
                 showCachedMapPoint()
             } else {
-                mapView.afterMeasured()
+                mapView().afterMeasured()
                     .subscribeBy(
                         onError = Timber::e,
                         onComplete = { showCachedMapPoint() }
@@ -207,7 +207,7 @@ class RootSearchFormFragment :
     }
 
     private fun showCachedMapPoint() {
-        map?.let { map ->
+        map()?.let { map ->
             cachedMapPointData?.let { data ->
                 bindMap(map, data.location, data.type)
                 // The cache is cleared only after a successful bind, so a point that arrives
@@ -239,7 +239,7 @@ class RootSearchFormFragment :
     }
 
     private fun bindMap(data: DestinationData) {
-        map?.let { map ->
+        map()?.let { map ->
             bindMap(map, data.location, data.type)
         } ?: run {
             // A destination that arrives before the map is ready is kept here and shown from
@@ -317,8 +317,8 @@ class RootSearchFormFragment :
     ) {
         // With a zero height the projection and half-height maths are meaningless, so the move
         // waits until the map view is measured.
-        if (mapView.height == 0) {
-            mapView.afterMeasured()
+        if (mapView().height == 0) {
+            mapView().afterMeasured()
                 .subscribeBy(
                     onError = Timber::e,
                     onComplete = {
@@ -348,7 +348,7 @@ class RootSearchFormFragment :
             .from(requireContext()).statusBarHeight / 2
         val searchFormViewHalfHeightPxWithStatusBarHeight =
             searchFormViewHalfHeightPx + statusBarHeightPx
-        val mapViewHalfHeightPx = mapView.height / 2
+        val mapViewHalfHeightPx = mapView().height / 2
         // Vertical pixel offset between the map centre and a point halfway down to the form's top.
         // Example: map height 1000 gives half 500, form top at 600 gives 300, status bar 48 gives
         // 24, so the offset is 500 - 324 = 176. The camera target is moved by this much so the
@@ -378,7 +378,7 @@ class RootSearchFormFragment :
 
     data class InitialSearchFormSnapshot(
         val component: RootSearchFormFeatureComponent,
-        val childSnapshots: Map<String, Any>,
+        val childSnapshots: Map<String, Any?>,
     )
 
     enum class AutoStartAction {

@@ -53,7 +53,7 @@ import com.calbelor.utils.CompositeDisposableComponent
 import com.calbelor.utils.DistanceFormatter
 import com.jakewharton.rxrelay2.PublishRelay
 import com.ixdelia.utils.distance.UnitSystem
-import com.ixdelia.utils.kotlin.short_
+import com.ixdelia.utils.kotlin.short
 import io.denison.typedvalue.common.BoolValue
 import io.reactivex.Observable
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
@@ -137,7 +137,7 @@ class HotelListItemView constructor(context: Context, attrs: AttributeSet? = nul
         findViewById<ImageRecyclerView>(R.id.photosViewPager)
             .observePhotoActions()
             .ofType(HotelPhotoViewAction.PhotoLoaded::class.java)
-            .filter { it.id == model.hotel.hotel.photoIds.firstOrNull() }
+            .filter { it.position == 0 }
             .subscribe(
                 { startSwipeHintAnimation() },
                 Timber::w
@@ -175,7 +175,7 @@ class HotelListItemView constructor(context: Context, attrs: AttributeSet? = nul
         if (showSwipeHintAnimation && !hintAnimationRunning) {
             hintAnimationRunning = true
             ScrollingAnimationView(context).apply {
-                cornerRadius = this.resources.getDimensionPixelSize(R.dimen.hl_sr_item_corner_radius)
+                cornerRadius = this.resources.getDimensionPixelSize(R.dimen.hl_sr_item_corner_radius).toFloat()
                 // Clearing the flag at the end of the animation lets a later photo load start the
                 // hint again, as long as showSwipeHintAnimation is still set.
                 onAnimationEndListener = {
@@ -254,8 +254,8 @@ class HotelListItemView constructor(context: Context, attrs: AttributeSet? = nul
             BadgeLayoutViewModel(
                 badges = badge?.let { listOf(BadgeLayoutViewModel.HotelBadge(it.label, it.color)) } ?: emptyList(),
                 rating = card.rating,
-                ratingReviewsCount = card.ratingReviewsCount,
-                isRatingAtBottom = true
+                reviewsCount = card.ratingReviewsCount,
+                showReviewsCount = true
             )
         )
     }
@@ -509,7 +509,7 @@ class HotelListItemView constructor(context: Context, attrs: AttributeSet? = nul
         val nightsCount = checkNotNull(model.searchParams).calendarData.nightsCount
         val priceText = minPriceOffer?.let {
             priceFormatter.format(
-                value = priceValue(
+                price = priceValue(
                     value = minPriceOffer.price,
                     totalPricePerNight = model.totalPricePerNight,
                     nightsCount = nightsCount
@@ -556,7 +556,7 @@ class HotelListItemView constructor(context: Context, attrs: AttributeSet? = nul
 
     private fun bindDiscountPrice(
         priceText: String,
-        currency: String?,
+        currency: String,
         discount: SearchResultResponse.Discount,
         totalPricePerNight: Boolean,
         nightsCount: Int
@@ -636,8 +636,8 @@ class HotelListItemView constructor(context: Context, attrs: AttributeSet? = nul
                 findViewById<TextView>(R.id.datesTextView)?.text =
                     getString(
                         R.string.hl_short_dates,
-                        searchParams.calendarData.checkIn.short_(),
-                        searchParams.calendarData.checkOut.short_()
+                        searchParams.calendarData.checkIn.short(),
+                        searchParams.calendarData.checkOut.short()
                     )
                 findViewById<TextView>(R.id.datesTextView)?.isVisible = true
             } else {
@@ -653,7 +653,7 @@ class HotelListItemView constructor(context: Context, attrs: AttributeSet? = nul
         // rating.
         if (hotel.stars > 0) {
             findViewById<HotelStarRatingView>(R.id.stars).isVisible = true
-            findViewById<HotelStarRatingView>(R.id.stars).setNumStars(hotel.stars)
+            findViewById<HotelStarRatingView>(R.id.stars).numStars = hotel.stars
         } else {
             findViewById<HotelStarRatingView>(R.id.stars).isVisible = false
         }

@@ -148,16 +148,16 @@ class HotelListItemWideView(
         badges = model.hotel.searchCardBadges
           .map { BadgeLayoutViewModel.HotelBadge(it.label, it.color) },
         rating = hotel.rating,
-        discountPercent = model.hotel.minPriceOffer
+        discount = model.hotel.minPriceOffer
           ?.takeIf { it.hasValidDiscount() }
           ?.discount
           ?.changePercentage ?: 0,
-        distance = model.distanceTarget?.let { target ->
+        distanceBadge = model.distanceTarget?.let { target ->
           BadgeLayoutViewModel.DistanceBadge(
-            target = target,
+            distanceTarget = target,
             unitSystem = model.unitSystem,
-            distanceValue = target.distanceTo(hotel)?.toInt() ?: 0,
-            cityId = hotel.city.id
+            distance = target.distanceTo(hotel)?.toInt() ?: 0,
+            locationId = hotel.city.id
           )
         },
         stars = hotel.stars,
@@ -165,7 +165,7 @@ class HotelListItemWideView(
           ?.takeIf { hotel.stars == 0 && it != PropertyType.Extended.OTHER }
           ?.let { it.propertyName(resources) },
         reviewsCount = model.hotel.hotel.ratingReviewsCount,
-        showReviewsCountBadge = model.showReviewsCountBadge
+        showReviewsCount = model.showReviewsCountBadge
       )
     )
     findViewById<BadgeView>(R.id.cityNameBadgeView).isVisible = model.isExternalCityHotel
@@ -198,7 +198,7 @@ class HotelListItemWideView(
             ?.let { params ->
               priceFormatter.format(
                 price = price.price.priceValue(model.totalPricePerNight, params.calendarData.nightsCount),
-                currencyCode = params.additionalData.currency
+                currency = params.additionalData.currency
               )
             }
         } ?: "-"
@@ -262,7 +262,7 @@ class HotelListItemWideView(
     } else {
       priceFormatter.format(
         price = minPriceOffer.price.priceValue(model.totalPricePerNight, numNights),
-        currencyCode = params.additionalData.currency
+        currency = params.additionalData.currency
       ) ?: "-"
     }
     when {
@@ -282,7 +282,7 @@ class HotelListItemWideView(
   private fun bindDiscountPrice(priceText: String, currency: String, discount: SearchResultResponse.Discount, totalPricePerNight: Boolean, numNights: Int) {
     val oldPriceText = priceFormatter.format(
       price = discount.oldPrice.priceValue(totalPricePerNight, numNights),
-      currencyCode = currency
+      currency = currency
     )
     val numNightsText = numNightsText(totalPricePerNight, numNights)
     findViewById<TextView>(R.id.price).text = priceText

@@ -133,7 +133,7 @@ class SelectAirportInteractor @Inject constructor(
     }
 
     private fun loadClosestAirports(text: String): Maybe<List<AutocompleteItem>> {
-        return if (deviceDataProvider.isInternetAvailable) {
+        return if (deviceDataProvider.isInternetAvailable()) {
             autocompleteSearchRepository.getClosestAirportsFromServer(text)
                 .onErrorResumeNext { Single.just(emptyList()) }
                 .map(::mergeClosestAirportsWithServerPlaces)
@@ -182,7 +182,7 @@ class SelectAirportInteractor @Inject constructor(
     }
 
     private fun airportsFromServer(text: String, placeTypes: Array<String>, inSearchableOnly: Boolean): Single<List<AutocompleteItem>> {
-        return if (deviceDataProvider.isInternetAvailable) {
+        return if (deviceDataProvider.isInternetAvailable()) {
             autocompleteSearchRepository.getAirportsFromServer(text, placeTypes, inSearchableOnly)
                 .map<List<AutocompleteItem>> { it }
                 .onErrorResumeNext { Single.just(emptyList()) }

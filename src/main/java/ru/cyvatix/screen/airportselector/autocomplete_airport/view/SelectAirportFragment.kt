@@ -49,7 +49,7 @@ class SelectAirportFragment : BaseMvpFragment<SelectAirportMvpView, SelectAirpor
             .appComponent(appComponent())
             .fragmentModule(FragmentModule(this))
             .build()
-            .selectAirportPresenter
+            .getSelectAirportPresenter()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View? {
@@ -70,7 +70,7 @@ class SelectAirportFragment : BaseMvpFragment<SelectAirportMvpView, SelectAirpor
             autocompleteView = view.findViewById(R.id.autocompletePhoneView)
         }
         autocompleteView.setHintText(makeHintText())
-        autocompleteView.setOnSearchTextChanged {
+        autocompleteView.onSearchTextChanged = {
             presenter.onSearchTextChanged(it)
         }
         setUpViews(view)

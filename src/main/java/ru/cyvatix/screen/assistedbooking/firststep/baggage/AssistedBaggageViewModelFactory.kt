@@ -13,7 +13,7 @@ object AssistedBaggageViewModelFactory {
         val allPassengers = passengersCount.adults + passengersCount.children
         // Tariff baggage comes per passenger, so counts are multiplied. For example, 1 bag with 3
         // passengers gives count 3.
-        val tariffBaggage = AssistedBaggageUtil.baggage(selectedTariff)
+        val tariffBaggage = with(AssistedBaggageUtil) { selectedTariff.baggage() }
             .map { it.copy(count = it.count * allPassengers) }
         // With no additional features, the extra baggage map is empty.
         val extraBaggageList = additionalFeatures?.baggage ?: emptyList()

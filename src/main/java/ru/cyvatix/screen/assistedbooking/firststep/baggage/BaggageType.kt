@@ -3,7 +3,7 @@ package ru.cyvatix.screen.assistedbooking.firststep.baggage
 /**
  * Picks the icon and the price label of a tariff baggage row.
  */
-internal enum class BaggageType {
+enum class BaggageType {
     BAGGAGE,
     HAND_BAGGAGE
 }

@@ -55,7 +55,7 @@ class ExtraBaggageAdapterDelegate(
         fun bind(item: AssistedBaggageItem.ExtraBaggageItem) {
             // The icon looks active only once at least one extra bag of this kind is chosen.
             containerView.iconView.isEnabled = item.count > 0
-            containerView.titleView.text = AssistedBaggageUtil.buildTitle(item, containerView.resources)
+            containerView.titleView.text = with(AssistedBaggageUtil) { item.buildTitle(containerView.resources) }
             containerView.priceView.text = "+${PriceUtil.formatPriceInCurrency(item.price, item.currency)}"
             containerView.countView.text = item.count.toString()
 

@@ -48,7 +48,7 @@ internal class TariffBaggageAdapterDelegate : AdapterDelegate<List<AssistedBagga
         @SuppressLint("SetTextI18n")
         fun bind(item: AssistedBaggageItem.TariffBaggageItem) {
             with(containerView) {
-                titleView.text = AssistedBaggageUtil.buildTitle(item, resources)
+                titleView.text = with(AssistedBaggageUtil) { item.buildTitle(resources) }
                 iconView.setImageResource(
                     when (item.type) {
                         BaggageType.BAGGAGE -> R.drawable.ic_assisted_bag

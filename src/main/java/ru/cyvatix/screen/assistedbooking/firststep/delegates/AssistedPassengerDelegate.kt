@@ -55,10 +55,10 @@ class AssistedPassengerDelegate(
         fun bind(viewModel: AssistedPassengerViewModel) {
             with(itemView.vDocumentDetails) {
                 // Latin-only input applies unless isPobedaAssisted is set.
-                setOnlyLatin(!viewModel.isPobedaAssisted)
-                setType(DocumentDetailsView.Type.ASSISTED_BOOKING)
-                setPassengerType(viewModel.passengerType)
-                setDocumentTypesConfigProvider(
+                onlyLatin = !viewModel.isPobedaAssisted
+                type = DocumentDetailsView.Type.ASSISTED_BOOKING
+                passengerType = viewModel.passengerType
+                documentTypesConfigProvider = (
                     DocumentTypesConfigProvider.create(
                         viewModel.passengerType,
                         viewModel.isPobedaAssisted,

@@ -8,7 +8,7 @@ import ru.cyvatix.screen.documents.view.DocumentDetailsView
  * Data class, yet passengerData and errorStates are var and errorStates is not a data class, so
  * equality and copies can share or miss mutable state.
  */
-internal data class AssistedPassengerViewModel(
+data class AssistedPassengerViewModel(
     val id: String,
     val passengerType: DocumentDetailsView.PassengerType,
     var passengerData: DocumentDetailsViewData = DocumentDetailsViewData(),

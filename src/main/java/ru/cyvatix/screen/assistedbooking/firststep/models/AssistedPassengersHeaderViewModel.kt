@@ -5,4 +5,4 @@ import ru.cyvatix.screen.assistedbooking.firststep.AssistedBookingFirstStepItem
 /**
  * Only the flag is carried, so the header varies solely by isPobedaAssisted.
  */
-internal class AssistedPassengersHeaderViewModel(val isPobedaAssisted: Boolean) : AssistedBookingFirstStepItem
+class AssistedPassengersHeaderViewModel(val isPobedaAssisted: Boolean) : AssistedBookingFirstStepItem

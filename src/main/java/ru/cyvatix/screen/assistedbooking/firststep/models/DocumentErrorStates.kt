@@ -4,7 +4,7 @@ package ru.cyvatix.screen.assistedbooking.firststep.models
  * Plain class with mutable flags: equality is by reference, and a copied
  * AssistedPassengerViewModel shares the same instance.
  */
-internal class DocumentErrorStates(
+class DocumentErrorStates(
     var documentError: Boolean = false,
     var documentTypeError: Boolean = false,
     var firstNameError: Boolean = false,

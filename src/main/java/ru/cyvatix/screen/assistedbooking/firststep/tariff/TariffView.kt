@@ -25,7 +25,7 @@ import ru.cyvatix.utils.PriceUtil
  * including the check mark, is set on each call.
  */
 class TariffView(
-    context: Context?, attrs: AttributeSet?
+    context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
     fun setData(viewModel: TariffViewModel) {

@@ -37,12 +37,12 @@ class CreditCardView @JvmOverloads constructor(
         super.onFinishInflate()
         // The phone keyboard is used so that the grouping spaces can be typed; a number class
         // would not allow them.
-        etCardNumber.inputType = InputType.TYPE_CLASS_PHONE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-        etCardDate.inputType = InputType.TYPE_CLASS_PHONE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-        etCvv.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-        etCardholderName.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-        etCardDate.filters = arrayOf(InputFilter.LengthFilter(5))
-        etCvv.filters = arrayOf(InputFilter.LengthFilter(4))
+        etCardNumber.setInputType(InputType.TYPE_CLASS_PHONE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+        etCardDate.setInputType(InputType.TYPE_CLASS_PHONE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+        etCvv.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+        etCardholderName.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+        etCardDate.setFilters(arrayOf(InputFilter.LengthFilter(5)))
+        etCvv.setFilters(arrayOf(InputFilter.LengthFilter(4)))
         setUpNumberView()
         setUpDateView()
         setUpPaymentIcon(etCardNumber.text.toString())
@@ -201,7 +201,7 @@ class CreditCardView @JvmOverloads constructor(
         })
         // The divider is shown only while the hint is raised, so it does not overlap the hint text
         // in the empty field.
-        etCardDate.setHintViewListener(object : TextInputLayout.HintViewListener {
+        etCardDate.hintViewListener = (object : TextInputLayout.HintViewListener {
             override fun onHintUp() {
                 tvDateDivider.visibility = View.VISIBLE
             }

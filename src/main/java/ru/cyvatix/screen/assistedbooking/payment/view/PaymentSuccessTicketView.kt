@@ -13,7 +13,7 @@ import ru.cyvatix.core.search.`object`.FlightMeta
 import ru.cyvatix.screen.results.view.AirlineLogoView
 
 class PaymentSuccessTicketView(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
@@ -29,7 +29,7 @@ class PaymentSuccessTicketView(
         // the flights twice.
         data.flights.forEach { addFlightView(it) }
         // Gravity is set before setData so the logos are laid out centred when they load.
-        findViewById<AirlineLogoView>(R.id.ivCarrierLogo).setLogoGravity(ImageUrlProvider.Gravity.CENTER)
+        findViewById<AirlineLogoView>(R.id.ivCarrierLogo).logoGravity = ImageUrlProvider.Gravity.CENTER
         findViewById<AirlineLogoView>(R.id.ivCarrierLogo).setData(
             data.flightNumbers.map { FlightMeta(it.number, it.iata, FlightMeta.VehicleType.PLANE) }
         )

@@ -76,7 +76,7 @@ class DepartureTimeFilterView @JvmOverloads constructor(context: Context, attrs:
         })
 
         rangeBar.setOnRangeSeekBarChangeListener(this)
-        rangeBar.setSingleThumb(false)
+        rangeBar.isSingleThumb = false
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -187,8 +187,8 @@ class DepartureTimeFilterView @JvmOverloads constructor(context: Context, attrs:
         val right = params.endInclusive.toDouble()
         // The max is set before the min. This order may matter if the bar checks the new min
         // against its current max.
-        rangeBar.setMaxValue(right.toFloat())
-        rangeBar.setMinValue(left.toFloat())
+        rangeBar.maxValue = right.toFloat()
+        rangeBar.minValue = left.toFloat()
         selectButtons(params)
         setText(params.start, params.endInclusive)
     }

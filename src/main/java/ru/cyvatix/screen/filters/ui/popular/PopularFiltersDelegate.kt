@@ -93,7 +93,7 @@ class PopularFiltersDelegate : AbsListItemAdapterDelegate<PopularFiltersItem, Fi
 
             stopOversFilter.observe()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer { event: FilterWithParams<List<ProposalSegment>, StopOversCountFilter.Params> ->
+                .subscribe({ event: FilterWithParams<List<ProposalSegment>, StopOversCountFilter.Params> ->
                     cbMinimumStopovers.isChecked = event.initialParams?.start == event.params?.endInclusive
                 }, Timber::e)
                 .addTo(disposables)
@@ -133,7 +133,7 @@ class PopularFiltersDelegate : AbsListItemAdapterDelegate<PopularFiltersItem, Fi
 
             baggageFilter.observe()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer { event: FilterWithParams<Proposal, Boolean> ->
+                .subscribe({ event ->
                     cbOnlyWithBaggage.isChecked = event.isEnabled
                 }, Timber::e)
                 .addTo(disposables)
@@ -154,7 +154,7 @@ class PopularFiltersDelegate : AbsListItemAdapterDelegate<PopularFiltersItem, Fi
 
             paymentTypeFilter.observe()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer { event: FilterWithParams<Proposal, Boolean> ->
+                .subscribe({ event ->
                     cbUzcard.isChecked = event.isEnabled
                 }, Timber::e)
                 .addTo(disposables)

@@ -53,7 +53,7 @@ class PriceFilterView @JvmOverloads constructor(
      * Values are truncated to whole units when written to the filter.
      */
     override fun onValuesChanged(bar: RangeSeekBar, startFraction: Float, endFraction: Float) {
-        data?.run { filter?.setParams(PriceFilter.Params(startFraction.toLong(), endFraction.toLong())) }
+        data?.run { filter?.params = PriceFilter.Params(startFraction.toLong(), endFraction.toLong()) }
     }
 
     /**

@@ -46,13 +46,13 @@ class StopOversCountFilterPresenter @Inject constructor(
      * While dragging only the label follows the thumb; filter params are set once the values
      * change.
      */
-    override fun onDragged(bar: RangeSeekBar<*>, minValue: Float, maxValue: Float) {
+    override fun onDragged(bar: RangeSeekBar, minValue: Float, maxValue: Float) {
         setText(maxValue.roundToInt())
     }
 
-    override fun onValuesChanged(bar: RangeSeekBar<*>, minValue: Float, maxValue: Float) {
+    override fun onValuesChanged(bar: RangeSeekBar, minValue: Float, maxValue: Float) {
         // Ignored until setData has run, since data is still null.
-        data?.filter?.setParams(StopOversCountFilter.Params(minValue.roundToInt(), maxValue.roundToInt()))
+        data?.filter?.params = StopOversCountFilter.Params(minValue.roundToInt(), maxValue.roundToInt())
     }
 
     override fun onStopTrackingTouch() {
@@ -64,10 +64,10 @@ class StopOversCountFilterPresenter @Inject constructor(
         // Outside AVAILABLE the view is disabled and the bar hidden, but title and text are still
         // filled.
         view.isEnabled = filter.state == Filter.State.AVAILABLE
-        view.findViewById<RangeSeekBar<*>>(R.id.rangeBar).visibility =
+        view.findViewById<RangeSeekBar>(R.id.rangeBar).visibility =
                 if (filter.state == Filter.State.AVAILABLE) View.VISIBLE else View.GONE
 
-        view.isChanged = filter.isEnabled
+        view.setChanged(filter.isEnabled)
         // Boundaries go first so the selected range is applied to the new dot set.
         filter.initialParams?.let {
             view.setBoundaryRange(it.start, it.endInclusive)

@@ -26,7 +26,7 @@ class StopOversCountFilterView @JvmOverloads constructor(
      * "2". A start above end yields no dots.
      */
     fun setBoundaryRange(start: Int, end: Int) {
-        val stops = (start..end).map { TextDotAdapter.Dot(it, it.toString()) }
+        val stops = (start..end).map { TextDotAdapter.Dot(it.toFloat(), it.toString()) }
         val adapter = TextDotAdapter(context, stops)
         setDotAdapter(adapter)
     }

@@ -61,7 +61,7 @@ class FlightPunctualityDelegate : AbsListItemAdapterDelegate<FlightInfoViewModel
                     setProgress(flightRating.ontimePercent ?: 0.0f)
                 }
                 containerView.findViewById<TimeDelayView>(R.id.timeDelayView).apply {
-                    setDelayInMinutes(flightRating.delayMean ?: 0)
+                    setDelayInMinutes(flightRating.delayMean?.toInt() ?: 0)
                 }
             }
 

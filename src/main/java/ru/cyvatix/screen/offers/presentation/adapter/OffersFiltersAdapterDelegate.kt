@@ -44,7 +44,7 @@ internal class OffersFiltersAdapterDelegate(
      * here.
      */
     init {
-      (weekDaysPickerView as AllOffersWeekDaysPickerView).setOnDaySelected { dayOfWeek, isSelected ->
+      (weekDaysPickerView as AllOffersWeekDaysPickerView).onDaySelected = { dayOfWeek, isSelected ->
         viewActions.accept(OffersView.Action.OnWeekdaysSelectedChanged(dayOfWeek, isSelected))
       }
     }
@@ -54,8 +54,8 @@ internal class OffersFiltersAdapterDelegate(
      * shows the previous item's state.
      */
     fun bind(model: OffersListItem.OffersFiltersListItem) {
-      weekDaysPickerView.setDisabledDays(model.disabledWeekDays)
-      weekDaysPickerView.setSelectedDays(model.selectedWeekDays.toList())
+      weekDaysPickerView.disabledDays = model.disabledWeekDays
+      weekDaysPickerView.selectedDays = model.selectedWeekDays.toList()
     }
   }
 }

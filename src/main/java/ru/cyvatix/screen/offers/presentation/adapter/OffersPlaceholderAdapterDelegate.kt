@@ -29,10 +29,10 @@ class OffersPlaceholderAdapterDelegate(
         return ViewHolder(view).apply {
             // All four shimmer layouts get the same animator, so every placeholder row shimmers in
             // step. This delegate never starts or stops it; whoever owns the animator does.
-            containerView.findViewById<ShimmerLayout>(R.id.shimmerDateRange).setValueAnimator(shimmerAnimator)
-            containerView.findViewById<ShimmerLayout>(R.id.shimmerPrice).setValueAnimator(shimmerAnimator)
-            containerView.findViewById<ShimmerLayout>(R.id.shimmerDates).setValueAnimator(shimmerAnimator)
-            containerView.findViewById<ShimmerLayout>(R.id.shimmerDirectTitle).setValueAnimator(shimmerAnimator)
+            containerView.findViewById<ShimmerLayout>(R.id.shimmerDateRange).valueAnimator = shimmerAnimator
+            containerView.findViewById<ShimmerLayout>(R.id.shimmerPrice).valueAnimator = shimmerAnimator
+            containerView.findViewById<ShimmerLayout>(R.id.shimmerDates).valueAnimator = shimmerAnimator
+            containerView.findViewById<ShimmerLayout>(R.id.shimmerDirectTitle).valueAnimator = shimmerAnimator
         }
     }
 

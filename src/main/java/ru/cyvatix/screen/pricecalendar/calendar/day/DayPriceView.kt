@@ -73,7 +73,7 @@ class DayPriceView @JvmOverloads constructor(
         }
         state = DayStateConverter.convert(dayInfo, context.resources.getBoolean(cyvatix.common.ui.util.R.bool.is_rtl))
         // A disabled day always gets the disabled text state, whatever the converted state is.
-        dayTextView.setState(if (dayInfo.isEnabled) state else R.attr.cdv_state_disabled)
+        dayTextView.state = if (dayInfo.isEnabled) state else R.attr.cdv_state_disabled
     }
 
     fun bindPriceInfo(priceInfo: PriceInfo?, dateState: DateState) {

@@ -133,7 +133,7 @@ class CheaperRouteDelegate(
          * colored. Without one, the "is cheaper" text itself is colored instead.
          */
         private fun createTitle(
-            cityName: String?,
+            cityName: String,
             type: ResultItem.CheaperRouteViewModel.AlternativeCityType,
             isDirect: Boolean,
             priceDiff: Long?
@@ -199,7 +199,7 @@ class CheaperRouteDelegate(
         }
 
         private fun createDescription(
-            cityName: String?,
+            cityName: String,
             type: ResultItem.CheaperRouteViewModel.AlternativeCityType,
             popularity: Int?,
             distance: Int?

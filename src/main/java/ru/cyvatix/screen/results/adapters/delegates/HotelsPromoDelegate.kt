@@ -72,7 +72,7 @@ class HotelsPromoDelegate(private val listener: Listener) :
             view.setUp(item.centerCoordinates, item.cityName)
             disposable = item.loadingObservable
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ isLoading -> view.setLoading(isLoading) }, { Timber.e(it) })
+                .subscribe({ isLoading -> view.showProgress(isLoading) }, { Timber.e(it) })
         }
 
         fun dispose() {

@@ -51,7 +51,7 @@ class MetropolitanAreaDelegate :
         }
 
         fun bind(viewModel: ResultItem.MetropolisViewModel) {
-            (itemView as ResultsItemMetropolitanAreaView).data = viewModel
+            (itemView as ResultsItemMetropolitanAreaView).setData(viewModel)
         }
     }
 }

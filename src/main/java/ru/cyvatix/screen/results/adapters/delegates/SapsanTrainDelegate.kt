@@ -44,7 +44,7 @@ class SapsanTrainDelegate : AbsListItemAdapterDelegate<ResultItem.SapsanViewMode
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun bind(viewModel: ResultItem.SapsanViewModel) = with(itemView as SapsanTrainItemView) {
-            data = viewModel
+            setData(viewModel)
             // Replaced on every bind so the click posts the ticketHash of the item currently
             // shown; a listener set once at creation would post a stale hash after the holder is
             // recycled.

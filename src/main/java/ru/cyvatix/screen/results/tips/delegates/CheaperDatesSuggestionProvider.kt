@@ -21,17 +21,17 @@ class CheaperDatesSuggestionProvider @Inject constructor(
 ) : SuggestionProvider<CheaperDatesSuggestion> {
     override fun getSuggestion(): CheaperDatesSuggestion? {
         // Suggestions are only produced for trip class "Y"; any other class yields null.
-        if (searchParamsRepository.getSearchParams().tripClass != "Y") return null
+        if (searchParamsRepository.searchParams.tripClass != "Y") return null
 
-        val initialDepartureDate = LocalDate.parse(searchParamsRepository.getDepartDate())
+        val initialDepartureDate = LocalDate.parse(searchParamsRepository.departDate)
         val initialReturnDate = searchParamsRepository.returnDate?.let(LocalDate::parse)
 
         // Flights on exactly the searched dates are dropped, so the suggestion always points to
         // different dates; an empty list gives null from minBy.
-        val cheapestOtherDep = alternativeFlightInteractor.cheaperDates
+        val cheapestOtherDep = alternativeFlightInteractor.getCheaperDates()
             .filter { areDatesDifferFromInitial(it, initialDepartureDate, initialReturnDate) }
             .minBy { it.price }
-        val initialPrice = searchMetricsRepository.cheapestTicketPrice?.toLong()
+        val initialPrice = searchMetricsRepository.getCheapestTicketPrice()?.toLong()
         return if (cheapestOtherDep != null && initialPrice != null) {
             // The initial price is a total, so it is converted to a per-passenger figure before
             // subtracting the alternative price.

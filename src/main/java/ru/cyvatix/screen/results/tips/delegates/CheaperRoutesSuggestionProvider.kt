@@ -18,16 +18,16 @@ class CheaperRoutesSuggestionProvider @Inject constructor(
 ) : SuggestionProvider<CheaperRouteSuggestion> {
     override fun getSuggestion(): CheaperRouteSuggestion? {
         // Only economy ("Y") searches get this suggestion.
-        if (searchParamsRepository.getSearchParams().tripClass != "Y") return null
+        if (searchParamsRepository.searchParams.tripClass != "Y") return null
 
         val initialOrigin = searchParamsRepository.originIata
         val initialDestination = searchParamsRepository.destinationIata
 
         // Unlike dates, routes are not filtered against the initial search; an empty list yields
         // null.
-        val cheapestRoute = alternativeFlightInteractor.cheaperRoutes
+        val cheapestRoute = alternativeFlightInteractor.getCheaperRoutes()
             .minBy { it.price }
-        val initialPrice = searchMetricsRepository.cheapestTicketPrice?.toLong()
+        val initialPrice = searchMetricsRepository.getCheapestTicketPrice()?.toLong()
         return if (cheapestRoute != null && initialPrice != null) {
             // The total price is turned into a per-passenger price before comparison, e.g. a total
             // of 20000 for two passengers might give 10000.

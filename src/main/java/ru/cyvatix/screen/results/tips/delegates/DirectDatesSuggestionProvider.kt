@@ -31,12 +31,12 @@ class DirectDatesSuggestionProvider @Inject constructor(
      * Economy only; unknown direct ticket count means no suggestion.
      */
     fun needToSuggestDirectDates(): Boolean {
-        val isEconomyClass = searchParamsRepository.getSearchParams().tripClass == "Y"
+        val isEconomyClass = searchParamsRepository.searchParams.tripClass == "Y"
         if (!isEconomyClass) return false
 
-        val cheapestTicketToBigPrice = searchMetricsRepository.directTicketsCount ?: return false
-        val isDirectDatesExist = isNotNullNorEmpty(directFlightsRepository.directFlightsData?.departDates)
-        val isDirectReturnDatesExist = isNotNullNorEmpty(directFlightsRepository.directFlightsData?.returnDates)
+        val cheapestTicketToBigPrice = searchMetricsRepository.getDirectTicketsCount() ?: return false
+        val isDirectDatesExist = directFlightsRepository.directFlightsData?.departDates.isNotNullNorEmpty()
+        val isDirectReturnDatesExist = directFlightsRepository.directFlightsData?.returnDates.isNotNullNorEmpty()
 
         val isReturnDateNull = searchParamsRepository.returnDate == null
         return when {

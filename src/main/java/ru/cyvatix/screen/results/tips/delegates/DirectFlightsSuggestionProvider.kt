@@ -28,7 +28,7 @@ class DirectFlightsSuggestionProvider @Inject constructor(
         // Fewer than five direct tickets is too few to show a schedule.
         scheduleInteractor.getDirectTicketsTotalCount() < MIN_DIRECT_TICKETS_COUNT -> null
         else -> DirectFlightsSuggestion(
-            schedules = scheduleInteractor.allSchedules,
+            schedules = scheduleInteractor.getAllSchedules(),
         )
     }
 

@@ -15,17 +15,17 @@ class HotelsSearchSuggestionProvider @Inject constructor(
     override fun getSuggestion(): HotelsSeacrhSuggestion? {
         // Complex (multi-segment) searches get no hotel suggestion, since only the first segment's
         // destination is used.
-        if (searchParamsRepository.isComplexSearch) return null
+        if (searchParamsRepository.isComplexSearch()) return null
 
-        val destinationIata = searchParamsRepository.getSearchParams().segments.first().destination
+        val destinationIata = searchParamsRepository.searchParams.segments.first().destination
         val cityToSearchFor = placesRepository.getCityForIataSync(destinationIata)
         val coordinates = cityToSearchFor.coordinates
         // Without city coordinates there is nothing to search around, so null is returned.
         return if (coordinates != null) {
             HotelsSeacrhSuggestion(
                 cityName = cityToSearchFor.name.orEmpty(),
-                latitude = coordinates.latitude,
-                longitude = coordinates.longitude
+                latitude = coordinates.lat,
+                longitude = coordinates.lon
             )
         } else {
             null

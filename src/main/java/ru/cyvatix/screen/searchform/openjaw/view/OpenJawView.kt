@@ -161,7 +161,7 @@ class OpenJawView(
         })
     }
 
-    fun addSegmentView(segmentView: OpenJawSegmentView, segmentNumber: Int, withAnimation: Boolean) {
+    internal fun addSegmentView(segmentView: OpenJawSegmentView, segmentNumber: Int, withAnimation: Boolean) {
         segmentView.setSegmentViewListener(object : OpenJawSegmentView.OpenJawSegmentViewListener {
             // segmentNumber is captured when the view is added. It stays correct because views are
             // only ever appended or removed from the tail, so a view's index never changes.

@@ -103,7 +103,7 @@ class SimpleSearchView(context: Context,
                 passClickedListener()
             }
         })
-        findViewById<SearchDateViewContainer>(R.id.returnDatesLayout).setListener(object : SearchDateViewContainer.ReturnSearchViewCallback {
+        findViewById<SearchDateViewContainer>(R.id.returnDatesLayout).listener = object : SearchDateViewContainer.ReturnSearchViewCallback {
             override fun onDepartureClicked() {
                 listener.onDirectDateClicked()
             }
@@ -115,7 +115,7 @@ class SimpleSearchView(context: Context,
             override fun onRemoveReturnClicked() {
                 listener.onRemoveReturnClicked()
             }
-        })
+        }
         setUpSearchButton()
     }
 
@@ -152,7 +152,7 @@ class SimpleSearchView(context: Context,
                 viewModel.passengers, viewModel.tripClass
         )
         findViewById<SearchDateViewContainer>(R.id.returnDatesLayout).updateView(
-                viewModel.departDate, viewModel.returnDate, viewModel.returnEnabled
+                viewModel.departDate.orEmpty(), viewModel.returnDate.orEmpty(), viewModel.returnEnabled
         )
         findViewById<SimpleSearchPlacesView>(R.id.placesView).updateView(
                 viewModel.departurePlace, viewModel.arrivalPlace

@@ -86,7 +86,7 @@ class AppRateSuggestionInteractor @Inject constructor(
 
 	private fun hasAppBeenCrashed(): Boolean {
 		// With a threshold of 0 this is true only when the last crash is within zero days of now.
-		return daysToNow(appCrashHandler.getAppCrashTimestamp()) <= DAYS_SINCE_LAST_CRASH_THRESHOLD
+		return daysToNow(appCrashHandler.appCrashTimestamp) <= DAYS_SINCE_LAST_CRASH_THRESHOLD
 	}
 
 	private fun hasUserContactedWithSupport(): Boolean {

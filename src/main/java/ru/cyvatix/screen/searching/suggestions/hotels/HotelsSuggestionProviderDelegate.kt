@@ -9,6 +9,7 @@ import ru.cyvatix.repositories.searching.SearchParamsRepository
 import ru.cyvatix.screen.common.repository.PlacesRepository
 import ru.cyvatix.screen.searching.suggestions.WaitingSuggestion
 import ru.cyvatix.screen.searching.suggestions.WaitingSuggestionProviderDelegate
+import ru.cyvatix.screen.searching.suggestions.routeString
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -36,7 +37,7 @@ class HotelsSuggestionProviderDelegate @Inject constructor(
     fun disableHotelSuggestion() {
         // Keyed by route string, so dismissal hides the suggestion for the same route whatever the
         // dates.
-        val searchSignature = searchParamsRepository.getSearchParams().routeString
+        val searchSignature = searchParamsRepository.searchParams.routeString
         suggestionShowHistory[searchSignature] = System.currentTimeMillis()
         prefs.hotelsSuggestionHistory.set(suggestionShowHistory)
     }
@@ -50,7 +51,7 @@ class HotelsSuggestionProviderDelegate @Inject constructor(
     }
 
     private fun getCityName(): String {
-        return placesRepository.getCityNameForIataSync(searchParamsRepository.getDestinationIata())
+        return placesRepository.getCityNameForIataSync(searchParamsRepository.destinationIata)
     }
 
     private fun isHotelSuggestionEnabled(): Boolean {
@@ -72,12 +73,12 @@ class HotelsSuggestionProviderDelegate @Inject constructor(
 
     // CIS destinations are allowed only when whitelisted by remote config
     private fun isDestinationAllowed(): Boolean {
-        val destinationIata = searchParamsRepository.getDestinationIata()
+        val destinationIata = searchParamsRepository.destinationIata
         return !(LocaleConstants.Zone.CIS.contains(placesRepository.getPlaceForIataSync(destinationIata).countryCode) && destinationIata !in citiesWhiteList)
     }
 
     private fun isTripDurationFits(): Boolean {
-        val segments = searchParamsRepository.getSearchParams().segments
+        val segments = searchParamsRepository.searchParams.segments
         val startDate = LocalDate.parse(segments.first().date)
         val endDate = LocalDate.parse(segments.last().date)
         // Both ends are inclusive, so a 1-day trip and a 30-day trip pass, a same-day return does
@@ -88,7 +89,7 @@ class HotelsSuggestionProviderDelegate @Inject constructor(
     }
 
     private fun isTimeToShowHotelSuggestion(): Boolean {
-        val searchSignature = searchParamsRepository.getSearchParams().routeString
+        val searchSignature = searchParamsRepository.searchParams.routeString
         // A route never dismissed reads as 0, which is always more than a day ago, so it may be
         // shown.
         val lastSearchTime = suggestionShowHistory[searchSignature] ?: 0L

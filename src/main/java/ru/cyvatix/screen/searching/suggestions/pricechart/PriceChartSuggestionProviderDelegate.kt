@@ -8,6 +8,7 @@ import ru.cyvatix.repositories.history.HistoryRepository
 import ru.cyvatix.repositories.searching.SearchParamsRepository
 import ru.cyvatix.screen.searching.suggestions.WaitingSuggestion
 import ru.cyvatix.screen.searching.suggestions.WaitingSuggestionProviderDelegate
+import ru.cyvatix.screen.searching.suggestions.routeString
 import ru.cyvatix.search.searchsource.SearchSourceStore
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -33,7 +34,7 @@ class PriceChartSuggestionProviderDelegate @Inject constructor(
     }
 
     fun disableSuggestion() {
-        val searchSignature = searchParamsRepository.getSearchParams().routeString
+        val searchSignature = searchParamsRepository.searchParams.routeString
         // The in-memory map is written back in full, so it keeps every route dismissed since the
         // last daily wipe.
         suggestionShowHistory[searchSignature] = System.currentTimeMillis()
@@ -51,11 +52,11 @@ class PriceChartSuggestionProviderDelegate @Inject constructor(
 
     private fun sameSearchesHadTakePlace(): Boolean {
         // True only if history holds a matching search for the current parameters.
-        return historyRepository.findItemsDistinctByDates(searchParamsRepository.getSearchParams()).isNotEmpty()
+        return historyRepository.findItemsDistinctByDates(searchParamsRepository.searchParams).isNotEmpty()
     }
 
     private fun searchLaunchedFromPriceCalendar(): Boolean {
-        return searchSourceStore.getLastSearchSource() == SearchSource.PriceCalendar
+        return searchSourceStore.lastSearchSource == SearchSource.PriceCalendar
     }
 
     private fun clearHistoryIfExpired() {
@@ -71,7 +72,7 @@ class PriceChartSuggestionProviderDelegate @Inject constructor(
     }
 
     private fun isTimeToShowPriceChartSuggestion(): Boolean {
-        val searchSignature = searchParamsRepository.getSearchParams().routeString
+        val searchSignature = searchParamsRepository.searchParams.routeString
         val lastSearchTime = suggestionShowHistory[searchSignature] ?: 0L
         return isLastSearchDelayPassed(lastSearchTime)
     }
@@ -83,7 +84,7 @@ class PriceChartSuggestionProviderDelegate @Inject constructor(
     }
 
     private fun isEconomyClass(): Boolean {
-        return searchParamsRepository.isEconomyClass
+        return searchParamsRepository.isEconomyClass()
     }
 
     private val isDontShowForBusinessFeatureEnabled: Boolean

@@ -76,6 +76,7 @@ class HotelAmenitiesFilterInteractor @Inject constructor(
                         is RestaurantFilter -> RESTAURANT to filter
                         is AccessibilityFilter -> ACCESSIBILITY to filter
                         is TwentyFourHoursReceptionFilter -> TWENTY_FOUR_HOURS_RECEPTION to filter
+                        else -> error("Unsupported hotel amenity filter $filter")
                     }
                 }
                 .toSortedMap()

@@ -43,10 +43,10 @@ class HotelAmenitiesFilterView(
     override fun bindTo(viewModel: HotelAmenitiesFilterViewModel) {
         // Any state other than ENABLED, i.e. DISABLED, turns every toggle and the view off.
         val enabled = viewModel.state == HotelAmenitiesFilterViewModel.State.ENABLED
-        findViewById<ToggleGroup>(R.id.togglesGroup).setItems(viewModel.items.map { item ->
+        findViewById<ToggleGroup>(R.id.togglesGroup).items = (viewModel.items.map { item ->
             ToggleItemModel.TextItem(
                 key = item.key,
-                selected = item.checked,
+                checked = item.checked,
                 enabled = enabled,
                 text = item.title
             )

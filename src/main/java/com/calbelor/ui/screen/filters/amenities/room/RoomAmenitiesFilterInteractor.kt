@@ -56,6 +56,7 @@ class RoomAmenitiesFilterInteractor @Inject constructor(
                     is TvFilter -> TV
                     is ViewFilter -> VIEW
                     is WiFiFilter -> WIFI
+                    else -> error("Unsupported room amenity filter $it")
                 }
             }
             .toSortedMap()
@@ -64,7 +65,7 @@ class RoomAmenitiesFilterInteractor @Inject constructor(
      * Declared after the function above, but that function runs only from later calls, so this is
      * always set when it is read.
      */
-    private val roomAmenityFilters = filters.getRoomAmenityFilters()
+    private val roomAmenityFilters = filters.roomAmenityFilters
 
     /**
      * Every key the map above can produce must be here, since getValue throws on a missing title.

@@ -44,16 +44,16 @@ class RoomAmenitiesFilterView(
 
         val items = viewModel.items.map {
             ToggleItemModel.TextItem(
-                id = it.id,
-                isChecked = it.isChecked,
-                isEnabled = viewModel.state == RoomAmenitiesFilterViewModel.State.ENABLED,
-                title = it.title
+                key = it.key,
+                checked = it.checked,
+                enabled = viewModel.state == RoomAmenitiesFilterViewModel.State.ENABLED,
+                text = it.title
             )
         }
-        togglesGroup.setItems(items)
+        togglesGroup.items = items
 
         findViewById<ShimmerLayout>(R.id.shimmerLayout)
-            .setActive(viewModel.state == RoomAmenitiesFilterViewModel.State.LOADING)
+            .isActive = viewModel.state == RoomAmenitiesFilterViewModel.State.LOADING
         // Drives the toast in onInterceptTouchEvent, so it must follow the state of each model.
         isEnabled = viewModel.state == RoomAmenitiesFilterViewModel.State.ENABLED
     }
@@ -79,7 +79,7 @@ class RoomAmenitiesFilterView(
                 )
                 // Shares the caller's animator, so several shimmer blocks can run off one
                 // animation.
-                findViewById<ShimmerLayout>(R.id.shimmerLayout).setValueAnimator(shimmerAnimator)
+                findViewById<ShimmerLayout>(R.id.shimmerLayout).valueAnimator = shimmerAnimator
             }
         }
     }

@@ -81,7 +81,7 @@ class LocationPickerFragment :
         // A snapshot carries the already-built component, so injection is skipped on restore and
         // the same presenter graph is reused; otherwise openSource must already be set by create()
         // because injectDependencies binds it.
-        val snapshot = getSnapshot()
+        val snapshot = this.snapshot
         if (snapshot != null) {
             restoreStateFromSnapshot(snapshot)
         } else {
@@ -111,7 +111,7 @@ class LocationPickerFragment :
 
         // Map listeners and the renderer are set up only once the map exists; bindMapItems relies
         // on renderer, which is assigned here.
-        executeOnMapReady { setUp(it) }
+        executeOnMapReady { setUp(this) }
 
         val titleView: TextView = requireView().findViewById(R.id.title)
         val titleRes = when (openSource) {
@@ -159,7 +159,7 @@ class LocationPickerFragment :
         // A position restored from a snapshot wins over the one from the presenter
         initialCameraPosition?.let { position ->
             executeOnMapReady { moveCamera(CameraUpdateFactory.newCameraPosition(position)) }
-        } ?: executeOnMapReady { moveCamera(CameraUpdateFactory.newLatLngZoom(model.latLng, model.zoom)) }
+        } ?: executeOnMapReady { moveCamera(CameraUpdateFactory.newLatLngBounds(model.bounds, 0)) }
     }
 
     private fun bindMapItems(model: ViewModel.MapItems) {
@@ -247,17 +247,19 @@ class LocationPickerFragment :
         map.setDefaultUiMode()
         // On each camera change the new target and the radius covered by the outer circle are
         // reported to the presenter.
-        map.setOnCameraChangeListener { position ->
+        map.setOnCameraChangeListener(object : JetMap.OnCameraChangeListener {
+            override fun onCameraChange(position: CameraPosition) {
             viewActions.accept(
-                ViewAction.OnCameraChange(position.target, map.projection.calculateCircleRadius())
+                ViewAction.OnCameraChange(map.projection.calculateCircleRadius(), map.projection.visibleRegion.latLngBounds, position.zoom)
             )
-        }
+        } })
         // During movement only the radius is reported, so the label can update while dragging.
-        map.setOnCameraMoveListener {
+        map.setOnCameraMoveListener(object : JetMap.OnCameraMoveListener {
+            override fun onCameraMove() {
             viewActions.accept(
                 ViewAction.OnCameraMove(map.projection.calculateCircleRadius())
             )
-        }
+        } })
     }
 
     /**

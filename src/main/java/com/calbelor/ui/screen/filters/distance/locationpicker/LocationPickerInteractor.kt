@@ -52,7 +52,7 @@ class LocationPickerInteractor @Inject constructor(
         .ofType<Search.Results>()
         .map { results ->
             // Apply all filters except the distance filter
-            applyFilters(results.hotels, filters.items.minus(filters.distanceFilter))
+            results.hotels.applyFilters(filters.items.minus(filters.distanceFilter))
         }
         .doOnNextUnique(AtomicReference(), ::buildQuadTree)
 
@@ -118,7 +118,7 @@ class LocationPickerInteractor @Inject constructor(
             // A saved point with a distance frames the camera around that radius; a target without
             // a distance, as the sort screen saves, falls back to the destination.
             distanceTarget is DistanceTarget.SingleLocation && distance != null ->
-                Observable.just(CameraPosition(distanceTarget.location.toLatLng().toBoundsWithRadius(distance)))
+                Observable.just(CameraPosition(distanceTarget.coordinates.toLatLng().toBoundsWithRadius(distance)))
 
             else ->
                 Observable.just(CameraPosition(checkNotNull(searchRepository.searchStream.value)
@@ -134,8 +134,8 @@ class LocationPickerInteractor @Inject constructor(
         // Camera moves update the label during a drag; camera changes update it once the camera
         // settles.
         return Observable.merge(
-            cameraChanges.map { it.radius },
-            cameraMoves.map { it.radius }
+            cameraChanges.map { it.circleRadius },
+            cameraMoves.map { it.circleRadius }
         )
             .map { radius ->
                 val formatted = distanceFormatter.formatShortWithFirstKmScaledToMeters(

@@ -39,7 +39,7 @@ class LocationPickerPresenter @Inject constructor(
                 )
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.ui()),
-            view::render,
+            view::bindTo,
             Timber::e
         )
 
@@ -59,7 +59,7 @@ class LocationPickerPresenter @Inject constructor(
     private fun handleApplyButtonClick(cameraChange: ViewAction.OnCameraChange) {
         interactor.applyDistanceFilter(
             cameraChange.bounds.center,
-            cameraChange.circleRadius
+            cameraChange.circleRadius.toDouble()
         )
         appRouter.back()
     }

@@ -21,7 +21,7 @@ class DistanceTargetPickerFragment :
 
     private lateinit var component: DistanceTargetPickerComponent
     private lateinit var openSource: DistanceTargetPickerOpenSource
-    private val viewActions = PublishRelay.create<ViewAction>()
+    override val viewActions = PublishRelay.create<ViewAction>()
     private val itemsAdapter = ItemsAdapter(viewActions)
 
     override fun getLayoutId(): Int = R.layout.hl_fragment_distance_target_picker
@@ -46,7 +46,6 @@ class DistanceTargetPickerFragment :
 
     override fun createPresenter(): DistanceTargetPickerPresenter = component.presenter()
 
-    override fun getViewActions(): PublishRelay<ViewAction> = viewActions
 
     override fun bindTo(model: ViewModel) {
         itemsAdapter.items = model.items

@@ -160,7 +160,7 @@ class DistanceTargetPickerInteractor @Inject constructor(
 
     private fun createMetroStationItem(cityId: Int): DistanceTargetPickerItemModel.Poi {
         val metroStationsTarget = DistanceTarget.MultipleLocations(category = "metro_station")
-        return DistanceTargetPickerItemModel.Poi(target = metroStationsTarget, cityId = cityId)
+        return DistanceTargetPickerItemModel.Poi(target = metroStationsTarget, locationId = cityId)
     }
 
     private fun DestinationData.createMapPointItem(): DistanceTargetPickerItemModel.DestinationPoint.MapPoint =
@@ -271,7 +271,7 @@ class DistanceTargetPickerInteractor @Inject constructor(
         // The sort follows the new target only when the picker was opened from sorting or the list
         // is already sorted by distance; otherwise the user's current sort order is kept.
         if (openSource == DistanceTargetPickerOpenSource.SORT || sort.type is Sort.Type.ByDistance) {
-            sort.type = Sort.Type.ByDistance(target = target)
+            sort.type = Sort.Type.ByDistance(distanceTarget = target)
         }
         return DistanceTargetPickerView.ViewActionResult.BackToPreviousScreen
     }

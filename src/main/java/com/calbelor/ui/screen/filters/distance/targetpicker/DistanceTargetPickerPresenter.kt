@@ -27,7 +27,7 @@ class DistanceTargetPickerPresenter @Inject constructor(
         // scheduler because the router is driven from there.
         view.viewActions
             .observeOn(rxSchedulers.io())
-            .map(interactor::handleAction)
+            .map(interactor::handleViewAction)
             .observeOn(rxSchedulers.ui())
             .subscribeUntilDetach(::handleActionResult, Timber::e)
     }

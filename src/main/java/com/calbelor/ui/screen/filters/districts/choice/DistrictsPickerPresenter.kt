@@ -20,7 +20,7 @@ class DistrictsPickerPresenter @Inject constructor(
     override fun attachView(view: DistrictsPickerView) {
         super.attachView(view)
         subscribeUntilDetach(
-            interactor.viewModel
+            interactor.getViewModel()
                 .ofType(MultiChoiceFilterModel.Initialized::class.java)
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.ui()),

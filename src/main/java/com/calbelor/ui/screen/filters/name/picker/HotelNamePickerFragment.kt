@@ -107,7 +107,7 @@ class HotelNamePickerFragment :
     }
 
     override fun onNavigationIconClicked() {
-        hideKeyboard(hotelList)
+        hotelList.hideKeyboard()
         super.onNavigationIconClicked()
     }
 
@@ -150,7 +150,7 @@ class HotelNamePickerFragment :
                     deliverResult(query)
                 },
                 onError = Timber::e
-            ).run(::keepUntilDestroy)
+            ).keepUntilDestroy()
         cancelView.setOnClickListener {
             searchView.text.clear()
         }
@@ -160,7 +160,7 @@ class HotelNamePickerFragment :
             .subscribe(
                 { hasText -> ViewUtils.setVisibility(cancelView, hasText, false) },
                 Timber::e
-            ).run(::keepUntilDestroy)
+            ).keepUntilDestroy()
         searchView.setOnClickListener(object : MonkeySafeClickListener() {
             override fun onSafeClick(v: View) {
                 // A tap on an empty field brings the overlay back after it was dismissed.
@@ -190,13 +190,13 @@ class HotelNamePickerFragment :
         // Any scroll state change hides the keyboard so it does not cover the list.
         hotelList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                hideKeyboard(recyclerView)
+                recyclerView.hideKeyboard()
             }
         })
         searchAdapter
             .observeClicks()
             .subscribe({ item -> deliverResult(item.name) }, Timber::e)
-            .run(::keepUntilDestroy)
+            .keepUntilDestroy()
         hotelList.adapter = searchAdapter
     }
 
@@ -215,11 +215,11 @@ class HotelNamePickerFragment :
                     }
                 },
                 onError = Timber::e
-            ).run(::keepUntilDestroy)
+            ).keepUntilDestroy()
         layoutOverlay.setOnClickListener(object : MonkeySafeClickListener() {
             override fun onSafeClick(v: View) {
                 goneViewsWithAnimation(v)
-                hideKeyboard(v)
+                v.hideKeyboard()
             }
         })
     }
@@ -236,7 +236,7 @@ class HotelNamePickerFragment :
     private fun deliverResult(name: String) {
         // The keyboard is hidden before the result is emitted, so it is gone even if the screen
         // closes in response.
-        hideKeyboard(hotelList)
+        hotelList.hideKeyboard()
         querySubmitsStream.onNext(name)
     }
 

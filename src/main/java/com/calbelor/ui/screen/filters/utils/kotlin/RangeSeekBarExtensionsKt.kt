@@ -58,3 +58,11 @@ var OldRangeSeekBar.selectedRange: ClosedRange<Double>
             })
         }
     }
+
+/**
+ * Selects the range now when the bar is laid out, otherwise after its next layout (see
+ * selectedRange).
+ */
+fun OldRangeSeekBar.setOrWaitLayout(range: ClosedRange<Double>) {
+    selectedRange = range
+}

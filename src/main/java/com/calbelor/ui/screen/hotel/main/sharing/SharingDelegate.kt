@@ -129,7 +129,7 @@ class SharingDelegate @Inject constructor(
         val sharingView = HotelSharingView.create(rootView).also {
             it.bindTo(
                 hotel = model.hotel,
-                cityCoordinates = model.hotel.city.centerCoordinates,
+                cityCenter = model.hotel.city.centerCoordinates,
                 searchLocation = getSearchLocation(),
                 checkIn = model.searchParams.calendarData.checkIn,
                 checkOut = model.searchParams.calendarData.checkOut,

@@ -17,7 +17,7 @@ import io.reactivex.rxkotlin.Observables
 import javax.inject.Inject
 
 @FeatureScope
-internal class SharingInteractor @Inject constructor(
+class SharingInteractor @Inject constructor(
     private val analyticsData: HotelAnalyticsData,
     private val hotelOffersRepository: HotelOffersRepository,
     private val hotelInfoRepo: HotelInfoRepository,
@@ -29,7 +29,7 @@ internal class SharingInteractor @Inject constructor(
         // combineLatest waits until all three sources have emitted once, so sharing blocks until
         // hotel info, offers and search params are all available.
         return Observables.combineLatest(
-            hotelInfoRepo.getHotelInfo(),
+            hotelInfoRepo.hotelInfo.map { it.hotel },
             hotelOffersRepository.hotelDataWithAllOffers,
             hotelOffersRepository.searchParams.toObservable()
         ) { hotel: Hotel, godHotel: GodHotel, searchParams: SearchParams ->

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 @ScreenScope
-internal class PoiScoresInteractor @Inject constructor(
+class PoiScoresInteractor @Inject constructor(
     private val distanceFormatter: DistanceFormatter,
     private val hotelOffersRepository: HotelOffersRepository,
     private val hotelInfoRepository: HotelInfoRepository,
@@ -35,10 +35,10 @@ internal class PoiScoresInteractor @Inject constructor(
      * model, without the destination entry.
      */
     fun viewModel(): Observable<PoiScoresViewModel> =
-        hotelInfoRepository.getHotelInfo()
+        hotelInfoRepository.hotelInfo
             .flatMapSingle { hotel ->
                 hotelOffersRepository.getSearchData().map { data ->
-                    toViewModel(hotel, data?.searchParams)
+                    toViewModel(hotel.hotel, data?.searchParams)
                 }
             }
 

@@ -8,7 +8,7 @@ import com.ixdelia.utils.rx.RxSchedulers
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class PoiScoresPresenter @Inject constructor(
+class PoiScoresPresenter @Inject constructor(
     private val poiScoresInteractor: PoiScoresInteractor,
     private val hotelMapInteractor: HotelMapInteractor,
     private val rxSchedulers: RxSchedulers,

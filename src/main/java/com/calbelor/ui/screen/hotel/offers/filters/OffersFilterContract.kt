@@ -3,7 +3,7 @@ package com.calbelor.ui.screen.hotel.offers.filters
 import cyvatix.common.mvp.MvpView
 import io.reactivex.Observable
 
-internal interface OffersFilterContract {
+interface OffersFilterContract {
 
     interface View : MvpView {
 

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @FeatureScope
-internal class OffersFilterInteractor @Inject constructor(
+class OffersFilterInteractor @Inject constructor(
     private val filtersRepository: FiltersRepository,
     private val offersInteractor: OffersInteractor,
     private val hotelAnalytics: HotelAnalytics,

@@ -6,7 +6,7 @@ import com.ixdelia.utils.rx.RxSchedulers
 import timber.log.Timber
 import javax.inject.Inject
 
-internal class OffersFilterPresenter @Inject constructor(
+class OffersFilterPresenter @Inject constructor(
     private val interactor: OffersFilterInteractor,
     private val appRouter: AppRouter,
     private val rxSchedulers: RxSchedulers

@@ -3,7 +3,7 @@ package com.calbelor.ui.screen.hotel.offers.filters
 /**
  * The presenter treats every action except OnDoneClick as a filter change.
  */
-internal sealed class OffersFilterUiAction {
+sealed class OffersFilterUiAction {
 
     object OnDoneClick : OffersFilterUiAction()
 

@@ -21,11 +21,12 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.ixdelia.utils.DeviceInfo
 import com.ixdelia.utils.resources.ValueProvider
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
 import javax.inject.Inject
 import com.calbelor.ui.screen.hotel.repo.entity.HotelReview as HotelReviewEntity
 
 @ScreenScope
-internal class DetailedReviewsInteractor @Inject constructor(
+class DetailedReviewsInteractor @Inject constructor(
     private val valueProvider: ValueProvider,
     private val initialData: ReviewsInitialData,
     private val ratingsRepo: HotelRatingsRepository,
@@ -48,7 +49,7 @@ internal class DetailedReviewsInteractor @Inject constructor(
 
         // Nothing is emitted until a gate is selected; selectDefaultGate supplies it when reviews
         // first arrive.
-        return Observable.combineLatest(
+        return Observables.combineLatest(
             reviewsStream,
             ratingsRepo.hotelRatings,
             selectedGateStream,

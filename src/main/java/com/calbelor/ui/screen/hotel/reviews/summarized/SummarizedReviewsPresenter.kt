@@ -19,7 +19,7 @@ class SummarizedReviewsPresenter @Inject constructor(
         super.attachView(view)
 
         // Mapping runs on the io scheduler, and only the bind runs on the ui scheduler.
-        ratingsRepo.getHotelRatings()
+        ratingsRepo.hotelRatings
             .map { prepareReviewsModel(it) }
             .subscribeOn(rxSchedulers.io())
             .observeOn(rxSchedulers.ui())

@@ -40,7 +40,7 @@ class SharingBottomSheetPresenter @Inject constructor(
                 .asSequence()
                 .filter { it.activityInfo.exported }
                 .sortedWith(ResolveInfoByLabelComparator(pm))
-                .map { SharingApp(it.activityInfo.packageName, it.loadLabel(pm).toString(), it.loadIcon(pm)) }
+                .map { SharingBottomSheetMvpView.AppInfo(packageName = it.activityInfo.packageName, name = it.loadLabel(pm).toString(), icon = it.loadIcon(pm)) }
                 .toList()
         )
 

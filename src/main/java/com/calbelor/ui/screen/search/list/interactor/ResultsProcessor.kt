@@ -259,33 +259,33 @@ class ResultsProcessor @Inject constructor(
 
     private fun GodHotel.toHotelSearchItemModel(): HotelListItemViewModel {
         return HotelListItemViewModel(
-            godHotel = this,
-            isCpaAllowed = buildInfo.appType == BuildInfo.AppType.CALBELOR && !buildInfo.isInstant,
-            isFav = favoritesRepository.isFavorite(hotel.id),
-            showTotalPrice = profilePreferences.totalPricePerNight.get(),
+            hotel = this,
+            isFavoriteAvailable = buildInfo.appType == BuildInfo.AppType.CALBELOR && !buildInfo.isInstant,
+            isFavorite = favoritesRepository.isFavorite(hotel.id),
+            totalPricePerNight = profilePreferences.totalPricePerNight.get(),
             currency = profilePreferences.currency.get(),
             searchParams = searchParams,
             unitSystem = profilePreferences.unitSystem.get(),
-            isReviewCountActive = filtersRepository.isActiveSortOrFilterReviewsCount(),
-            isTargetHotel = isFiltered(this)
+            showReviewsCountBadge = filtersRepository.isActiveSortOrFilterReviewsCount(),
+            isFiltered = isFiltered(this)
         )
     }
 
     private fun GodHotel.toItemModel(index: Int): HotelListItemViewModel {
         return HotelListItemViewModel(
-            godHotel = this,
-            isCpaAllowed = buildInfo.appType == BuildInfo.AppType.CALBELOR && !buildInfo.isInstant,
-            isFav = favoritesRepository.isFavorite(hotel.id),
-            showTotalPrice = profilePreferences.totalPricePerNight.get(),
+            hotel = this,
+            isFavoriteAvailable = buildInfo.appType == BuildInfo.AppType.CALBELOR && !buildInfo.isInstant,
+            isFavorite = favoritesRepository.isFavorite(hotel.id),
+            totalPricePerNight = profilePreferences.totalPricePerNight.get(),
             currency = profilePreferences.currency.get(),
             searchParams = searchParams,
             distanceTarget = (filtersRepository.filters?.distanceFilter?.params as? DistanceFilter.Params)?.distanceTarget,
-            isDistanceBadgeRequired = filtersRepository.shouldShowDistanceToMetroBadge(),
+            showDistanceToMetroBadge = filtersRepository.shouldShowDistanceToMetroBadge(),
             unitSystem = profilePreferences.unitSystem.get(),
-            position = index,
-            isReviewCountActive = filtersRepository.isActiveSortOrFilterReviewsCount(),
-            isTargetHotel = hotel.id == searchParams.destinationData.hotelId && isFiltered(this),
-            isExternal = isExternalCityHotel(this)
+            positionInList = index,
+            showReviewsCountBadge = filtersRepository.isActiveSortOrFilterReviewsCount(),
+            isFiltered = hotel.id == searchParams.destinationData.hotelId && isFiltered(this),
+            isExternalCityHotel = isExternalCityHotel(this)
         )
     }
 

@@ -59,7 +59,7 @@ class HotelGroupPresenter @Inject constructor(
             .map(::prepareViewModel)
             .subscribeOn(rxSchedulers.io())
             .observeOn(rxSchedulers.ui())
-            .subscribeUntilDetach(onNext = view::updateList, onError = Timber::e)
+            .subscribeUntilDetach(onNext = view::bindTo, onError = Timber::e)
 
         view.observeViewActions().subscribeUntilDetach(onNext = ::handleViewAction, onError = Timber::e)
     }
@@ -70,7 +70,7 @@ class HotelGroupPresenter @Inject constructor(
      */
     private fun prepareViewModel(filteredHotels: List<GodHotel>): HotelGroupModel.ViewModel {
         return HotelGroupModel.ViewModel(
-            itemViewModels = filteredHotels.asSequence()
+            items = filteredHotels.asSequence()
                 .filter { hotel -> initialData.items.any { it.hotel.id == hotel.hotel.id } }
                 .map { hotel -> hotel.toHotelListItemViewModel() }
                 .toList()
@@ -143,8 +143,8 @@ class HotelGroupPresenter @Inject constructor(
         val initialData = HotelScreenInitialData(
             hotelId = action.item.hotel.hotel.id,
             source = HotelSource.Results.Map,
-            initialSlide = action.item.positionInList,
-            initialInfoPage = action.page,
+            position = action.item.positionInList,
+            photoPosition = action.page,
         )
         router.openHotel(initialData)
     }
@@ -153,23 +153,23 @@ class HotelGroupPresenter @Inject constructor(
         return FavoritesStateSwitchedEvent(
             hotel = hotel,
             searchParams = searchParams,
-            position = positionInList,
-            actionSource = FavoritesActionSource.RESULTS,
-            newState = newState,
+            positionInList = positionInList,
+            source = FavoritesActionSource.RESULTS,
+            isFavorite = newState,
         )
     }
 
     private fun GodHotel.toHotelListItemViewModel(): HotelListItemViewModel {
         return HotelListItemViewModel(
             hotel = this,
-            isLightColorStyle = buildInfo.appType == BuildInfo.AppType.CALBELOR && !buildInfo.isInstant,
+            isFavoriteAvailable = buildInfo.appType == BuildInfo.AppType.CALBELOR && !buildInfo.isInstant,
             isFavorite = favoritesRepository.isFavorite(hotel.id),
             currency = profilePreferences.currency.get(),
             searchParams = searchParams,
-            isPricePerEntireStay = profilePreferences.totalPricePerNight.get(),
+            totalPricePerNight = profilePreferences.totalPricePerNight.get(),
             distanceTarget = distanceTarget().takeUnless { searchParams.destinationData.hotelId == hotel.id },
             unitSystem = profilePreferences.unitSystem.get(),
-            isReviewsCountOverridden = filtersRepository.isActiveSortOrFilterReviewsCount(),
+            showReviewsCountBadge = filtersRepository.isActiveSortOrFilterReviewsCount(),
             isExternalCityHotel = isExternalCityHotel(),
         )
     }

@@ -40,17 +40,17 @@ class DatesPickerPresenter @Inject constructor(
         // The invalid sentinel is never saved; it only sends a content-error analytics event.
         view.selectedDatesObservable()
             .filter { it == DatesPickerView.INVALID_DATES_MODEL }
-            .subscribeUntilDetach {
+            .subscribeUntilDetach(onNext = {
                 appAnalytics.sendEvent(
                     AppAnalyticsEvent.OnContentError(Constants.ContentError.Days30)
                 )
-            }
+            })
 
         view.bindTo(defaultDatesModel())
     }
 
     private fun defaultDatesModel(): DatesModel {
-        val data = dataInteractor.latestData.calendarData
+        val data = dataInteractor.getLatestData().calendarData
         return when (type) {
             // CHECK_OUT gets check-in as its minimum date, so check-out cannot be set before it.
             DatesPickerType.CHECK_IN -> CheckIn(data.checkIn)
@@ -64,7 +64,7 @@ class DatesPickerPresenter @Inject constructor(
      * stored check-in.
      */
     private fun DatesModel.toCalendarData(): CalendarData {
-        val data = dataInteractor.latestData.calendarData
+        val data = dataInteractor.getLatestData().calendarData
         return when (this) {
             is CheckIn -> CalendarData(checkIn, data.checkOut)
             is CheckOut -> CalendarData(data.checkIn, checkOut)

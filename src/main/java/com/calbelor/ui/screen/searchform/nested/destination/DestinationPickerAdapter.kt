@@ -111,7 +111,7 @@ internal class DestinationPickerAdapter(
             .apply {
                 // The listener reports the location as coordinates through the relay, so the
                 // screen handles it like any other action.
-                setLocationListener { location ->
+                locationListener = { location ->
                     actionRelay.accept(
                         DestinationPickerView.ViewAction.UserLocationClicked(
                             location.toCoordinates()

@@ -1,5 +1,6 @@
 package com.calbelor.ui.screen.searchform.nested.destination
 
+import com.calbelor.sdk.model.params.DestinationData
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -187,16 +188,16 @@ class DestinationPickerFragment : BaseMvpFragment<DestinationPickerView, Destina
     }
 
     private fun showDefaultContent(model: DefaultContent) {
-        adapter.setData(model.history, model.locations)
+        adapter.setData(model.history, model.locations.filterIsInstance<DestinationData.City>())
         showContent()
     }
 
     private fun showAutoCompleteContent(model: AutoCompleteContent) {
         adapter.setData(
-            model.cities,
-            model.hotels,
-            model.airports,
-            model.pois
+            model.cities.filterIsInstance<DestinationData.City>(),
+            model.hotels.filterIsInstance<DestinationData.Hotel>(),
+            model.airports.filterIsInstance<DestinationData.Poi>(),
+            model.pois.filterIsInstance<DestinationData.Poi>()
         )
         showContent()
     }

@@ -60,18 +60,18 @@ class DestinationPickerPresenter @Inject constructor(
             }
         }
             .observeOn(rxSchedulers.ui())
-            .subscribeUntilDetach(view::setViewState) { it.printStackTrace() }
+            .subscribeUntilDetach(view::bindTo, { it.printStackTrace() })
 
         // switchMapSingle drops the pending request when a newer query arrives, so a slow response
         // for an old query can never overwrite results for the current one.
         view.queryObservable()
             .filter { it.isNotEmpty() }
             .switchMapSingle { query ->
-                view.setViewState(DestinationPickerViewModel.Loading(progress = 0f, infinite = true))
+                view.bindTo(DestinationPickerViewModel.Loading(progress = 0f, infinite = true))
                 requestAutoComplete(query)
             }
             .observeOn(rxSchedulers.ui())
-            .subscribeUntilDetach(view::setViewState) { it.printStackTrace() }
+            .subscribeUntilDetach(view::bindTo, { it.printStackTrace() })
 
         view.actionObservable().subscribeUntilDetach(::processViewAction)
     }
@@ -155,7 +155,7 @@ class DestinationPickerPresenter @Inject constructor(
         searchFormDataInteractor.updateData(
             DestinationData.MapPoint(
                 type = DestinationType.USER_LOCATION,
-                coordinates = action.coordinates
+                location = action.coordinates
             )
         )
         searchFormRouter.returnToSearchForm()

@@ -14,12 +14,12 @@ class GuestsPickerPresenter @Inject constructor(
         super.attachView(view)
         // Subscribing before binding lets edits made right after the first bind reach the
         // interactor; subscribeUntilDetach drops the subscription when the view detaches.
-        view.observeActions().subscribeUntilDetach {
+        view.observeActions().subscribeUntilDetach(onNext = {
             processViewAction(it)
-        }
+        })
         // The picker starts from the interactor's latest guests data, so reopening it shows the
         // last saved values.
-        view.bindTo(dataInteractor.latestData.guestsData)
+        view.bindTo(dataInteractor.getLatestData().guestsData)
     }
 
     private fun processViewAction(action: GuestsPickerMvpView.Action) {

@@ -85,7 +85,7 @@ class SearchFormDataInteractor @Inject constructor(
      */
     private fun updateData(data: AdditionalData) {
         searchParams = searchParams.copy(
-            timestamp = System.currentTimeMillis(),
+            lastUpdateTimestamp = System.currentTimeMillis(),
             additionalData = data
         )
         dataRelay.accept(searchParams)
@@ -93,8 +93,8 @@ class SearchFormDataInteractor @Inject constructor(
 
     fun updateData(data: DestinationData) {
         searchParams = searchParams.copy(
-            timestamp = System.currentTimeMillis(),
-            destination = data
+            lastUpdateTimestamp = System.currentTimeMillis(),
+            destinationData = data
         )
         // Persisting here also sends the new params back through the preferences subscription, if
         // one is active.
@@ -104,8 +104,8 @@ class SearchFormDataInteractor @Inject constructor(
 
     fun updateData(data: CalendarData) {
         searchParams = searchParams.copy(
-            timestamp = System.currentTimeMillis(),
-            calendar = data
+            lastUpdateTimestamp = System.currentTimeMillis(),
+            calendarData = data
         )
         if (shouldSaveAllChanges) searchPreferences.searchParams.set(searchParams)
         dataRelay.accept(searchParams)
@@ -113,8 +113,8 @@ class SearchFormDataInteractor @Inject constructor(
 
     fun updateData(data: GuestsData) {
         searchParams = searchParams.copy(
-            timestamp = System.currentTimeMillis(),
-            guests = data
+            lastUpdateTimestamp = System.currentTimeMillis(),
+            guestsData = data
         )
         if (shouldSaveAllChanges) searchPreferences.searchParams.set(searchParams)
         dataRelay.accept(searchParams)

@@ -62,7 +62,7 @@ class FilterOnlyWithBaggageDelegate :
                     checkBox.toggle()
                     eventBus.post(
                         AgencyOnlyWithBaggageCheckedEvent(
-                            checked = checkBox.isChecked
+                            isChecked = checkBox.isChecked
                         )
                     )
                 }

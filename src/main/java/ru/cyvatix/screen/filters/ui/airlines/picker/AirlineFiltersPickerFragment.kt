@@ -40,10 +40,10 @@ class AirlineFiltersPickerFragment : BaseMvpFragment<AirlineFiltersPickerContrac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getView().rlFiltersList.adapter = adapter
-        getView().rlFiltersList.layoutManager = LinearLayoutManager(context)
+        view.rlFiltersList.adapter = adapter
+        view.rlFiltersList.layoutManager = LinearLayoutManager(context)
 
-        getView().btnApply.setOnClickListener(object : MonkeySafeClickListener() {
+        view.btnApply.setOnClickListener(object : MonkeySafeClickListener() {
             override fun onSafeClick(v: View) {
                 presenter.applyFiltersClicked()
             }

@@ -48,7 +48,7 @@ class AirlineFiltersPickerInteractor @Inject constructor(
      * The snapshot is taken once, at construction. If the combined group is disabled then, it
      * stays null and a revert resets everything.
      */
-    private var snapshot: Map<String, Any?>? =
+    private var snapshot: Map<String, Any>? =
         if (allFilters.isEnabled) allFilters.takeSnapshot() else null
 
     override fun revertChangedFilters() {
@@ -82,7 +82,7 @@ class AirlineFiltersPickerInteractor @Inject constructor(
      */
     override fun setAllianceChecked(name: String, checked: Boolean) {
         airlineFilters.items.asSequence()
-            .filter { it.allianceName == name }
+            .filter { it.airline.allianceName == name }
             .forEach { it.isEnabled = checked }
     }
 
@@ -91,7 +91,7 @@ class AirlineFiltersPickerInteractor @Inject constructor(
 
     override fun checkLowcosters(checked: Boolean) {
         airlineFilters.items.asSequence()
-            .filter { it.isLowcost }
+            .filter { it.airline.isLowcost }
             .forEach { it.isEnabled = checked }
     }
 }

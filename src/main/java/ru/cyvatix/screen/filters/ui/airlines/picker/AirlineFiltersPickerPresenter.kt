@@ -30,7 +30,7 @@ class AirlineFiltersPickerPresenter @Inject constructor(
         interactor.observeViewModel()
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer { view.setData(it) }, Timber::e)
+            .subscribe({ view.setData(it) }, Timber::e)
             .addTo(disposables)
     }
 
@@ -44,7 +44,7 @@ class AirlineFiltersPickerPresenter @Inject constructor(
     /**
      * Applying only leaves the screen, because the edits are already live on the filters.
      */
-    override fun applyFiltersClicked() = router.back()
+    override fun applyFiltersClicked() { router.back() }
     override fun selectLowcostersChecked(checked: Boolean) = interactor.checkLowcosters(checked)
     override fun selectAllItemsChecked(checked: Boolean) = interactor.checkAllItems(checked)
     override fun alliancePresetChecked(name: String, checked: Boolean) =

@@ -15,6 +15,6 @@ class SegmentFiltersRouter @Inject constructor(
      * Shows the airport picker for this segment as a full-screen overlay.
      */
     fun openAirportsPicker(segmentIndex: Int) {
-        appRouter.openOverlay(AirportFiltersPickerFragment.create(segmentIndex), fullScreen = true)
+        appRouter.openOverlay(AirportFiltersPickerFragment.create(segmentIndex))
     }
 }

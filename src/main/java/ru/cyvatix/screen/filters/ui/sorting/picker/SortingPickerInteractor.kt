@@ -34,12 +34,12 @@ class SortingPickerInteractor @Inject constructor(
             add(SortingPickerItem(Type.ByRating, R.string.sorting_by_rating, selectedSortType == Type.ByRating))
 
             // Return-leg sorts are offered only when the search has a return flight.
-            if (searchParamsRepository.isTwoWayFlight) {
+            if (searchParamsRepository.isTwoWayFlight()) {
                 add(SortingPickerItem(Type.ByDepartureOnReturn, R.string.sorting_by_departure_on_return, selectedSortType == Type.ByDepartureOnReturn))
                 add(SortingPickerItem(Type.ByArrivalOnReturn, R.string.sorting_by_arrival_on_return, selectedSortType == Type.ByArrivalOnReturn))
             }
             // Plain departure and arrival sorts are left out of complex searches.
-            if (!searchParamsRepository.isComplexSearch) {
+            if (!searchParamsRepository.isComplexSearch()) {
                 add(SortingPickerItem(Type.ByDeparture, R.string.sorting_by_departure, selectedSortType == Type.ByDeparture))
                 add(SortingPickerItem(Type.ByArrival, R.string.sorting_by_arrival, selectedSortType == Type.ByArrival))
             }

@@ -14,14 +14,14 @@ class SortingPickerPresenter @Inject constructor(
      */
     override fun attachView(view: SortingPickerContract.View) {
         super.attachView(view)
-        view.setData(interactor.itemsList)
+        view.setData(interactor.getItemsList())
     }
 
     /**
      * Stores the chosen type before navigating back, so the previous screen sees the new sorting.
      */
     override fun sortingTypeSelected(item: SortingPickerItem) {
-        interactor.sortingType = item.sortingType
+        interactor.setSortingType(item.sortingType)
         appRouter.back()
     }
 }

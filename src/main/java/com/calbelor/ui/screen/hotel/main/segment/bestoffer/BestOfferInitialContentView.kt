@@ -65,8 +65,8 @@ class BestOfferInitialContentView(
             val inflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = inflater.inflate(R.layout.hl_view_best_offer_initial, parent, false) as BestOfferInitialContentView
             // Both containers share one animator so their animations stay in step.
-            view.priceContainer.setValueAnimator(animator)
-            view.placeholderContainer.setValueAnimator(animator)
+            view.priceContainer.valueAnimator = animator
+            view.placeholderContainer.valueAnimator = animator
             // uiActions is lateinit and set only here, so views inflated without create would
             // throw on the first click.
             view.uiActions = uiActions

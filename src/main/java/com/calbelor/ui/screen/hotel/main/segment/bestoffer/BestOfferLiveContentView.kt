@@ -40,7 +40,7 @@ class BestOfferLiveContentView(context: Context, attributeSet: AttributeSet) :
 			return ((parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
 				.inflate(R.layout.hl_view_best_offer_content_live, parent, false) as BestOfferLiveContentView)
 				.apply {
-					findViewById<ShimmerLayout>(R.id.priceContainer).setValueAnimator(animator)
+					findViewById<ShimmerLayout>(R.id.priceContainer).valueAnimator = animator
 					this.uiActions = uiActions
 				}
 		}

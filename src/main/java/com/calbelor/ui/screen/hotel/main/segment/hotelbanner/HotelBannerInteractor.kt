@@ -34,7 +34,7 @@ class HotelBannerInteractor @Inject constructor(
     private fun observeHotelBanner() {
         // Banner hotel ids come from a comma list, e.g. "12,34" gives [12, 34]. A piece like " 34"
         // fails toInt, and that error becomes Empty below.
-        hotelInfoRepository.getHotelInfo()
+        hotelInfoRepository.hotelInfo
             .map { hotelInfo ->
                 val hotelWithBanner = remoteConfigRepository.hotelsPromoBannerId().trim().split(",").filter(String::isNotEmpty).map(String::toInt)
                 val bannerIndex = hotelWithBanner.indexOf(hotelInfo.hotel.id)

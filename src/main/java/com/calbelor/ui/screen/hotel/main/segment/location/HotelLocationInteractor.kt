@@ -43,7 +43,7 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 
 @FeatureScope
-internal class HotelLocationInteractor @Inject constructor(
+class HotelLocationInteractor @Inject constructor(
     private val distanceFormatter: DistanceFormatter,
     private val filtersRepository: FiltersRepository,
     private val hotelOffersRepository: HotelOffersRepository,

@@ -50,7 +50,7 @@ class ReviewsInteractor @Inject constructor(
             .onErrorReturn { ReviewsModel.Error }
             .startWith(ReviewsModel.Loading)
             .subscribe(reviewsModel::accept, Timber::w)
-        keepUntilDestroy(reviewsDisposable)
+        reviewsDisposable.keepUntilDestroy()
     }
 
     private fun prepareReviewsModel(
@@ -75,7 +75,7 @@ class ReviewsInteractor @Inject constructor(
 
     // Keeps only reviews from booking gates, or all reviews if there are none of those.
     private fun List<HotelReview>.applyBookingRequirements(): List<HotelReview> {
-        val bookingReviews = filter { it.gate.isBooking }
+        val bookingReviews = filter { it.gate.isBooking() }
 
         return bookingReviews.takeIf { it.isNotEmpty() } ?: this
     }

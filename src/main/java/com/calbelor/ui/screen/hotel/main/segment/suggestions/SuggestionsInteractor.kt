@@ -111,7 +111,7 @@ class SuggestionsInteractor @Inject constructor(
         // With no filters set nothing counts as passing, so every hotel is marked as outside the
         // filter results.
         val filteredItems = filtersRepository.filters
-            ?.let { applyFilters(items, it.items) }
+            ?.let { items.applyFilters(it.items) }
             ?: listOf()
 
         // Every suggestion is kept, in its original order; filters only decide which version of

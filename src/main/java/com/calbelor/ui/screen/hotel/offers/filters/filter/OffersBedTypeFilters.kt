@@ -1,6 +1,7 @@
 package com.calbelor.ui.screen.hotel.offers.filters.filter
 
 import com.calbelor.api.model.Proposal
+import com.ixdelia.filters.base.Filter.State
 import com.ixdelia.filters.base.FilterWithoutParams
 
 @Suppress("PublicApiImplicitType")

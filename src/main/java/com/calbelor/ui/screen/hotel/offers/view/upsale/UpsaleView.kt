@@ -55,7 +55,7 @@ class UpsaleView(
         val alpha = if (model.isEnabled) context.getFloatDimension(R.dimen.hl_enabled_alpha)
         else context.getFloatDimension(R.dimen.hl_disabled_alpha)
         upsaleView.alpha = alpha
-        upsaleView.text = buildUpsaleTitle(model)
+        upsaleView.setText(buildUpsaleTitle(model))
         upsaleView.onCheckedChange {
             // Emits the model this row was built from, not a toggled copy, so subscribers derive
             // the new state themselves.

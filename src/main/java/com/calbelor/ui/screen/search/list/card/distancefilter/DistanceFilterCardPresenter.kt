@@ -28,17 +28,17 @@ class DistanceFilterCardPresenter @Inject constructor(
 
         val labelClicksObservable = view.distanceLabelClicks()
             .observeOn(rxSchedulers.io())
-        labelClicksObservable.subscribeUntilDetach { interactor.resetDistanceFilter() }
+        labelClicksObservable.subscribeUntilDetach(onNext = { interactor.resetDistanceFilter() })
 
         val distanceFilterChangesObservable = view.distanceChanges()
             .observeOn(rxSchedulers.io())
-        distanceFilterChangesObservable.subscribeUntilDetach { distance ->
+        distanceFilterChangesObservable.subscribeUntilDetach(onNext = { distance ->
             analyticsInteractor.fillWithFiltersApplySource(FiltersAnalytics.FilterApplySource.RESULTS)
             interactor.changeDistance(distance)
-        }
+        })
 
         val distanceFilterTrackingChangesObservable = view.distanceTrackingChanges()
             .observeOn(rxSchedulers.io())
-        distanceFilterTrackingChangesObservable.subscribeUntilDetach(interactor::trackDistance)
+        distanceFilterTrackingChangesObservable.subscribeUntilDetach(interactor::changeDistanceTracking)
     }
 }

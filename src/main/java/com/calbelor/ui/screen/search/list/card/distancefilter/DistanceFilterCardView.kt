@@ -65,7 +65,7 @@ class DistanceFilterCardView(context: Context, attrs: AttributeSet) :
         super.onFinishInflate()
         // Only the upper thumb matters; the selected minimum is ignored, so the filter is an "up
         // to" distance.
-        seekBar.setOnRangeSeekBarChangeListener(object : OldRangeSeekBar.OnRangeSeekBarChangeListener<Double> {
+        seekBar.setOnRangeSeekBarChangeListener(object : OldRangeSeekBar.OnRangeSeekBarChangeListener {
             override fun onStopTrackingTouch() {}
 
             override fun onRangeSeekBarValuesChanged(

@@ -28,14 +28,14 @@ class DistanceTargetCardPresenter @Inject constructor(
         // User events arrive on the UI thread and are moved to io before reaching the interactor.
         view.distanceLabelClicks()
             .observeOn(rxSchedulers.io())
-            .subscribeUntilDetach { interactor.resetDistance() }
+            .subscribeUntilDetach(onNext = { interactor.resetDistance() })
 
         view.distanceChanges()
             .observeOn(rxSchedulers.io())
-            .subscribeUntilDetach(interactor::setDistance)
+            .subscribeUntilDetach(interactor::changeDistance)
 
         view.distanceTrackingChanges()
             .observeOn(rxSchedulers.io())
-            .subscribeUntilDetach(interactor::setTrackingDistance)
+            .subscribeUntilDetach(interactor::changeDistanceTracking)
     }
 }

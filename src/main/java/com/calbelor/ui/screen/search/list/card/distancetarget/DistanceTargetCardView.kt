@@ -108,7 +108,7 @@ class DistanceTargetCardView(context: Context, attrs: AttributeSet) :
 
         findViewById<DistanceFilterSeekBar>(R.id.seekBar)
             .setOnRangeSeekBarChangeListener(object :
-                OldRangeSeekBar.OnRangeSeekBarChangeListener<Double> {
+                OldRangeSeekBar.OnRangeSeekBarChangeListener {
                 override fun onRangeSeekBarTracking(
                     rangeSeekBar: OldRangeSeekBar,
                     selectedMinValue: Double,

@@ -30,16 +30,16 @@ class PriceFilterCardPresenter(
         interactor.observeAdjustments()
             .subscribeOn(rxSchedulers.io())
             .observeOn(rxSchedulers.ui())
-            .subscribeUntilDetach {
+            .subscribeUntilDetach(onNext = {
                 showAdjustment(it, view)
-            }
+            })
 
         // Any manual range change marks later filter analytics as applied from the results list.
         view.priceRangeChanges()
             .observeOn(rxSchedulers.io())
-            .subscribeUntilDetach {
+            .subscribeUntilDetach(onNext = {
                 analyticsInteractor.fillWithFiltersApplySource(FiltersAnalytics.FilterApplySource.RESULTS)
-            }
+            })
     }
 
     private fun showAdjustment(adjustment: PriceFilterCardInteractor.Adjustment, view: PriceFilterCardContract.View) {

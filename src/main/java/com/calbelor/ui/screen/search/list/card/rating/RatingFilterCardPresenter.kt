@@ -20,15 +20,15 @@ internal class RatingFilterCardPresenter(
         interactor.observeAdjustments()
             .subscribeOn(rxSchedulers.io())
             .observeOn(rxSchedulers.ui())
-            .subscribeUntilDetach { adjustment ->
+            .subscribeUntilDetach(onNext = { adjustment ->
                 view.showFilterAdjustmentNoHotelsWithHigherRatingToast(adjustment.rating)
-            }
+            })
         // Every user change of the minimum rating marks the filter source as the results list for
         // analytics; this is done off the UI thread.
         view.minRatingChanges()
             .observeOn(rxSchedulers.io())
-            .subscribeUntilDetach { _ ->
+            .subscribeUntilDetach(onNext = { _ ->
                 analyticsInteractor.fillWithFiltersApplySource(FiltersAnalytics.FilterApplySource.RESULTS)
-            }
+            })
     }
 }

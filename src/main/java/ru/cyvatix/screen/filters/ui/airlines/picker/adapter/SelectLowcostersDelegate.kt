@@ -19,7 +19,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 
+import com.ixdelia.filters.base.FilterGroup
 import ru.cyvatix.base.R
+import ru.cyvatix.core.search.`object`.Proposal
+import ru.cyvatix.repositories.filters.domain.AirlineFilter
 import ru.cyvatix.screen.filters.ui.FiltersListItem
 
 import timber.log.Timber
@@ -93,3 +96,9 @@ class SelectLowcostersDelegate(
         fun selectLowcostersChecked(checked: Boolean)
     }
 }
+
+/**
+ * The row is checked while every low-cost airline of the group is enabled.
+ */
+private val FilterGroup<Proposal, AirlineFilter>.isChecked: Boolean
+    get() = items.filter { it.airline.isLowcost }.all { it.isEnabled }
