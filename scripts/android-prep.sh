@@ -62,8 +62,11 @@ cp -a "$T/aar/test-classes/." "$T/test-classes/"
 all=$(tr ':' '\n' < "$T/compile-classpath.txt" | grep '/android-all-' | head -1)
 [ -f "$T/android-all-compile.jar" ] || java "$BASE/scripts/PlatformJar.java" "$all" "$T/android-all-compile.jar"
 extra=$(IFS=:; echo "${pkgs[*]}")
-assets=()
-[ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
+# assets: the app's and those of the app's AARs (e.g. threetenabp's time-zone data), in one folder for aapt
+rm -rf "$T/assets"; mkdir -p "$T/assets"
+for d in "$T"/aar/x/*/assets; do [ -f "$T/aar/main/$(basename "$(dirname "$d")").aar" ] && cp -a "$d/." "$T/assets/"; done
+[ -d "$BASE/src/main/assets" ] && cp -a "$BASE/src/main/assets/." "$T/assets/"
+assets=(-A "$T/assets")
 set -x
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" "${res[@]}" "${assets[@]}" \

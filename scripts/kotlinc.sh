@@ -9,7 +9,7 @@ OUT=$2
 T=$BASE/target
 K=$T/kotlinc
 # kotlinc leaves its own -d directory off the class path: the AAR classes come from target/aar/classes
-exec java -Xmx${KOTLINC_XMX:-10g} -Xss8m -cp "$K/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+java -Xmx${KOTLINC_XMX:-10g} -Xss8m -cp "$K/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -jvm-target 1.8 -Xallow-kotlin-package \
   -language-version 1.4 -api-version 1.4 -Xopt-in=kotlin.ExperimentalStdlibApi \
   -Xskip-metadata-version-check -nowarn \
@@ -18,3 +18,5 @@ exec java -Xmx${KOTLINC_XMX:-10g} -Xss8m -cp "$K/*" org.jetbrains.kotlin.cli.jvm
   -Xplugin="$K/plugins/kotlin-android-extensions.jar,$K/plugins/kotlin-serialization.jar" \
   -P "plugin:org.jetbrains.kotlin.android:package=ru.cyvatix.base,plugin:org.jetbrains.kotlin.android:variant=main;$BASE/src/main/res,plugin:org.jetbrains.kotlin.android:experimental=true" \
   "$T/src" "$T/generated-sources/r"
+# javac 17 rejects the varargs flag that kotlinc puts on synthetic default-argument constructors
+java -cp "$T/jetifier/asm-8.0.1.jar" "$BASE/scripts/ClearSyntheticVarargs.java" "$OUT"

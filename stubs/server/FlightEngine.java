@@ -217,8 +217,11 @@ public class FlightEngine implements StubServer.Route {
         JsonArray segs = new JsonArray();
         for (Seg g : s.segments) {
             JsonObject so = new JsonObject();
-            so.addProperty("origin", g.origin.toUpperCase(Locale.ROOT));
-            so.addProperty("destination", g.destination.toUpperCase(Locale.ROOT));
+            // origin/destination: the city (metropolitan area); original_*: the code as asked
+            so.addProperty("origin", data.cityOf(g.origin).code);
+            so.addProperty("destination", data.cityOf(g.destination).code);
+            so.addProperty("original_origin", g.origin.toUpperCase(Locale.ROOT));
+            so.addProperty("original_destination", g.destination.toUpperCase(Locale.ROOT));
             so.addProperty("date", g.date.toString());
             segs.add(so);
         }

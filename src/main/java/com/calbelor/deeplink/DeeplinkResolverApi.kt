@@ -2,4 +2,5 @@ package com.calbelor.deeplink
 
 interface DeeplinkResolverApi {
     fun deeplinkResolverInteractor(): DeeplinkResolverInteractor
+    fun deeplinkResolverViewDelegate(): DeeplinkResolverViewDelegate
 }

@@ -155,7 +155,7 @@ class DeeplinkResolverRouter @Inject constructor(
                 hotelId = hotelToOpen.hotel.id,
                 source = HotelSource.Results.List
             ),
-            parentRouter = currentSearchFragment.component.router()
+            externalRouter = currentSearchFragment.component.router()
         )
         appRouter.openScreen(hotelFragment, HotelsTab)
       }

@@ -32,7 +32,7 @@ interface HotelScreenNavigator {
             initialData: HotelScreenInitialData,
             router: HotelExternalRouter,
         ) {
-            val fragment = HotelFragment.create(initialData = initialData, hotelExternalRouter = router)
+            val fragment = HotelFragment.create(initialData = initialData, externalRouter = router)
             appRouter.openScreen(fragment)
         }
 
@@ -43,6 +43,6 @@ interface HotelScreenNavigator {
         override fun createHotelScreen(
             initialData: HotelScreenInitialData,
             router: HotelExternalRouter,
-        ): Fragment = HotelFragment.create(initialData = initialData, hotelExternalRouter = router)
+        ): Fragment = HotelFragment.create(initialData = initialData, externalRouter = router)
     }
 }

@@ -53,8 +53,8 @@ object AndroidUtils {
     fun isInMultiWindowMode(activity: Activity?): Boolean =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity!!.isInMultiWindowMode
 
-    fun hasLocationPermission(context: Context): Boolean =
-        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+    fun hasLocationPermission(context: Context?): Boolean =
+        ContextCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_FINE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED
 
     fun hasNotificationsPermission(context: Context): Boolean =

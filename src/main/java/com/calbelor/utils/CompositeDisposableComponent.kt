@@ -28,3 +28,8 @@ interface CompositeDisposableComponent {
         }
     }
 }
+
+/** Keeps the subscription passed in until the component's resetCompositeDisposable. */
+fun CompositeDisposableComponent.keepUntilDestroy(disposable: Disposable) {
+    with(this) { disposable.keepUntilDestroy() }
+}

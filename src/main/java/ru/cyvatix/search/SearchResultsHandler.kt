@@ -85,10 +85,10 @@ class SearchResultsHandler @Inject constructor(
      */
     @SuppressLint("CheckResult")
     private fun observeHotelsSearch() {
-        hlSearchRepository.getSearchStream()
+        hlSearchRepository.searchStream
             .ofType(Search.Results::class.java)
-            .filter { !it.error }
-            .subscribe({ onHotelsResult(it) }, Timber::e)
+            .filter { it.isFinal }
+            .subscribe({ onHotelsResult(it) }, { Timber.e(it) })
     }
 
     private fun onHotelsResult(results: Search.Results) {

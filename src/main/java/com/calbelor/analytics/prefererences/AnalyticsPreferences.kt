@@ -3,6 +3,7 @@ package com.calbelor.analytics.prefererences
 import android.app.Application
 import android.preference.PreferenceManager
 import com.calbelor.analytics.prefererences.values.AppTypeValue
+import com.calbelor.app.preferences.CounterValue
 import io.denison.typedvalue.common.BoolValue
 import io.denison.typedvalue.common.IntValue
 import io.denison.typedvalue.common.LongValue
@@ -30,7 +31,7 @@ class AnalyticsPreferences(app: Application) {
      * The key string is stored as written, mixed case included; correcting it would start counting
      * from an empty value.
      */
-    val feedbackCount = IntValue(delegate, "FEEDBACk_COUNT")
+    val feedbackCount = CounterValue(delegate, "FEEDBACk_COUNT")
     val installTracked = BoolValue(delegate, "INSTALL_TRACKED")
     val abGroup = StringValue(delegate, "ab_group_id")
     val abName = StringValue(delegate, "ab_name")

@@ -679,6 +679,12 @@ public  final class Hotel extends
               }
               return PARSER;
             }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+              return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+              return null;
+            }
           }
           throw new UnsupportedOperationException();
         }
@@ -1100,6 +1106,12 @@ public  final class Hotel extends
             }
             return PARSER;
           }
+          case GET_MEMOIZED_IS_INITIALIZED: {
+            return (byte) 1;
+          }
+          case SET_MEMOIZED_IS_INITIALIZED: {
+            return null;
+          }
         }
         throw new UnsupportedOperationException();
       }
@@ -1483,6 +1495,12 @@ public  final class Hotel extends
             }
           }
           return PARSER;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
         }
       }
       throw new UnsupportedOperationException();

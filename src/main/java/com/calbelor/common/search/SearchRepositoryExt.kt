@@ -35,4 +35,5 @@ fun searchInfo(searchRepository: SearchRepository): SearchInfo? =
         else -> null
     }
 
+@JvmName("searchInfoOf")
 fun SearchRepository.searchInfo(): SearchInfo? = searchInfo(this)

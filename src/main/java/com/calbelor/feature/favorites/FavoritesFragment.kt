@@ -30,7 +30,7 @@ class FavoritesFragment :
             }
     }
 
-    override val layoutId: Int = R.layout.hl_fragment_favorites
+    override fun getLayoutId(): Int = R.layout.hl_fragment_favorites
 
     private lateinit var component: FavoritesFeatureComponent
     private lateinit var citiesAdapter: FavoritesAdapter

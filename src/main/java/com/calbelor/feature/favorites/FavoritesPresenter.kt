@@ -31,7 +31,7 @@ class FavoritesPresenter @Inject constructor(
         // last model in between.
         repository
             .observe()
-            .map { favorites -> favorites.map { FavoriteItemModel.City(it) } }
+            .map { favorites -> favorites.groupBy { it.hotelData.hotel.city }.map { (city, items) -> FavoriteItemModel.CityItem(city, items.size) } }
             .map { items -> ViewModel.Content(items) }
             .observeOn(rxSchedulers.ui())
             .subscribeUntilDetach(

@@ -111,7 +111,7 @@ class LocationPickerFragment :
     private fun disableMyLocationOnDestroyView() {
         map?.let { map ->
             if (map.isMyLocationEnabled) {
-                map.isMyLocationEnabled = false
+                map.setMyLocationEnabled(false)
             }
         }
     }
@@ -144,7 +144,7 @@ class LocationPickerFragment :
         // My-location is enabled only when the permission is granted, which is why the lint check
         // is suppressed.
         if (AndroidUtils.hasLocationPermission(context)) {
-            map.isMyLocationEnabled = true
+            map.setMyLocationEnabled(true)
         }
         setUpMapDependentUi()
     }

@@ -47,6 +47,7 @@ fun determineOfferType(offer: Proposal): OfferType = when {
 fun roomPhotoIds(hotel: Hotel, offer: Proposal): List<Long> =
     offer.roomType?.let { hotel.photoIdsByRoomType[it.id] }.orEmpty()
 
+@JvmName("roomPhotoIdsOf")
 fun Hotel.roomPhotoIds(offer: Proposal): List<Long> = roomPhotoIds(this, offer)
 
 /** How many option labels an offer card shows. */

@@ -37,7 +37,7 @@ class PriceGroupView(
             4
         )
         array.recycle()
-        spannableFactory = SpannableFactory.INSTANCE
+        setSpannableFactory(SpannableFactory.INSTANCE)
     }
 
     /**

@@ -69,7 +69,7 @@ open class RatingScoreView(
         score = array.getInteger(R.styleable.RatingScoreView_score, 0)
 
         array.recycle()
-        spannableFactory = SpannableFactory.INSTANCE
+        setSpannableFactory(SpannableFactory.INSTANCE)
         // Text-coloured scores start-align, while scores on a tinted background are centred.
         gravity = if (colorTarget == TARGET_TEXT) Gravity.START else Gravity.CENTER
 

@@ -11,7 +11,7 @@ import com.calbelor.analytics.AnalyticsEvent
 import javax.inject.Inject
 
 @FeatureScope
-internal class AuthAnalytics @Inject constructor(
+class AuthAnalytics @Inject constructor(
     private val statisticsTracker: StatisticsTracker
 ) : Analytics {
 
@@ -51,7 +51,7 @@ internal class AuthAnalytics @Inject constructor(
             mapOf(
                 "Exception name" to error::class.java.simpleName,
                 "Exception message" to error.message
-            ).mapKeys { StatisticsParam.CustomParam(it.key) }
+            ).mapKeys { StatisticsParam.CustomParam(it.key) }.filterValues { it != null } as Map<StatisticsParam, Any>
         )
     }
 

@@ -15,10 +15,10 @@ interface LoginMvpView : MvpView {
          * take.
          */
         data class LoadingModel(val height: Int) : ViewModel()
-        data class RulesModel(val eulaUrl: String) : ViewModel()
+        data class RulesModel(val value: String) : ViewModel()
         data class NetworkModel(
             val code: String,
-            val name: String,
+            val title: String,
             val style: SocialNetworkStyle
         ) : ViewModel()
     }

@@ -57,7 +57,7 @@ class CityFavoritesFragment :
         super.onViewCreated(view, savedInstanceState)
         // Registered here and cleared in onDestroyView, so the router never holds a destroyed
         // view.
-        component.router().setTabletNavigator(this)
+        component.router().tabletNavigator = this
         // Only a fresh start hides these; after recreation the restored state keeps what was
         // visible.
         if (savedInstanceState == null) {
@@ -90,7 +90,7 @@ class CityFavoritesFragment :
         // The adapter is detached before the view goes, so the snapshot-kept adapter holds no
         // reference to the old RecyclerView.
         requireView().findViewById<RecyclerView>(R.id.hotels).adapter = null
-        component.router().setTabletNavigator(null)
+        component.router().tabletNavigator = null
         super.onDestroyView()
     }
 
@@ -111,7 +111,7 @@ class CityFavoritesFragment :
 
     override fun selectHotel(model: HotelListItemViewModel) = hotelsAdapter.selectHotel(model)
 
-    override fun getSelectedHotelId(): Int? = hotelsAdapter.selectedHotelId
+    override fun getSelectedHotelId(): Int? = hotelsAdapter.getSelectedHotelId()
 
     override fun showDeleteFromFavoritesDialog(model: HotelListItemViewModel) {
         activity?.let { activity ->

@@ -126,7 +126,7 @@ class CityFavoritesPresenter @Inject constructor(
 
     private fun handleFavoriteSwitchEvent() {
         val contentModel = viewModel as? Content ?: return
-        val selectedHotelId = view?.selectedHotelId ?: return
+        val selectedHotelId = view?.getSelectedHotelId() ?: return
 
         // With one item left, removing it empties the list, so there is no neighbour to select and
         // the Empty state takes over.
@@ -232,13 +232,13 @@ class CityFavoritesPresenter @Inject constructor(
 
         return HotelListItemViewModel(
             hotel = updatedHotel,
-            hasDiscountBadge = buildInfo.appType == BuildInfo.AppType.CALBELOR && !buildInfo.isInstant(),
-            liked = favoritesRepository.isFavorite(hotelData.hotel.id),
+            isFavoriteAvailable = buildInfo.appType == BuildInfo.AppType.CALBELOR && !buildInfo.isInstant,
+            isFavorite = favoritesRepository.isFavorite(hotelData.hotel.id),
             currency = currency,
             searchParams = searchParams,
             totalPricePerNight = totalPricePerNight,
-            distanceUnit = unitSystem,
-            favoritesMode = true,
+            unitSystem = unitSystem,
+            fromFavorites = true,
         )
     }
 

@@ -10,7 +10,7 @@ import com.ixdelia.utils.DeviceInfo
 import javax.inject.Inject
 
 @ScreenScope
-internal class CityFavoritesRouter @Inject constructor(
+class CityFavoritesRouter @Inject constructor(
     private val deviceInfo: DeviceInfo,
     private val externalNavigator: FavoritesFeatureExternalNavigator,
     private val appRouter: AppRouter,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import cyvatix.common.ui.util.MonkeySafeClickListener
 import com.calbelor.feature.profile.R
+import com.calbelor.feature.profile.aboutus.AboutUsMvpView.ViewAction
 import com.calbelor.ui.fragment.BaseMvpFragment
 import com.calbelor.ui.view.TintedTextView
 import com.jakewharton.rxrelay2.PublishRelay

@@ -70,8 +70,8 @@ class AccountInfoPresenter @Inject constructor(
     override fun attachView(view: AccountInfoMvpView) {
         super.attachView(view)
         profilePreferences.accountGdprState.asObservable()
-            .map(this::createViewModels).subscribeUntilDetach(onNext = view::submitData, onError = { Timber.w(it) })
-        view.observeViewActions().subscribeUntilDetach(this::handleViewAction) { Timber.w(it) }
+            .map(this::createViewModels).subscribeUntilDetach(onNext = view::bindTo, onError = { Timber.w(it) })
+        view.observeViewActions().subscribeUntilDetach(this::handleViewAction, { Timber.w(it) })
         // Poll the report state until a finished result has been stored
         accountApi.getGdprReportState()
             .delay(5, TimeUnit.SECONDS)
@@ -159,9 +159,9 @@ class AccountInfoPresenter @Inject constructor(
         profileAnalytics.sendAccountDeleteEvent()
         view?.startIntent(
             emailComposer.prepareEmailIntent(
-                bodyMessage = stringProvider.getString(R.string.hl_account_delete_email_body),
+                message = stringProvider.getString(R.string.hl_account_delete_email_body),
                 subject = stringProvider.getString(R.string.hl_account_delete_email_subject),
-                withChooser = true
+                chooserTitle = stringProvider.getString(R.string.hl_account_delete_email_subject)
             )
         )
     }
@@ -189,7 +189,7 @@ class AccountInfoPresenter @Inject constructor(
     private fun prepareGdprModel(gdprState: GdprState) = when (gdprState) {
         is GdprState.Initial -> GdprModel.Initial
         is GdprState.Progress -> GdprModel.Progress(
-            showRepeatButton = gdprState.date.until(LocalDateTime.now(), ChronoUnit.HOURS) > 1
+            retryAvailable = gdprState.date.until(LocalDateTime.now(), ChronoUnit.HOURS) > 1
         )
         is GdprState.Result -> GdprModel.Result(gdprState.fileId)
     }
@@ -209,7 +209,7 @@ class AccountInfoPresenter @Inject constructor(
         intent.type = "text/*"
         intent.putExtra(
             Intent.EXTRA_STREAM, Uri.parse(
-                "content://${buildInfo.getFileProviderAuthority()}" + File.separator +
+                "content://${buildInfo.fileProviderAuthority}" + File.separator +
                     REPORT_FILE
             )
         )

@@ -15,7 +15,7 @@ class LicenseFragment : BaseMvpFragment<MvpView, BasePresenter<MvpView>, Any>() 
     override fun getLayoutId(): Int = R.layout.hl_fragment_license
 
     // The screen is static text, so a plain presenter with no logic is enough.
-    override fun createPresenter(): BasePresenter<MvpView> = BasePresenter()
+    override fun createPresenter(): BasePresenter<MvpView> = object : BasePresenter<MvpView>() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -36,8 +36,8 @@ internal class ProfileFragment : BaseMvpFragment<ProfileMvpView, ProfilePresente
 
     private val profileAdapter = ProfileAdapter(viewActions)
 
-    override val layoutId: Int
-        get() = R.layout.hl_fragment_profile
+    override fun getLayoutId(): Int =
+        R.layout.hl_fragment_profile
 
     override fun createPresenter(): ProfilePresenter =
         component.profilePresenter()

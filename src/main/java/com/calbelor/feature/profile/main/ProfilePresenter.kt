@@ -85,7 +85,7 @@ class ProfilePresenter @Inject constructor(
             )
             .subscribeOn(rxSchedulers.io())
             .observeOn(rxSchedulers.ui())
-            .subscribeUntilDetach(onNext = view::update, onError = Timber::e)
+            .subscribeUntilDetach(onNext = view::bindTo, onError = Timber::e)
 
         // skip(1) drops the value emitted on subscription, so the notice about changed search
         // preferences appears only after the user actually changes the currency while attached,
@@ -120,7 +120,7 @@ class ProfilePresenter @Inject constructor(
                 .with(PreferenceItemModel.CurrencyItemModel(currency))
                 .with(
                     PreferenceItemModel.UnitSystemItemModel(
-                        text = stringProvider.getString(
+                        value = stringProvider.getString(
                             if (unitSystem == UnitSystem.METRIC) R.string.hl_kilometers
                             else R.string.hl_miles
                         )
@@ -128,7 +128,7 @@ class ProfilePresenter @Inject constructor(
                 )
                 .with(
                     PreferenceItemModel.TotalPricePerNightItemModel(
-                        text = stringProvider.getString(
+                        value = stringProvider.getString(
                             if (totalPricePerNight) R.string.hl_total_price_per_night
                             else R.string.hl_total_price_per_offer
                         )
@@ -266,9 +266,9 @@ class ProfilePresenter @Inject constructor(
 
         view?.sendFeedbackEmail(
             emailComposer.prepareEmailIntent(
-                address = stringProvider.getString(R.string.hl_about_mail_title),
+                chooserTitle = stringProvider.getString(R.string.hl_about_mail_title),
                 subject = subject,
-                includeAppInfo = true
+                attachLog = true
             )
         )
     }

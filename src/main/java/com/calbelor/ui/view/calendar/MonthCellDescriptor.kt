@@ -20,6 +20,9 @@ class MonthCellDescriptor(
 ) {
     val isSelected: Boolean get() = selected
 
+    /** False for the days of a selected range beyond the longest allowed one. */
+    var rangeValid: Boolean = true
+
     enum class RangeState {
         NONE,
         FIRST,

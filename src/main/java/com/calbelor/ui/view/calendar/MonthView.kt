@@ -91,7 +91,7 @@ class MonthView(
                     // shorter row would index out of range.
                     val cellDescriptor = rowCells[if (isRtl) 6 - j else j]
                     val cellView = row.getChildAt(j) as CalendarCellView
-                    val dayName = format(cellDescriptor.value)
+                    val dayName = cellDescriptor.value.format()
                     // Skipping an unchanged text avoids a needless relayout request.
                     if (cellView.text != dayName) {
                         cellView.text = dayName

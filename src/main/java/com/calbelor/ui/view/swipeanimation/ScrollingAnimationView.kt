@@ -21,7 +21,7 @@ import androidx.annotation.ColorInt
 import cyvatix.common.ui.util.getColor
 import cyvatix.common.ui.util.getString
 import com.calbelor.ui.utils.kotlin.afterMeasured
-import com.calbelor.ui.utils.kotlin.isRtl as isViewRtl
+import com.calbelor.ui.utils.kotlin.isRtl
 import com.calbelor.ui.view.R
 import com.calbelor.utils.AndroidUtils
 import io.reactivex.disposables.Disposable
@@ -43,7 +43,7 @@ class ScrollingAnimationView(context: Context) : FrameLayout(context) {
     private val rect = RectF()
     private val circle = CircleAnimationView(context)
     private val text = TextView(context)
-    private val isRtl = isViewRtl
+    private val isRtl = context.resources.getBoolean(R.bool.is_rtl)
 
     var onAnimationEndListener: (() -> Unit)? = null
 

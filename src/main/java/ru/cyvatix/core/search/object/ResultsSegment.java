@@ -22,6 +22,15 @@ public class ResultsSegment implements Serializable {
     @SerializedName("date")
     public String date;
 
+    /** The codes as the request gave them (an airport), where origin and destination are cities. */
+    @Expose
+    @SerializedName("original_origin")
+    public String originalOrigin;
+
+    @Expose
+    @SerializedName("original_destination")
+    public String originalDestination;
+
     public String getOrigin() {
         return origin;
     }
@@ -32,5 +41,13 @@ public class ResultsSegment implements Serializable {
 
     public String getDate() {
         return date;
+    }
+
+    public String getOriginalOrigin() {
+        return originalOrigin;
+    }
+
+    public String getOriginalDestination() {
+        return originalDestination;
     }
 }

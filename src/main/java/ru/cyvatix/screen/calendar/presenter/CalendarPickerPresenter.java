@@ -92,7 +92,7 @@ public class CalendarPickerPresenter extends BasePresenter<CalendarPickerMvpView
 	}
 
 	public void dateSelected(Date date) {
-		if (DateUtils.isYesterday(date)) {
+		if (DateUtils.isYesterday(DateUtils.dateToServerDateFormat(date))) {
 			// Picking yesterday needs confirmation. Only after it is the validator told yesterday
 			// is allowed, and then the pick goes ahead.
 			router.showYesterdayAlert(() -> {

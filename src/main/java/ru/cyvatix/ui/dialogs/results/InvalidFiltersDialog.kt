@@ -66,7 +66,7 @@ class InvalidFiltersDialog : AsAlertDialog() {
         val spannableString = SpannableStringBuilder()
         val dash = getString(R.string.symbol_dash)
         var avoidComa = ""
-        for (segment in searchData.segments) {
+        for (segment in searchData.segments.orEmpty()) {
             spannableString.append(avoidComa)
             // When isMetropolis is true it uses origin and destination; otherwise it uses the
             // originalOrigin and originalDestination codes.

@@ -13,7 +13,7 @@ import com.calbelor.sdk.model.params.DestinationType
  */
 class DefaultDistanceTargetSelector {
 
-    fun select(destinationData: DestinationData, seasonsInCities: Map<City, List<Season>>): DistanceTarget =
+    fun select(destinationData: DestinationData, seasonsInCities: Map<City, List<Season>> = emptyMap()): DistanceTarget =
         when (destinationData) {
             is DestinationData.City -> seasonTarget(destinationData.city, seasonsInCities)
                 ?: DistanceTarget.SingleLocation.CityCenter(destinationData.city.centerCoordinates, destinationData.city.name)

@@ -40,7 +40,7 @@ class LoginButton @JvmOverloads constructor(
             }
         )
 
-        nameView.text = model.name
+        nameView.text = model.title
 
         val style = model.style
         setCardBackgroundColor(getColor(style.backgroundColor))

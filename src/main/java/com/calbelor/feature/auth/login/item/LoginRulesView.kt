@@ -33,7 +33,7 @@ class LoginRulesView @JvmOverloads constructor(
         // The clickable text must occur verbatim inside the full rules string.
         val fullText = getString(R.string.hl_auth_rules)
         // If the formatted EULA text is absent, indexOf gives -1 and setSpan throws.
-        val clickableText = getString(R.string.hl_auth_rules_clickable, model.eulaUrl)
+        val clickableText = getString(R.string.hl_auth_rules_clickable, model.value)
 
         // Make the clickable part of the rules text open the EULA link
         val spannable = SpannableString(fullText)
@@ -41,7 +41,7 @@ class LoginRulesView @JvmOverloads constructor(
         val start = fullText.indexOf(clickableText)
         val end = start + clickableText.length
         // Exclusive bounds keep text inserted at either edge outside the link.
-        spannable.setSpan(CustomTabsUrlSpan(model.eulaUrl), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(CustomTabsUrlSpan(model.value), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         text = spannable
     }
 

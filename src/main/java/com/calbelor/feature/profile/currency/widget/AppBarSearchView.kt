@@ -9,6 +9,7 @@ import cyvatix.common.ui.util.MonkeySafeClickListener
 import com.calbelor.feature.profile.R
 import com.calbelor.ui.utils.ViewUtils
 import com.calbelor.utils.CompositeDisposableComponent
+import com.calbelor.utils.keepUntilDestroy
 import com.jakewharton.rxbinding3.widget.textChanges
 import kotlinx.android.synthetic.main.hl_view_appbar_search.view.*
 import timber.log.Timber

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlin.ranges.ClosedFloatingPointRange
 import kotlin.ranges.ClosedRange
 
-class PriceFilterInteractor @Inject constructor(
+open class PriceFilterInteractor @Inject constructor(
 	private val searchRepository: SearchRepository,
 	private val filtersRepository: FiltersRepository,
 	private val priceFormatter: PriceFormatter,
@@ -117,7 +117,7 @@ class PriceFilterInteractor @Inject constructor(
 	}
 
 	// An unchanged range doesn't update the filter, so the view model is pushed directly to re-render the slider.
-	fun changePriceRange(
+	open fun changePriceRange(
 		filteredPrices: List<Double>,
 		prevRange: ClosedRange<Double>,
 		newRange: ClosedFloatingPointRange<Double>

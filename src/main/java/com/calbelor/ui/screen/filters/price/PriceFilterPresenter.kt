@@ -5,7 +5,7 @@ import com.ixdelia.utils.rx.RxSchedulers
 import javax.inject.Inject
 import timber.log.Timber
 
-class PriceFilterPresenter<V : PriceFilterContract.View> @Inject constructor(
+open class PriceFilterPresenter<V : PriceFilterContract.View> @Inject constructor(
 	private val interactor: PriceFilterContract.Interactor,
 	private val rxSchedulers: RxSchedulers
 ) : BasePresenter<V>() {

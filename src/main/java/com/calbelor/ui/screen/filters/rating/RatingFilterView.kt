@@ -22,7 +22,7 @@ import com.ixdelia.ui.rangeseekbar.OldRangeSeekBar
 import io.reactivex.Observable
 import java.util.Locale
 
-class RatingFilterView(context: Context, attrs: AttributeSet) :
+open class RatingFilterView(context: Context, attrs: AttributeSet) :
     MvpFrameLayout<RatingFilterContract.View, RatingFilterPresenter<RatingFilterContract.View>>(
         context,
         attrs

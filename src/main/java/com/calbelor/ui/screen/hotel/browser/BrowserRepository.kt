@@ -44,7 +44,7 @@ class BrowserRepository @Inject constructor(
             is BrowserData.Offer -> {
                 // Assumes the current search already holds results; any other state throws
                 // ClassCastException here.
-                val searchInfo = (searchRepository.searchStream.value as Search.Results<*, *>).searchInfo
+                val searchInfo = (searchRepository.searchStream.value as Search.Results).searchInfo
                 calbelorApi.deeplinkInfo(
                     searchId = searchInfo.searchId,
                     hotelId = initialData.hotelId,
@@ -53,14 +53,14 @@ class BrowserRepository @Inject constructor(
                 )
                     // an unusable deeplink fails the request so that it can be retried
                     .flatMap { deeplinkInfo ->
-                        if (deeplinkInfo.url.isNullOrEmpty()) {
+                        if (deeplinkInfo.deeplink.isNullOrEmpty()) {
                             Single.error(InvalidDeeplinkException())
                         } else {
                             Single.just(deeplinkInfo)
                         }
                     }
                     .retry(LINK_RETRY_COUNT)
-                    .map { it.url!! }
+                    .map { it.deeplink }
                     .subscribeOn(rxSchedulers.io())
                     .observeOn(rxSchedulers.io())
                     .subscribeBy(

@@ -213,7 +213,7 @@ class ResultsMapFragment : BaseMapMvpFragment<
             // My-location is switched on only once, only when asked to show it, and only if the
             // location permission is currently granted.
             if (showOnMap && !map.isMyLocationEnabled && AndroidUtils.hasLocationPermission(context)) {
-                map.isMyLocationEnabled = true
+                map.setMyLocationEnabled(true)
             }
         }
     }

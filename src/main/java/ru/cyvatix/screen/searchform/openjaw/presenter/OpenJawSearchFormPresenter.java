@@ -167,7 +167,7 @@ public class OpenJawSearchFormPresenter extends BasePresenter<OpenJawMvpView> im
 
     @Subscribe
     public void onPassengersChangedEvent(PassengersChangedEvent event) {
-        manageSubscription(commonSearchViewInteractor.savePassengers(event.passengers)
+        manageSubscription(commonSearchViewInteractor.savePassengers(event.getPassengers())
                 .andThen(openJawSearchInteractor.loadViewModel())
                 .subscribe(viewModel -> getView().updateView(viewModel), Timber::e));
     }

@@ -182,7 +182,7 @@ public class SimpleSearchFormPresenter extends BasePresenter<SimpleSearchMvpView
     public void onPassengersChangedEvent(PassengersChangedEvent event) {
         // Passengers are saved first and the model is rebuilt afterwards; andThen keeps that
         // order, and no schedulers are set, so it runs on the caller's thread.
-        manageSubscription(commonSearchViewInteractor.savePassengers(event.passengers)
+        manageSubscription(commonSearchViewInteractor.savePassengers(event.getPassengers())
                 .andThen(simpleSearchInteractor.loadAndSaveViewModel())
                 .subscribe(model -> getView().updateView(model), Timber::e));
     }

@@ -58,7 +58,7 @@ class ProfileCheckablePreferenceItemView(context: Context, attrs: AttributeSet) 
     }
 
     private fun setUpLayout(@StringRes titleRes: Int, @StringRes hintRes: Int) {
-        preferenceView.text = getString(titleRes)
+        preferenceView.setText(getString(titleRes))
         preferenceHintView.text = getString(hintRes)
     }
 

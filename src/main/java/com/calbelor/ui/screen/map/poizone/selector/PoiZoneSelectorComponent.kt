@@ -6,7 +6,7 @@ import dagger.BindsInstance
 import dagger.Component
 
 @Component
-internal interface PoiZoneSelectorComponent {
+interface PoiZoneSelectorComponent {
 
     @Component.Factory
     interface Factory {

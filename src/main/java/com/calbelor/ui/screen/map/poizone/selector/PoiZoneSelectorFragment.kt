@@ -17,8 +17,8 @@ import io.reactivex.rxkotlin.subscribeBy
 class PoiZoneSelectorFragment : BaseMvpFragment<PoiZoneSelectorContract.View, PoiZoneSelectorPresenter, PoiZoneSelectorFragment.Snapshot>(),
     PoiZoneSelectorContract.View {
 
-    override val layoutId: Int
-        get() = R.layout.hl_fragment_poi_zone_selector
+    override fun getLayoutId(): Int =
+        R.layout.hl_fragment_poi_zone_selector
 
     @Suppress("UNCHECKED_CAST")
     private val persistentBottomSheetBehavior: LockableBottomSheetBehavior<View>
@@ -34,7 +34,7 @@ class PoiZoneSelectorFragment : BaseMvpFragment<PoiZoneSelectorContract.View, Po
     private val adapter = PoiZoneSelectorAdapter()
 
     override fun viewActions(): Observable<PoiZoneSelectorContract.ViewAction> =
-        adapter.observeSelections().map { PoiZoneSelectorContract.ViewAction.PoiZoneSelect(it.poiZone) }
+        adapter.observeSelections().map { PoiZoneSelectorContract.ViewAction.OnPoiZoneSelect(it.poiZone) }
 
     override fun bindTo(model: PoiZoneSelectorContract.ViewModel) {
         // An item is marked selected by equality with model.selectedPoiZone, so a null selection

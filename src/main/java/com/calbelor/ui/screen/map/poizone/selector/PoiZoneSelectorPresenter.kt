@@ -6,7 +6,7 @@ import com.ixdelia.utils.rx.RxSchedulers
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class PoiZoneSelectorPresenter @Inject constructor(
+class PoiZoneSelectorPresenter @Inject constructor(
     private val router: AppRouter,
     private val rxSchedulers: RxSchedulers,
     private val interactor: PoiZoneSelectorInteractor
@@ -19,14 +19,14 @@ internal class PoiZoneSelectorPresenter @Inject constructor(
         subscribeUntilDetach(
             source = interactor.viewModel().subscribeOn(rxSchedulers.io()).observeOn(rxSchedulers.ui()),
             onNext = view::bindTo,
-            onError = Timber::e
+            onError = { Timber.e(it) }
         )
         // View actions are consumed on whatever thread the view emits them; no observeOn is
         // applied.
         subscribeUntilDetach(
             source = view.viewActions(),
             onNext = { handleViewAction(it) },
-            onError = Timber::e
+            onError = { Timber.e(it) }
         )
     }
 

@@ -8,6 +8,7 @@ import com.calbelor.core.profile.preferences.ProfilePreferences
 import com.calbelor.ui.screen.search.list.ResultsItemModel
 import com.calbelor.ui.view.hotel.stub.HotelListPlaceholderItemViewModel
 import com.calbelor.utils.CompositeDisposableComponent
+import com.calbelor.utils.keepUntilDestroy
 import com.jakewharton.rxrelay2.PublishRelay
 import com.ixdelia.utils.DeviceInfo
 import com.ixdelia.utils.rx.RxSchedulers

@@ -310,7 +310,7 @@ class ResultsProcessor @Inject constructor(
         return filtersRepository.filters?.let {
             // Runs the full filter set on a single hotel. It is called for every item built, so
             // the cost grows with list size times filter count.
-            applyFilters(listOf(hotel), it.items).contains(hotel).not()
+            listOf(hotel).applyFilters(it.items).contains(hotel).not()
         } ?: false
     }
 

@@ -31,7 +31,7 @@ class PriceFilterCardView(context: Context, attrs: AttributeSet) : PriceFilterVi
         fun create(parent: ViewGroup, shimmerAnimator: ValueAnimator): PriceFilterCardView {
             val inflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = inflater.inflate(R.layout.hl_card_filter_price, parent, false) as PriceFilterCardView
-            (view.findViewById(R.id.shimmerLayout) as ShimmerLayout).setValueAnimator(shimmerAnimator)
+            (view.findViewById(R.id.shimmerLayout) as ShimmerLayout).valueAnimator = shimmerAnimator
             return view
         }
     }

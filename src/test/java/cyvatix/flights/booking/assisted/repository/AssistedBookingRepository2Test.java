@@ -1,0 +1,130 @@
+package cyvatix.flights.booking.assisted.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import cyvatix.flights.booking.assisted.api2.AssistedBookingApi;
+import cyvatix.flights.booking.assisted.model.AssistedBookingInitParams;
+import cyvatix.flights.booking.assisted.model.AssistedBookingParams;
+import cyvatix.flights.booking.assisted.model.AssistedBookingPaymentParams;
+import cyvatix.flights.booking.assisted.model.AssistedBookingType;
+import cyvatix.flights.booking.assisted.repository.model.AssistedBookingInitData;
+import cyvatix.flights.booking.assisted.repository.model.BookingError;
+import cyvatix.flights.booking.assisted.repository.model.BookingResult;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Scanner;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Native booking through the v1.5 API: click, order init, book, then pay. The flight engine host
+ * is reached through an interceptor that sends each call to a local server.
+ */
+public class AssistedBookingRepository2Test {
+
+    private final MockWebServer server = new MockWebServer();
+    private final AssistedBookingInitParams initParams = new AssistedBookingInitParams(
+            "search-1", 555L, 3, 15000L, 15000.0, "rub", "host", "source", "marker",
+            "sign-1", "ural", "terms", 7L, "Ural Airlines",
+            Collections.<String, AssistedBookingInitParams.Airport>emptyMap(),
+            AssistedBookingType.NativeAssisted.UralAirlinesAssisted.INSTANCE, "v1.5");
+    private final AssistedBookingParams booking = new AssistedBookingParams(
+            Collections.singletonList(new AssistedBookingParams.PassengerData(AssistedBookingParams.PassengerType.ADULT,
+                    AssistedBookingParams.Gender.FEMALE, "ANNA", "IVANOVA", null, true, "1990-04-01", "RU",
+                    new AssistedBookingParams.Document(AssistedBookingParams.DocumentType.RUSSIAN_INTERNAL_PASSPORT,
+                            "4510123456", "2035-01-01", "RU"))),
+            new AssistedBookingParams.ContactData("anna@example.com", "+79990000000"), "t2",
+            new AssistedBookingParams.ExtraBaggageData(0.0, Collections.emptyList()));
+    private final AssistedBookingPaymentParams payment = new AssistedBookingPaymentParams(
+            new AssistedBookingPaymentParams.PaymentCard("4111111111111111", "12/30", "ANNA IVANOVA", "123"), null);
+    private AssistedBookingRepository2 repository;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        HttpUrl local = server.url("/");
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
+                .build())).build();
+        repository = new AssistedBookingRepository2(AssistedBookingApi.Factory.create("https://mobile-api.flights.example/", client));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void clickInitBookAndPayLeadToThreeDSecure() throws Exception {
+        server.enqueue(json("/assisted/click.json"));
+        server.enqueue(json("/assisted/init_response_success.json"));
+        server.enqueue(json("/assisted/book_success.json"));
+        server.enqueue(json("/assisted/pay_3ds.json"));
+
+        AssistedBookingInitData initData = repository.bookingInfo(initParams).blockingGet();
+        BookingResult result = repository.bookTicket(initParams, initData, booking, payment).blockingGet();
+
+        RecordedRequest click = server.takeRequest();
+        assertEquals("/searches/search-1/order_urls/7.json?marker=marker&host=host", click.getPath());
+        RecordedRequest init = server.takeRequest();
+        assertEquals("/adaptors/assisted/v1.5/searches/search-1/order_urls/7/init", init.getPath());
+        String initBody = init.getBody().readUtf8();
+        assertTrue(initBody, initBody.contains("\"click_id\":\"9001-a\"") && initBody.contains("\"lang\":\"ru\""));
+        RecordedRequest book = server.takeRequest();
+        assertEquals("/adaptors/assisted/v1.5/orders/order-42/book", book.getPath());
+        String bookBody = book.getBody().readUtf8();
+        assertTrue(bookBody, bookBody.contains("\"type\":\"russian_national_passport\"") && bookBody.contains("anna@example.com"));
+        RecordedRequest pay = server.takeRequest();
+        assertEquals("/adaptors/assisted/v1.5/orders/order-42/pay", pay.getPath());
+        String payBody = pay.getBody().readUtf8();
+        assertTrue(payBody, payBody.contains("\"cvc\":\"123\"") && payBody.contains("\"return_url\""));
+        // no price agreed yet: none expected
+        assertFalse(payBody, payBody.contains("\"expected_price\":{"));
+
+        assertEquals(new BookingResult.RequiredThreeDS("https://acs.bank.example/3ds",
+                java.util.Map.of("PaReq", "abc", "MD", "42")), result);
+    }
+
+    @Test
+    public void invalidBookingIsNotPaidAndAPriceChangeAsksForANewAgreement() throws Exception {
+        server.enqueue(json("/assisted/click.json"));
+        server.enqueue(json("/assisted/init_response_success.json"));
+        server.enqueue(json("/assisted/book_invalid.json"));
+        server.enqueue(json("/assisted/pay_price_change.json"));
+        AssistedBookingInitData initData = repository.bookingInfo(initParams).blockingGet();
+
+        Throwable invalid = repository.bookTicket(initParams, initData, booking, payment).ignoreElement().blockingGet();
+        Throwable priceChange = repository.payOrder(payment, initData).ignoreElement().blockingGet();
+
+        assertTrue(String.valueOf(invalid), invalid instanceof BookingError.ValidationError);
+        assertEquals("passengers[0].document.expiration_date", ((BookingError.ValidationError) invalid).getField());
+        assertTrue(String.valueOf(priceChange), priceChange instanceof BookingError.PriceChangedError);
+        BookingError.PriceChangedError.PriceChange.NewPrice newPrice = (BookingError.PriceChangedError.PriceChange.NewPrice)
+                ((BookingError.PriceChangedError) priceChange).getPriceChange();
+        assertEquals("TRY", newPrice.getCurrency());
+        assertEquals(15500.0, newPrice.getNewPrice(), 0.0);
+        // the only pay call is the one made directly
+        server.takeRequest();
+        server.takeRequest();
+        assertFalse(server.takeRequest().getPath().endsWith("/pay"));
+        assertEquals(4, server.getRequestCount());
+    }
+
+    private static MockResponse json(String resource) {
+        InputStream in = AssistedBookingRepository2Test.class.getResourceAsStream(resource);
+        String body = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+    }
+}

@@ -1,0 +1,4 @@
+
+&Í
+Nevsky Inn
+Nevsky InnR14:00°¤_

@@ -1,0 +1,5 @@
+
+
+Agoda
+	
+Hostelworld
