@@ -11,6 +11,7 @@ import com.calbelor.api.model.HotelInfoResponse
 import com.calbelor.api.model.HotelReview
 import com.calbelor.api.model.HotelSuggestion
 import com.calbelor.api.model.LocationInfoResponse
+import com.calbelor.api.model.PoiZone
 import com.calbelor.api.model.SearchCreateRequest
 import com.calbelor.api.model.SearchDisplayData
 import com.calbelor.api.model.SearchInfo
@@ -22,6 +23,7 @@ import com.calbelor.api.model.mapper.HotelMapper
 import com.calbelor.api.model.mapper.HotelReviewsMapper
 import com.calbelor.api.model.mapper.LocationInfoMapper
 import com.calbelor.api.model.mapper.PoiMapper
+import com.calbelor.api.model.mapper.PoiZoneMapper
 import com.calbelor.api.model.mapper.SearchCreateResponseMapper
 import com.calbelor.api.model.mapper.SearchDisplayDataResponseMapper
 import com.calbelor.api.model.mapper.SearchResultResponseMapper
@@ -32,6 +34,7 @@ import com.calbelor.api.proto.HotelSuggestRequest
 import com.calbelor.api.proto.LocationInfoRequest
 import com.calbelor.api.proto.LocationObject
 import com.calbelor.api.proto.NearestLocationsRequest
+import com.calbelor.api.proto.PoiZoneRequest
 import com.calbelor.api.proto.ReviewHotelRequest
 import com.calbelor.api.proto.Room
 import com.calbelor.api.proto.SearchDisplayDataRequest
@@ -272,6 +275,15 @@ class CalbelorApi(
                     )
                 }
             }
+
+    /** The zone of interest around the location, with its title in the device language. */
+    fun poiZone(location: Coordinates): Single<PoiZone> {
+        val request = PoiZoneRequest.newBuilder()
+            .setLocale(locale)
+            .setCoords(coords(location))
+            .build()
+        return service.poiZone(request).map { PoiZoneMapper.map(it) }
+    }
 
     private fun locationInfoRequest(ids: List<Int>, engine: String): LocationInfoRequest.Builder =
         LocationInfoRequest.newBuilder()

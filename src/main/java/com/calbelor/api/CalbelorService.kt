@@ -13,6 +13,8 @@ import com.calbelor.api.proto.LocationInfoRequest
 import com.calbelor.api.proto.LocationInfoResponse
 import com.calbelor.api.proto.NearestLocationsRequest
 import com.calbelor.api.proto.NearestLocationsResponse
+import com.calbelor.api.proto.PoiZone
+import com.calbelor.api.proto.PoiZoneRequest
 import com.calbelor.api.proto.ReviewHotelRequest
 import com.calbelor.api.proto.ReviewHotelResponse
 import com.calbelor.api.proto.SearchCreateRequest
@@ -68,6 +70,9 @@ internal interface CalbelorService {
 
     @POST("mobile/v1/hotels/suggest")
     fun hotelSuggestions(@Body request: HotelSuggestRequest): Single<HotelsBestResponse>
+
+    @POST("mobile/v1/poi_zones")
+    fun poiZone(@Body request: PoiZoneRequest): Single<PoiZone>
 
     @GET("mobile/v1/currencies")
     fun currencyList(@Query("locale") locale: String): Single<CurrencyInfoResponse>

@@ -45,6 +45,8 @@ object Toasts {
 
     fun showNetworkError(context: Context) = show(context, R.string.hl_error_message_network)
 
+    fun showUserLocationUnavailable(context: Context) = show(context, R.string.hl_user_location_unavailable)
+
     fun showUnableBookOfferMessage(context: Context) = show(context, R.string.hl_best_offer_error_message)
 
     fun showUncompletedSearchErrorFilters(context: Context) = show(context, R.string.hl_error_uncompleted_search_filters)

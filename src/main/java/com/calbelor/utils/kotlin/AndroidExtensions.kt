@@ -26,9 +26,9 @@ import cyvatix.common.ui.util.decorView
 import com.google.android.instantapps.InstantApps
 import java.util.Locale
 
-fun showInstallPrompt(activity: Activity): Boolean {
+fun Activity.showInstallPrompt() {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("calbelor:/instantapp"))
-    return InstantApps.showInstallPrompt(activity, intent, 1, null)
+    InstantApps.showInstallPrompt(this, intent, 1, null)
 }
 
 fun hideViewsToGone(views: Array<View>, instantly : Boolean = false) {

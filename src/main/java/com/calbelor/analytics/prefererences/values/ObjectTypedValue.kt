@@ -18,4 +18,10 @@ open class ObjectTypedValue<T>(
     fun setData(value: T) {
         set(serialize(value))
     }
+
+    /** Kotlin's `value %= x` with an object: stores serialize(x). */
+    @JvmName("remAssignObject")
+    operator fun remAssign(value: T) {
+        setData(value)
+    }
 }

@@ -160,7 +160,7 @@ class HotelScreenRouter @Inject constructor(
     fun returnToRootSearchForm() {
         appRouter.closeAllOverlays()
         appRouter.closePersistentBottomSheet()
-        appRouter.backToRoot(animate = true)
+        appRouter.backToRoot(hard = false)
     }
 
     fun returnBack() {

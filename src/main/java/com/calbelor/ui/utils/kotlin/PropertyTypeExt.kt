@@ -3,11 +3,18 @@ package com.calbelor.ui.utils.kotlin
 import android.content.res.Resources
 import com.calbelor.api.model.PropertyType
 import com.calbelor.core.R
+import com.ixdelia.utils.resources.StringProvider
 
 /**
  * The name of the kind of property, as the cards show it.
  */
-fun PropertyType.Extended.propertyName(resources: Resources): String = resources.getString(
+fun PropertyType.Extended.propertyName(resources: Resources): String = resources.getString(nameRes())
+
+fun PropertyType.Extended.propertyName(stringProvider: StringProvider): String = stringProvider.getString(nameRes())
+
+fun propertyName(type: PropertyType.Extended, stringProvider: StringProvider): String = type.propertyName(stringProvider)
+
+private fun PropertyType.Extended.nameRes(): Int =
     when (this) {
         PropertyType.Extended.OTHER -> R.string.hl_property_unknown
         PropertyType.Extended.HOTEL -> R.string.hl_property_hotel
@@ -24,4 +31,3 @@ fun PropertyType.Extended.propertyName(resources: Resources): String = resources
         PropertyType.Extended.VACATION -> R.string.hl_property_vacation
         PropertyType.Extended.VILLA -> R.string.hl_property_villa
     }
-)

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 
 open class SimpleHotelListAdapter : ListDelegationAdapter<List<Any>>() {
 
-    private val uiActions = PublishRelay.create<Any>()
+    protected open val uiActions: PublishRelay<Any> = PublishRelay.create<Any>()
     private val hotelListItemDelegate = createHotelItemDelegate()
 
     init {

@@ -58,7 +58,7 @@ class HotelAnalytics @Inject constructor(
     private fun sendHotelScreenOpenedEvent() {
         amplitude.trackABExperiments(prepareAmplitudeHotelOpenedExperimentParams())
         statisticsTracker.trackEvent(StatisticsEvent.HotelOpen, prepareAmplitudeHotelOpenedParams().toStatisticParams())
-        statisticsTracker.trackEvent(StatisticsEvent.ContentView, searchAnalyticsData.toMarketingParams(prepareContentId()))
+        statisticsTracker.trackEvent(StatisticsEvent.ContentView, searchAnalyticsData.toMarketingParams(prepareContentId()).filterValues { it != null } as Map<StatisticsParam, Any>)
     }
 
     /**
@@ -110,7 +110,7 @@ class HotelAnalytics @Inject constructor(
     private fun sendHotelFrameOpenedEvent() {
         statisticsTracker.trackEvent(StatisticsEvent.HotelClick, prepareAmplitudeFrameOpenedParams().toStatisticParams())
         amplitude.incrementUserProperty("Hotels Clicks")
-        statisticsTracker.trackEvent(StatisticsEvent.BeginCheckout, searchAnalyticsData.toMarketingParams(prepareContentId()))
+        statisticsTracker.trackEvent(StatisticsEvent.BeginCheckout, searchAnalyticsData.toMarketingParams(prepareContentId()).filterValues { it != null } as Map<StatisticsParam, Any>)
     }
 
     private fun sendHotelBrowserHelpEvent() {
@@ -501,6 +501,7 @@ class HotelAnalytics @Inject constructor(
     }
 
     // Wraps every key as a custom statistics parameter, keeping the values.
-    private fun Map<String, Any?>.toStatisticParams(): Map<StatisticsParam, Any?> =
-        mapKeys<String, Any?, StatisticsParam> { (key, _) -> StatisticsParam.CustomParam(key) }
+    // Trackers take no null values: a param without a value is left out.
+    private fun Map<String, Any?>.toStatisticParams(): Map<StatisticsParam, Any> =
+        entries.mapNotNull { (key, value) -> value?.let { Pair<StatisticsParam, Any>(StatisticsParam.CustomParam(key), it) } }.toMap()
 }

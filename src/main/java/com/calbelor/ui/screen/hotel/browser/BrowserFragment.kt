@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Group
-import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AlertDialog
 import cyvatix.common.navigation.OnBackPressHandler
 import cyvatix.common.ui.util.MonkeySafeClickListener
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -49,7 +49,7 @@ class BrowserFragment : BaseMvpFragment<BrowserView,
 
     lateinit var component: BrowserComponent
     private lateinit var sharingDelegate: SharingDelegate
-    private var waitingDialog: DialogFragment? = null
+    private var waitingDialog: AlertDialog? = null
 
     private var browserViewModel: BrowserViewModel? = null
     private var webViewSavedState: Bundle? = null
@@ -69,7 +69,7 @@ class BrowserFragment : BaseMvpFragment<BrowserView,
 
         // In RTL layouts the back and forward icons are swapped so that arrows point in the
         // reading direction; the click actions stay the same.
-        val isRtl = view.isRtl()
+        val isRtl = view.isRtl
         requireView().findViewById<TintedImageButton>(R.id.menuBack).setImageResource(
             if (!isRtl) R.drawable.hl_ic_back
             else R.drawable.hl_ic_forward

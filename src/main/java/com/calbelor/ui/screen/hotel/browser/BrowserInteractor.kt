@@ -46,8 +46,8 @@ class BrowserInteractor @Inject constructor(
     private val placeHolderViewModel = when (browserData) {
         is BrowserData.Offer -> PlaceHolderViewModel.Offer(
             gateName = browserData.gateName,
-            roomPrice = browserData.offerPrice,
-            roomNights = browserData.nights,
+            offerPrice = browserData.offerPrice,
+            nights = browserData.nights,
             gateId = browserData.gateId,
         )
         is BrowserData.Review -> PlaceHolderViewModel.Review(
@@ -127,9 +127,9 @@ class BrowserInteractor @Inject constructor(
         analyticsInteractor.fillOutdateOfferData(
             roomId = browserData.roomId,
             gateId = browserData.gateId,
-            searchTimestamp = browserData.searchTimestamp,
-            outDateId = browserData.expirationTimeOut,
-            isOutDateDeeplink = false,
+            searchTimeStamp = browserData.searchTimestamp,
+            expirationTimeout = browserData.expirationTimeOut,
+            outdateTypeTime = false,
         )
         analytics.sendEvent(HotelAnalyticsEvent.OnOutOfDateBooking)
     }

@@ -44,7 +44,7 @@ class BrowserPresenter @Inject constructor(
             analyticsData.clickDuration.trackStart()
         }
         subscribeUntilDetach(
-            observable = browserInteractor.getBrowserViewModel()
+            observable = browserInteractor.browserViewModel
                 .doOnNext { Timber.i("$it") }
                 .observeOn(rxSchedulers.ui())
                 .switchMap {
@@ -55,7 +55,7 @@ class BrowserPresenter @Inject constructor(
                         Observable.just(it)
                     }
                 },
-            onNext = view::render
+            onNext = view::bindTo
         )
         subscribeUntilDetach(
             observable = view.eventStream.doOnNext { Timber.tag("BrowserScreenEvent").i("$it") },

@@ -106,8 +106,8 @@ class BookingConfirmPresenter @Inject constructor(
             false,
             HotelMapView.SelectedItem.Item(
                 HotelMapView.MapItem.CurrentHotel(
-                    name = hotel.name,
-                    coordinates = hotel.coordinates,
+                    title = hotel.name,
+                    position = hotel.coordinates,
                     hotel = hotel
                 )
             )
@@ -125,18 +125,17 @@ class BookingConfirmPresenter @Inject constructor(
         val displayPrice = DisplayPriceConverter(false, nightsCount).displayPrice(initialData.offer.price)
         val currency = results.initialData.searchParams.additionalData.currency
         return BrowserData.Offer(
-            name = if (proposal.options.hotelWebsite) hotelData.hotel.name else proposal.gate.name,
+            gateName = if (proposal.options.hotelWebsite) hotelData.hotel.name else proposal.gate.name,
             gateId = proposal.gate.id,
             roomId = proposal.roomId,
-            pricePerRoom = priceFormatter.format(
-                moneyAmount = displayPrice,
-                currency = currency,
-                includeSymbol = true
+            offerPrice = priceFormatter.format(
+                price = displayPrice,
+                currency = currency
             ),
-            nightsCount = nightsCount,
-            proposalsInitTimestamp = results.searchInfo.searchTimestamp,
-            proposalsExpireTimestamp = results.searchInfo.resultsTtlByGate[proposal.gate.id] ?: results.searchInfo.resultsTtl,
-            offerSource = initialData.source
+            nights = nightsCount,
+            searchTimestamp = results.searchInfo.searchTimestamp,
+            expirationTimeOut = results.searchInfo.resultsTtlByGate[proposal.gate.id] ?: results.searchInfo.resultsTtl,
+            source = initialData.source
         )
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cyvatix.common.navigation.OnBackPressHandler
@@ -43,6 +43,7 @@ import com.calbelor.utils.kotlin.showInstallPrompt
 import com.jakewharton.rxrelay2.PublishRelay
 import com.ixdelia.utils.BuildInfo
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.hl_fragment_hotel.view.*
 import timber.log.Timber
@@ -71,7 +72,7 @@ class HotelFragment : BaseMvpFragment<HotelScreenView, HotelScreenPresenter, Hot
     private lateinit var sharingDelegate: SharingDelegate
 
     private var layoutManagerState: Parcelable? = null
-    private var waitingDialog: DialogFragment? = null
+    private var waitingDialog: AlertDialog? = null
     private var appBarExpanded: Boolean = false
     /**
      * Lazy because a context exists only after the fragment is attached; first access before that
@@ -82,7 +83,7 @@ class HotelFragment : BaseMvpFragment<HotelScreenView, HotelScreenPresenter, Hot
     private val colorEvaluator = ArgbEvaluator()
     private var currentModel: HotelScreenModel = HotelScreenModel.Loading
 
-    override val layoutId: Int = R.layout.hl_fragment_hotel
+    override fun getLayoutId(): Int = R.layout.hl_fragment_hotel
 
     override fun injectDependencies() {
         // The relay is created here so the adapter and every view listener push into one stream
@@ -232,6 +233,8 @@ class HotelFragment : BaseMvpFragment<HotelScreenView, HotelScreenPresenter, Hot
         }
     }
 
+    private fun keepUntilDestroy(disposable: Disposable) = disposable.keepUntilDestroy()
+
     private fun setCollapsingProgress(progress: Float) {
         (appBar as HotelAppBarView).setCollapsingProgress(progress)
 
@@ -274,7 +277,7 @@ class HotelFragment : BaseMvpFragment<HotelScreenView, HotelScreenPresenter, Hot
             is HotelListItemViewAction.Clicked -> {
                 (currentModel as? HotelScreenModel.FullContent)
                     ?.let { model -> model.suggestionsModel as? SuggestionsModel.SuggestionsLoaded }
-                    ?.setLastOpenedHotel(action.model.hotel.hotel.id)
+                    ?.lastOpenedHotel = action.model.hotel.hotel.id
             }
         }
     }

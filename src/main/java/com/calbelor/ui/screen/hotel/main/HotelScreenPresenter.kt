@@ -96,7 +96,7 @@ class HotelScreenPresenter @Inject constructor(
                     }
 
                 }
-                .observeOn(rxSchedulers.ui()), view::handleScreenState
+                .observeOn(rxSchedulers.ui()), view::bindTo
         )
 
         subscribeUntilDetach(hotelAnalyticsInteractor.analyticsEvents(), analytics::sendEvent)
@@ -230,9 +230,8 @@ class HotelScreenPresenter @Inject constructor(
                     initialData.copy(
                         hotelId = viewAction.model.hotel.hotel.id,
                         source = HotelSource.Results.Suggestions,
-                        positionInList = viewAction.model.positionInList,
-                        pageNumber = viewAction.page,
-                        isHotelFiltered = viewAction.model.isFiltered
+                        position = viewAction.model.positionInList,
+                        isFiltered = viewAction.model.isFiltered
                     )
                 )
             }
@@ -367,11 +366,11 @@ class HotelScreenPresenter @Inject constructor(
                 // Outdated offer data is filled before OnOutOfDateBooking is sent, so the event
                 // carries the room, gate, search timestamp and timeout.
                 hotelAnalyticsInteractor.fillOutdateOfferData(
-                    offerId = viewAction.roomId,
+                    roomId = viewAction.roomId,
                     gateId = viewAction.gateId,
-                    bookingDate = viewAction.searchTimeStamp,
-                    expirationOfferTimeout = viewAction.expirationTimeout,
-                    actualHotelsResponse = true
+                    searchTimeStamp = viewAction.searchTimeStamp,
+                    expirationTimeout = viewAction.expirationTimeout,
+                    outdateTypeTime = true
                 )
                 analytics.sendEvent(HotelAnalyticsEvent.OnOutOfDateBooking)
             }

@@ -52,7 +52,7 @@ class OffersFragment : BaseMvpFragment<OffersView, OffersPresenter, OffersFragme
             layoutManager = LinearLayoutManager(context)
             adapter = offersAdapter
         }
-        fapActions.setOnItemSelected {
+        fapActions.onItemSelected = {
             if (it.itemId == R.id.action_filters) {
                 screenActions.accept(OffersUiAction.OnFiltersClick)
                 true

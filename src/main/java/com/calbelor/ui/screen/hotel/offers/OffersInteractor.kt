@@ -46,7 +46,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
 @FeatureScope
-class OffersInteractor @Inject constructor(
+class OffersInteractor @JvmOverloads @Inject constructor(
     private val developerPreferences: DeveloperPreferences,
     private val deviceInfo: DeviceInfo,
     private val filtersRepository: FiltersRepository,
@@ -59,7 +59,8 @@ class OffersInteractor @Inject constructor(
     private val rxSchedulers: RxSchedulers,
     private val searchRepository: SearchRepository,
     private val stringProvider: StringProvider,
-) : CompositeDisposableComponent by CompositeDisposableComponent.Impl() {
+    private val disposables: CompositeDisposableComponent = CompositeDisposableComponent.Impl(),
+) : CompositeDisposableComponent by disposables {
 
     val roomModelStream: BehaviorRelay<OffersViewModel> = BehaviorRelay.create()
     val filteredOffersStream = BehaviorRelay.create<List<Proposal>>()
@@ -80,7 +81,7 @@ class OffersInteractor @Inject constructor(
     fun getOfferById(offerId: Int): Single<Proposal> {
         return hotelOffersRepository.hotelDataWithAllOffers
             .firstOrError()
-            .map { hotelData -> hotelData.offers.first { it.uniqueId == offerId } }
+            .map { hotelData -> hotelData.offers.first { it.roomId + 37 * it.gate.id == offerId } }
     }
 
     private fun observeOffers() {
@@ -128,7 +129,7 @@ class OffersInteractor @Inject constructor(
             filteredOffersStream.accept(offers)
             hotelAnalyticsData.offersFilterInInitialState.set(filters.inInitialState())
             OffersViewModel(
-                roomModels = if (offers.isEmpty()) {
+                rooms = if (offers.isEmpty()) {
                     // An empty result after filtering shows a single placeholder row instead of
                     // empty groups.
                     listOf(RoomViewModel.ToughFilters)
@@ -137,8 +138,8 @@ class OffersInteractor @Inject constructor(
                         model.copy(hotelData = model.hotelData.copy(offers = offers))
                     groupSortOffers(modelWithFilteredGodHotel, sort)
                 },
-                noFilters = filters.inInitialState(),
-                relateGroupButton = sort == OffersGroupSort.Type.ByPrice,
+                isFiltersInInitialState = filters.inInitialState(),
+                groupByPrice = sort == OffersGroupSort.Type.ByPrice,
             )
         }
             .subscribeOn(rxSchedulers.computation())
@@ -187,7 +188,7 @@ class OffersInteractor @Inject constructor(
                 sortedByDefault(offers, model.hotel)
             }
             .toList()
-            .sortedWith { room1, room2 ->
+            .sortedWith(Comparator { room1, room2 ->
                 val offers1 = room1.second
                 val offers2 = room2.second
                 // sortedByDefault runs before this comparator, and each group is non-empty from
@@ -196,13 +197,13 @@ class OffersInteractor @Inject constructor(
                 val cheapestPrice1 = offers1.first().price
                 val cheapestPrice2 = offers2.first().price
                 if (cheapestPrice1 < cheapestPrice2) {
-                    return@sortedWith -1
+                    return@Comparator -1
                 } else if (cheapestPrice1 > cheapestPrice2) {
-                    return@sortedWith 1
+                    return@Comparator 1
                 } else {
                     cheapestPrice1.compareTo(cheapestPrice2)
                 }
-            }
+            })
             .map { (roomInfo, offers) ->
                 val propertyType = model.hotel.propertyType
                 val photoId = model.hotel.photoIds.getOrNull(0)
@@ -223,12 +224,12 @@ class OffersInteractor @Inject constructor(
                     model.searchParams.calendarData.nightsCount
                 }
                 RoomViewModel.RoomModel(
-                    roomInfo = roomInfo,
-                    propertyType = propertyType,
-                    photoId = photoId,
-                    roomPhotoIds = room,
+                    roomType = roomInfo,
+                    hotelType = propertyType,
+                    hotelPhoto = photoId,
+                    roomPhotos = room,
                     offers = offersList,
-                    nightsCount = nightsCount
+                    nights = nightsCount
                 )
             }
     }
@@ -253,7 +254,7 @@ class OffersInteractor @Inject constructor(
             .groupBy { it.gate.name }
             .mapValues { (_, offers) -> offers.sortedBy { it.price } }
             .toList()
-            .sortedWith { agency1, agency2 -> agency2?.second?.size?.compareTo(agency1.second.size) ?: 0 }
+            .sortedWith(Comparator { agency1, agency2 -> agency2?.second?.size?.compareTo(agency1.second.size) ?: 0 })
             .map { (agencyName, agencyOffers) ->
                 val offersList = mapToOfferModel(agencyOffers, agencyOffers, model)
                 val nightsCount = if (model.showTotalPricePerNight) {
@@ -262,9 +263,9 @@ class OffersInteractor @Inject constructor(
                     model.searchParams.calendarData.nightsCount
                 }
                 RoomViewModel.AgencyModel(
-                    agencyName = agencyName,
+                    gateName = agencyName,
                     offers = offersList,
-                    nightsCount = nightsCount
+                    nights = nightsCount
                 )
             }
     }
@@ -308,13 +309,13 @@ class OffersInteractor @Inject constructor(
         val searchInfo = searchResults.searchInfo
         return OfferModel(
             offerId = offer.roomId + 37 * offer.gate.id,
-            bookingUrl = offer.options.hotelWebsite,
+            hotelWebsite = offer.options.hotelWebsite,
             hotelName = hotel.name,
             gateName = offer.gate.name,
             gateId = offer.gate.id,
             roomId = offer.roomId,
             roomType = offer.roomType,
-            headerPrice = priceFormatter.format(
+            sourcePrice = priceFormatter.format(
                 price = displayPriceConverter.displayPrice(offer.price),
                 currency = searchParams.additionalData.currency
             ),
@@ -323,43 +324,43 @@ class OffersInteractor @Inject constructor(
                 currency = searchParams.additionalData.currency,
                 abbreviateLowPrices = true
             ),
-            priceBeforeTax = priceFormatter.format(
+            sourcePriceByNight = priceFormatter.format(
                 price = (totalPriceBeforeTax / nightsCount).round(fractionDigits = 2),
                 currency = searchParams.additionalData.currency,
                 abbreviateLowPrices = true
             ),
-            priceBeforeTaxFull = priceFormatter.format(
+            sourcePriceBeforeTaxes = priceFormatter.format(
                 price = totalPriceBeforeTax,
                 currency = searchParams.additionalData.currency,
                 abbreviateLowPrices = true
             ),
-            nightsCount = nightsCount,
-            showTotalPricePerNight = showTotalPricePerNight,
+            nights = nightsCount,
+            perNight = showTotalPricePerNight,
             roomName = offer.nameWithNumRooms(stringProvider),
-            available = offer.options.available,
-            badges = offer.options.toOptionModels(
+            availableRooms = offer.options.available,
+            options = offer.options.toOptionModels(
                 developerPreferences.forceShowBedTypes.get(),
                 stringProvider,
-                allOffers = this
+                offers = this
             ),
             discount = offer.discount?.let {
                 DiscountViewModel(
-                    percentage = it.changePercentage,
-                    oldPrice = priceFormatter.format(
+                    discountPct = it.changePercentage,
+                    priceBeforeDiscount = priceFormatter.format(
                         price = displayPriceConverter.displayPrice(it.oldPrice),
                         currency = searchParams.additionalData.currency
                     )
                 )
             },
-            offerHeaderType = determineOfferType(offer, bestOfferForRoom),
-            searchTimestampSeconds = searchInfo.searchTimestamp,
-            adultsCount = searchParams.guestsData.adults,
-            kidsCount = searchParams.guestsData.kids.size,
-            roomsTtlSeconds = searchInfo.resultsTtlByGate.getOrElse(offer.gate.id) { searchInfo.resultsTtl },
+            offerType = determineOfferType(offer, bestOfferForRoom),
+            timestamp = searchInfo.searchTimestamp,
+            adults = searchParams.guestsData.adults,
+            kids = searchParams.guestsData.kids.size,
+            expirationTimeout = searchInfo.resultsTtlByGate.getOrElse(offer.gate.id) { searchInfo.resultsTtl },
             mealType = offer.options.mealType,
             refundable = offer.options.refundable,
-            refundableRules = offer.refunds,
-            rtlLayout = deviceInfo.isRtl,
+            refunds = offer.refunds,
+            isRtl = deviceInfo.isRtl,
         )
     }
 
@@ -380,7 +381,7 @@ class OffersInteractor @Inject constructor(
      * separately on reset.
      */
     override fun resetCompositeDisposable() {
-        super.resetCompositeDisposable()
+        disposables.resetCompositeDisposable()
         filtersDisposable.clear()
     }
 

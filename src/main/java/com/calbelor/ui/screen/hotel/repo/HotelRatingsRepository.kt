@@ -38,7 +38,7 @@ class HotelRatingsRepository @Inject constructor(private val infoRepo: HotelInfo
     }
 
     private fun prepareStatisticsData(data: TrustYou?): HotelRatingsData.SummaryData {
-        return HotelRatingsData.SummaryData(reviewsCount = data?.hotelSummary?.reviewsCount ?: 0)
+        return HotelRatingsData.SummaryData(reviewCount = data?.hotelSummary?.reviewsCount ?: 0)
     }
 
     private fun prepareVisitorsData(data: TrustYou?): HotelRatingsData.VisitorsData {
@@ -74,8 +74,8 @@ class HotelRatingsRepository @Inject constructor(private val infoRepo: HotelInfo
         }.firstOrNull { it.language == appLanguage }
 
         return HotelRatingsData.VisitorsData(
-            tripType = tripTypes,
-            language = languages
+            tripTypeSplit = tripTypes,
+            languageSplit = languages
         )
     }
 
@@ -87,7 +87,7 @@ class HotelRatingsRepository @Inject constructor(private val infoRepo: HotelInfo
                     // Each entry keeps the raw score; the filter below drops entries with no
                     // quotes.
                     HotelRatingsData.HotelReviewHighlight(
-                        actualScore = it.score,
+                        score = it.score,
                         name = it.name,
                         reviewCount = it.reviewCount,
                         text = buildReviewHighlightText(it),

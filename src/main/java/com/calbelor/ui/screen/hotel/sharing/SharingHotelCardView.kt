@@ -6,7 +6,15 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
+import android.graphics.drawable.Animatable
+import com.calbelor.api.ImageUrlProvider
 import com.calbelor.core.R
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.drawee.view.SimpleDraweeView
+import com.facebook.imagepipeline.image.ImageInfo
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 import org.threeten.bp.format.DateTimeFormatter
 import java.text.NumberFormat
 import java.util.Currency
@@ -26,8 +34,14 @@ class SharingHotelCardView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.hl_view_sharing_hotel_card, this, true)
     }
 
+    private val imageLoading = BehaviorRelay.create<Boolean>()
+
+    /** Emits once the hotel photo has loaded (true) or failed (false); true at once without a photo. */
+    fun observeImageLoading(): Observable<Boolean> = imageLoading
+
     fun bindTo(data: SharingHotelCardViewData) {
         val hotel = data.hotel
+        bindPhoto(hotel.photoIds.firstOrNull())
         findViewById<TextView>(R.id.hotelNameView).text = hotel.name
         findViewById<TextView>(R.id.hotelStarsView).apply {
             isVisible = hotel.stars > 0
@@ -52,6 +66,30 @@ class SharingHotelCardView @JvmOverloads constructor(
                 text = formatPrice(offer.price, data.currency)
             }
         }
+    }
+
+    private fun bindPhoto(photoId: Long?) {
+        val photoView = findViewById<SimpleDraweeView>(R.id.hotelPhotoView)
+        photoView.isVisible = photoId != null
+        if (photoId == null) {
+            imageLoading.accept(true)
+            return
+        }
+        val width = resources.displayMetrics.widthPixels
+        val height = resources.getDimensionPixelSize(R.dimen.hl_sharing_hotel_photo_height)
+        photoView.controller = Fresco.newDraweeControllerBuilder()
+            .setUri(ImageUrlProvider.hotelImage(photoId, width, height))
+            .setOldController(photoView.controller)
+            .setControllerListener(object : BaseControllerListener<ImageInfo>() {
+                override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
+                    imageLoading.accept(true)
+                }
+
+                override fun onFailure(id: String?, throwable: Throwable?) {
+                    imageLoading.accept(false)
+                }
+            })
+            .build()
     }
 
     private fun formatPrice(price: Double, currency: String?): String {

@@ -43,7 +43,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import java.util.LinkedList
 
-class ResultsMapFragment : BaseMapMvpFragment<
+internal class ResultsMapFragment : BaseMapMvpFragment<
         ResultsMapContract.View,
         ResultsMapPresenter,
         ResultsMapFragment.Snapshot
@@ -156,15 +156,15 @@ class ResultsMapFragment : BaseMapMvpFragment<
 
         return CameraController.CameraConfiguration(
             topPadding = topPadding,
-            rightPadding = rightPadding,
+            sidePadding = rightPadding,
             bottomPadding = 0,
             attachedMarkerTopPadding = attachedMarkerTopPadding,
-            commonPadding = commonPadding,
-            userLocationPadding = userLocationPadding,
-            initialCameraPosition = initialCameraPosition,
-            screenWidth = resources.displayMetrics.widthPixels,
-            screenHeight = resources.displayMetrics.heightPixels,
-            animationEnabled = Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT
+            generalViewBoundsPadding = commonPadding,
+            userLocationBoundsPadding = userLocationPadding,
+            initialPosition = initialCameraPosition,
+            viewportWidth = resources.displayMetrics.widthPixels,
+            viewportHeight = resources.displayMetrics.heightPixels,
+            shouldAnimate = Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT
         )
     }
 

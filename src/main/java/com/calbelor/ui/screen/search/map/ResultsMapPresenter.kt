@@ -26,6 +26,7 @@ import com.calbelor.ui.screen.search.map.ResultsMapModel.ViewModel.MapItem.Poi
 import com.calbelor.ui.screen.search.map.interactor.ResultsMapInteractor
 import com.calbelor.ui.screen.search.map.rendering.utils.shouldRenderedAsGroup
 import com.calbelor.utils.kotlin.simpleDistanceTo
+import com.calbelor.utils.kotlin.toLatLng
 import com.ixdelia.maps.clustering.Cluster
 import com.ixdelia.maps.utils.toLatLng
 import com.ixdelia.utils.BuildInfo
@@ -197,7 +198,7 @@ internal class ResultsMapPresenter @Inject constructor(
             view.moveCameraToPosition(cluster.position)
         }
         // A cluster that cannot be split consists of hotel items only
-        mapRouter.openHotelGroup(items = (cluster.items as List<Hotel>).map { mapItem -> mapItem.hotelData })
+        mapRouter.openHotelGroup(hotels = (cluster.items as List<Hotel>).map { mapItem -> mapItem.hotelData })
     }
 
     private fun handleMyLocationClick(view: ResultsMapContract.View) {
@@ -231,7 +232,7 @@ internal class ResultsMapPresenter @Inject constructor(
         val newSearchParams = searchPreferences.searchParams.get().copy(
             destinationData = DestinationData.MapPoint(
                 type = DestinationType.USER_LOCATION,
-                coordinates = userLocation,
+                location = userLocation,
             ),
         )
         // The new params must be saved before restartSearch, which comes next.
@@ -269,13 +270,13 @@ internal class ResultsMapPresenter @Inject constructor(
         // Distance check runs only when the search destination is the user's location. If the
         // fresh fix is more than 1000 m from that destination, the dialog is shown. At exactly
         // 1000 m, no dialog is shown, because the comparison is strictly greater-than.
-        if (!showUserLocation && destinationData.location.simpleDistanceTo(userLocation) > DISTANCE_TO_SHOW_LOCATION_CHANGED_DIALOG_IN_METERS) {
+        if (!showUserLocation && destinationData.location.toLatLng().simpleDistanceTo(userLocation) > DISTANCE_TO_SHOW_LOCATION_CHANGED_DIALOG_IN_METERS) {
             view.showLocationChangedDialog()
         }
         // After a successful fix, the button is re-enabled. It stays on until the next manual
         // camera move.
-        view.setMyLocationButtonState(isEnabled = true)
-        view.moveCameraToShowUserLocation(userLocation, needToShowLocationMarker = showUserLocation)
+        view.setMyLocationButtonState(enabled = true)
+        view.moveCameraToShowUserLocation(userLocation, showOnMap = showUserLocation)
     }
 
 

@@ -38,7 +38,7 @@ class BrowserHelpPresenter @Inject constructor(
         analyticsData.clickDuration.trackStart()
 
         // The feedback type is stored before the event is sent, so the event can read it.
-        analyticsData.browserFeedback.data = feedbackType
+        analyticsData.browserFeedback.setData(feedbackType)
         analytics.sendEvent(HotelAnalyticsEvent.OnBrowserHelpRequested)
         // Support opens an email, loading errors prompt for an external browser, and every other
         // type just thanks the user.
@@ -61,9 +61,9 @@ class BrowserHelpPresenter @Inject constructor(
             stringProvider.getString(R.string.hl_booking_help_support_email_subject)
 
         return emailComposer.prepareEmailIntent(
-            addressSubject = stringProvider.getString(R.string.hl_about_mail_title),
-            text = subject,
-            includeDeviceInfo = true
+            chooserTitle = stringProvider.getString(R.string.hl_about_mail_title),
+            subject = subject,
+            attachLog = true
         )
     }
 

@@ -128,7 +128,7 @@ class BookingConfirmOfferView constructor(
                 viewActions.accept(
                     Action.OnShowPhotos(
                         roomType = offerViewModel.offer.roomType,
-                        photos = offerViewModel.photos
+                        roomPhotos = offerViewModel.photos
                     )
                 )
             }
@@ -153,9 +153,9 @@ class BookingConfirmOfferView constructor(
     private fun getLogoUrl(): String =
         ImageUrlProvider.gateLogoImage(
             gateId = offerViewModel.offer.gate.id,
-            maxWidth = gateLogoWidth,
-            maxHeight = gateLogoHeight,
-            locationGravity = if (offerViewModel.isRtl) ImageUrlProvider.Gravity.EAST else ImageUrlProvider.Gravity.WEST
+            width = gateLogoWidth,
+            height = gateLogoHeight,
+            gravity = if (offerViewModel.isRtl) ImageUrlProvider.Gravity.EAST else ImageUrlProvider.Gravity.WEST
         )
 
     private fun fillHint() {

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @FeatureScope
-class HotelScreenInteractor @Inject constructor(
+class HotelScreenInteractor @JvmOverloads @Inject constructor(
     private val bestOfferInteractor: BestOfferInteractor,
     private val favoriteInteractor: FavoriteInteractor,
     private val hotelAmenitiesInteractor: HotelAmenitiesInteractor,
@@ -45,8 +45,9 @@ class HotelScreenInteractor @Inject constructor(
     private val ratingsSegmentInteractor: RatingsInteractor,
     private val reviewsInteractor: ReviewsInteractor,
     private val roomAmenitiesInteractor: RoomAmenitiesInteractor,
-    private val suggestionsInteractor: SuggestionsInteractor
-) : CompositeDisposableComponent by CompositeDisposableComponent.Impl() {
+    private val suggestionsInteractor: SuggestionsInteractor,
+    private val disposables: CompositeDisposableComponent = CompositeDisposableComponent.Impl()
+) : CompositeDisposableComponent by disposables {
 
     /**
      * Replays the latest combined model to each new subscriber. It stays empty until every source
@@ -69,7 +70,7 @@ class HotelScreenInteractor @Inject constructor(
      * that has been torn down.
      */
     override fun resetCompositeDisposable() {
-        super.resetCompositeDisposable()
+        disposables.resetCompositeDisposable()
         hotelScreenPhaseInteractor.dispose()
         bestOfferInteractor.resetCompositeDisposable()
         hotelLocationInteractor.resetCompositeDisposable()

@@ -44,10 +44,10 @@ class OffersFilterFragment :
         return Observable.merge(
             listOf(
                 viewActions,
-                segmentRadioGroup.togglesStream.map { OffersFilterUiAction.OnSegmentGroupSelectionChanged(it) },
-                toggles.toggles().map { OffersFilterUiAction.OnFiltersSelectionChanged(it) },
-                bedTypeFilterToggles.toggles().map { OffersFilterUiAction.OnBedTypeFilterSelectionChanged(it) },
-                disableGlobalFilters.checkedChanges().map { OffersFilterUiAction.OnGlobalFiltersDisable(it) }
+                segmentRadioGroup.togglesStream.map { OffersFilterUiAction.OnToggleGroupItem(it.key) },
+                toggles.toggles().map { OffersFilterUiAction.OnToggleFilterItem(it) },
+                bedTypeFilterToggles.toggles().map { OffersFilterUiAction.OnToggleBedTypeFilterItem(it) },
+                disableGlobalFilters.checkedChanges().map { OffersFilterUiAction.OnCheckedGlobalFiltersDisable(it) }
             )
         )
     }
@@ -78,9 +78,9 @@ class OffersFilterFragment :
     }
 
     private fun bindTo(model: OffersFilterViewModel.OffersFilterData) {
-        toggles.setItems(model.filtersViewModel.items.mapTo(mutableListOf()) { (key, title, checked) ->
+        toggles.items = model.filtersViewModel.items.mapTo(mutableListOf()) { (key, title, checked) ->
             ToggleItemModel.TextItem(key, checked, true, title)
-        })
+        }
         segmentRadioGroup.setItems(model.groupSortViewModel.items.mapTo(mutableListOf()) {
             SegmentRadioGroup.Segment(it.key, it.title, it.checked)
         })
@@ -95,9 +95,9 @@ class OffersFilterFragment :
         bedTypeFilterTitle.isVisible = isVisible
         bedTypeFilterToggles.isVisible = isVisible
 
-        bedTypeFilterToggles.setItems(model.items.mapTo(mutableListOf()) { (key, title, checked) ->
+        bedTypeFilterToggles.items = model.items.mapTo(mutableListOf()) { (key, title, checked) ->
             ToggleItemModel.TextItem(key, checked, true, title)
-        })
+        }
     }
 
     private fun showResult(viewModel: OffersFilterViewModel.OffersFilterResult) {

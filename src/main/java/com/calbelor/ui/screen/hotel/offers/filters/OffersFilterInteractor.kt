@@ -1,5 +1,6 @@
 package com.calbelor.ui.screen.hotel.offers.filters
 
+import com.ixdelia.filters.base.FilterWithoutParams
 import cyvatix.common.di.scope.FeatureScope
 import com.calbelor.api.model.Proposal
 import com.calbelor.core.R
@@ -104,6 +105,7 @@ class OffersFilterInteractor @Inject constructor(
                 is OfferRefundableFilter -> FILTER_REFUNDABLE
                 is OfferPaymentNowFilter -> FILTER_PAYMENT_NOW
                 is OfferPaymentAtHotelFilter -> FILTER_PAYMENT_AT_HOTEL
+                else -> error("Unsupported payment filter $filter")
             }
         })
         .toSortedMap()
@@ -175,7 +177,7 @@ class OffersFilterInteractor @Inject constructor(
                     OffersGroupFilterViewModel.Item(
                         key = key.toString(),
                         title = groupsTitles.getValue(key),
-                        isSelected = groupsByKey.getValue(key) == selectedGroupType
+                        checked = groupsByKey.getValue(key) == selectedGroupType
                     )
                 })
             }
@@ -208,7 +210,7 @@ class OffersFilterInteractor @Inject constructor(
                     OffersMealsPaymentFilterViewModel.Item(
                         key = key.toString(),
                         title = titles.getValue(key),
-                        isSelected = entry.value.isEnabled
+                        checked = entry.value.isEnabled
                     )
                 })
             }
@@ -239,7 +241,7 @@ class OffersFilterInteractor @Inject constructor(
                 BedTypeFilterViewModel.Item(
                     key = key.toString(),
                     title = titles.getValue(key),
-                    isSelected = entry.value.isEnabled
+                    checked = entry.value.isEnabled
                 )
             })
         }
@@ -254,7 +256,7 @@ class OffersFilterInteractor @Inject constructor(
             hotelOffersRepository.hotelDataWithAllOffers,
             offersInteractor.filteredOffersStream
         ) { hotelData, filteredOffers ->
-            OffersFilterResult(hotelData, filteredOffers)
+            OffersFilterResult(hotelData.offers.size, filteredOffers.size)
         }
     }
 
@@ -271,14 +273,14 @@ class OffersFilterInteractor @Inject constructor(
         // is not numeric throws NumberFormatException, and an unknown key throws
         // NoSuchElementException from getValue.
         val type = groupsByKey.getValue(key.toInt())
-        offersInteractor.groupSort.setType(type)
+        offersInteractor.groupSort.type = type
     }
 
     override fun toggleFilterItem(key: String) {
         val filter = mealsPaymentFiltersByKey.getValue(key.toInt())
         // The filter is toggled before analytics is written, so each analytics value records the
         // state after the toggle.
-        filter.toggle()
+        (filter as FilterWithoutParams<*>).toggle()
         when (filter) {
             is OfferMealsFilter -> hotelAnalyticsData.offersFilterFood.setData(filter.meal)
             is OfferPaymentAtHotelFilter ->

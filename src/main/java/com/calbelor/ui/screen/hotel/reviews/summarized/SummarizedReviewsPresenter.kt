@@ -40,7 +40,7 @@ class SummarizedReviewsPresenter @Inject constructor(
 
         // Visitors goes after all highlights so highlight positions stay offset only by the
         // headers.
-        if (hotelRatingsData.visitorsData.isNotEmpty()) {
+        if (hotelRatingsData.visitorsData.isNotEmpty) {
             list += SummarizedReviewsModel.Item.Visitors(hotelRatingsData.visitorsData)
         }
 

@@ -17,14 +17,14 @@ class PoiZoneSelectorPresenter @Inject constructor(
         // The interactor work runs on the io scheduler and only binding moves to ui, so the view
         // is touched on the main thread. Errors are logged and end this subscription.
         subscribeUntilDetach(
-            source = interactor.viewModel().subscribeOn(rxSchedulers.io()).observeOn(rxSchedulers.ui()),
+            observable = interactor.viewModel().subscribeOn(rxSchedulers.io()).observeOn(rxSchedulers.ui()),
             onNext = view::bindTo,
             onError = { Timber.e(it) }
         )
         // View actions are consumed on whatever thread the view emits them; no observeOn is
         // applied.
         subscribeUntilDetach(
-            source = view.viewActions(),
+            observable = view.viewActions(),
             onNext = { handleViewAction(it) },
             onError = { Timber.e(it) }
         )

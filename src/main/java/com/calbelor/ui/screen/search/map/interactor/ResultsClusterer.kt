@@ -72,6 +72,17 @@ class ResultsClusterer @Inject constructor(
     }
 
     /**
+     * The latest hotels of the results: the clusters of the following [cluster] calls are built
+     * from them.
+     */
+    fun setPreviousResults(hotels: List<Hotel>) = buildHotelTrees(hotels)
+
+    /**
+     * The latest items that are never clustered (destination, distance target, airports).
+     */
+    fun setPreviousItems(items: List<MapItem>) = buildUnclusteredItemsTree(items)
+
+    /**
      * Call after buildHotelTrees, or hotelsWithPrice is uninitialized and access throws. Only the
      * unclustered items are filtered by the visible bounds here.
      */

@@ -122,12 +122,12 @@ class ResultsMapInteractor @Inject constructor(
                 ?.priceFilter
                 ?.state != Filter.State.NOT_AVAILABLE
             ViewModel.FullModel(
-                hotelsWithPriceClusters = clusterResult.hotelsWithPriceClusters,
-                hotelsWithoutPriceClusters = clusterResult.hotelsWithoutPriceClusters,
+                hotelsWithPrice = clusterResult.hotelsWithPriceClusters,
+                hotelsWithoutPrice = clusterResult.hotelsWithoutPriceClusters,
                 unclusteredItems = clusterResult.unclusteredItems,
                 generalView = generalView,
                 selectedItem = updatedItems,
-                priceAvailable = priceAvailable
+                priceFilterAvailable = priceAvailable
             )
         }
     }
@@ -135,7 +135,7 @@ class ResultsMapInteractor @Inject constructor(
     private fun poiZoneModel(): Observable<PoiZoneModel> {
         return poiZoneSelectorInteractor
             .selectedPoiZone()
-            .map(PoiZoneModel::State)
+            .map(::PoiZoneModel)
     }
 
     private fun clusteringObservable(
@@ -161,7 +161,7 @@ class ResultsMapInteractor @Inject constructor(
 
     private fun updateFavoriteState(mapItem: ViewModel.MapItem): ViewModel.MapItem {
         return if (mapItem is ViewModel.MapItem.Hotel.HotelWithPrice) {
-            mapItem.copy(favorite = favoritesRepository.isFavorite(mapItem.hotelData.hotel.id))
+            mapItem.copy(isFavorite = favoritesRepository.isFavorite(mapItem.hotelData.hotel.id))
         } else {
             mapItem
         }
@@ -180,8 +180,8 @@ class ResultsMapInteractor @Inject constructor(
         // Built once per emission, so a change to the total-price preference only shows after the
         // next hotel-list emission.
         val priceConverter = DisplayPriceConverter(
-            showTotalPrice = profilePreferences.totalPricePerNight.get(),
-            nights = searchParams.calendarData.nightsCount
+            pricePerNight = profilePreferences.totalPricePerNight.get(),
+            nightsCount = searchParams.calendarData.nightsCount
         )
         return hotels.map { hotelData ->
             when (hotelData.roomsAvailability) {
@@ -204,7 +204,7 @@ class ResultsMapInteractor @Inject constructor(
             hotelData = hotelData,
             price = hotelData.minPriceOffer?.let { priceFormatter.format(priceConverter.displayPrice(it.price), searchParams.additionalData.currency) },
             currencySign = currencySignFormatter.getSign(searchParams.additionalData.currency),
-            favorite = favoritesRepository.isFavorite(hotelData.hotel.id)
+            isFavorite = favoritesRepository.isFavorite(hotelData.hotel.id)
         )
     }
 
@@ -233,8 +233,8 @@ class ResultsMapInteractor @Inject constructor(
             ?: return emptySequence()
         // Only map-point and city-center targets have a location; any other distance target gives
         // no marker.
-        val location = (distanceTarget as? DistanceTarget.SingleLocation.MapPoint)?.location
-            ?: (distanceTarget as? DistanceTarget.SingleLocation.CityCenter)?.location
+        val location = (distanceTarget as? DistanceTarget.SingleLocation.MapPoint)?.coordinates
+            ?: (distanceTarget as? DistanceTarget.SingleLocation.CityCenter)?.coordinates
         val destinationData = searchParams.destinationData
         // No distance-target marker is added when the target is the same point as a map-point
         // destination, so two pins are never drawn on one spot.
@@ -247,8 +247,8 @@ class ResultsMapInteractor @Inject constructor(
         return sequenceOf(
             ViewModel.MapItem.DistanceTarget(
                 position = location.toLatLng(),
-                name = distanceTarget.title(stringProvider),
-                source = distanceTarget
+                title = distanceTarget.title(stringProvider),
+                filtersTarget = distanceTarget
             )
         )
     }
@@ -258,7 +258,7 @@ class ResultsMapInteractor @Inject constructor(
             is DestinationData.MapPoint -> sequenceOf(
                 ViewModel.MapItem.DestinationPoint(
                     position = destinationData.location.toLatLng(),
-                    title = stringProvider.getString(R.string.hl_pin_on_map)
+                    name = stringProvider.getString(R.string.hl_pin_on_map)
                 )
             )
             is DestinationData.City -> emptySequence()
@@ -269,7 +269,7 @@ class ResultsMapInteractor @Inject constructor(
                         sequenceOf(
                             ViewModel.MapItem.DestinationHotel(
                                 position = destinationData.location.toLatLng(),
-                                hotel = hotelData
+                                hotelData = hotelData
                             )
                         )
                     }
@@ -278,7 +278,7 @@ class ResultsMapInteractor @Inject constructor(
             is DestinationData.Poi -> sequenceOf(
                 ViewModel.MapItem.DestinationPoint(
                     position = destinationData.location.toLatLng(),
-                    title = destinationData.poiData.name
+                    name = destinationData.poiData.name
                 )
             )
         }
@@ -293,7 +293,7 @@ class ResultsMapInteractor @Inject constructor(
             .map { poi ->
                 ViewModel.MapItem.Poi(
                     position = poi.coordinates.toLatLng(),
-                    title = poi.name,
+                    name = poi.name,
                     category = poi.category
                 )
             }
@@ -301,9 +301,9 @@ class ResultsMapInteractor @Inject constructor(
 
     private fun prepareGeneralView(hotelsWithPriceItems: List<ViewModel.MapItem.Hotel>): GeneralView {
         return GeneralView(
-            markers = hotelsWithPriceItems,
-            location = searchParams.destinationData.location.toLatLng(),
-            distance = if (searchParams.destinationData is DestinationData.Hotel) {
+            items = hotelsWithPriceItems,
+            position = searchParams.destinationData.location.toLatLng(),
+            radius = if (searchParams.destinationData is DestinationData.Hotel) {
                 // A hotel destination assumes the filters are already loaded; if they are null,
                 // checkNotNull throws. A distance filter with no params gives 0.0.
                 checkNotNull(filtersRepository.filters).distanceFilter.params?.distance ?: 0.0

@@ -14,6 +14,7 @@ import com.calbelor.ui.screen.search.map.rendering.annotation.base.ViewBasedAnno
 import com.ixdelia.maps.JetMap
 import com.ixdelia.maps.clustering.Cluster
 import com.ixdelia.maps.clustering.rendering.ClusterRenderer
+import com.ixdelia.maps.model.CameraPosition
 import com.ixdelia.maps.model.Marker
 import timber.log.Timber
 
@@ -77,6 +78,13 @@ class ResultsMapRenderer(
             ?: determineItemClickAction(marker)
         // Clicks on the marker that is already attached to the overlay are ignored
         return action.takeUnless { overlay.attachedMarker?.marker == marker }
+    }
+
+    /**
+     * Keeps the overlay view of the selected item on its marker while the camera changes.
+     */
+    fun onCameraChanged(cameraPosition: CameraPosition) {
+        overlay.updateAttachedMarkerPosition()
     }
 
     fun renderPoiZone(poiZone: PoiZone) {

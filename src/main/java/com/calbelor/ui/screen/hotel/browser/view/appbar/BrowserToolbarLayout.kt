@@ -36,4 +36,17 @@ class BrowserToolbarLayout @JvmOverloads constructor(
         }
         findViewById<ProgressBar>(R.id.browserProgressView).isVisible = model.isLoading
     }
+
+    /** Shows the page's loading progress (0..100); the bar hides once the page has loaded. */
+    fun updateLoadingProgress(progress: Int) {
+        findViewById<ProgressBar>(R.id.browserProgressView).apply {
+            isIndeterminate = false
+            this.progress = progress
+            isVisible = progress < MAX_PROGRESS
+        }
+    }
+
+    private companion object {
+        const val MAX_PROGRESS = 100
+    }
 }

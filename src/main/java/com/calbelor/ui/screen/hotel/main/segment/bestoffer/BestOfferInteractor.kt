@@ -291,8 +291,8 @@ class BestOfferInteractor @Inject constructor(
 
         return BestOfferModel.BestOfferFinal(
             hotelPhotoId = hotel.photoIds.getOrNull(0),
-            roomPhotoId = hotel.roomPhotoIds(displayedOffer),
-            propertyType = hotel.propertyType,
+            roomPhotos = hotel.roomPhotoIds(displayedOffer),
+            hotelPropertyType = hotel.propertyType,
             offerModel = displayedOffer.buildOfferModel(
                 searchParams = searchParams,
                 hotelName = hotel.name,
@@ -300,20 +300,20 @@ class BestOfferInteractor @Inject constructor(
                 offers = hotelData.offers,
                 discount = bestProposal.discount?.run {
                     DiscountViewModel(
-                        value = changePercentage,
-                        oldPrice = priceFormatter.format(
+                        discountPct = changePercentage,
+                        priceBeforeDiscount = priceFormatter.format(
                             price = displayPriceConverter.displayPrice(oldPrice),
                             currency = searchParams.additionalData.currency
                         )
                     )
                 },
             ),
-            upsaleViewModel = upsaleViewModel,
-            isLowestPrice = hotelData.offers.size > 1 && isUpsaleAllowed,
-            isUpsaleAllowed = isUpsaleAllowed,
-            hasUpdateBtn = isUpsaleAllowed.not(),
+            upsaleModel = upsaleViewModel,
+            showMoreOffersBtn = hotelData.offers.size > 1 && isUpsaleAllowed,
+            showBookBtn = isUpsaleAllowed,
+            showUpdatePricesBtn = isUpsaleAllowed.not(),
             searchTimestamp = searchInfo.searchTimestamp,
-            isFiltered = initialData.isFiltered,
+            isAllOffers = initialData.isFiltered,
             offer = displayedOffer,
         )
     }
@@ -352,17 +352,17 @@ class BestOfferInteractor @Inject constructor(
             upsaleMeal = minPriceOffer.upsaleMeal(upsaleOfferWithBetterMealOrRefundable)
         }
         return UpsaleModel.MealTypeUpsaleModel(
-            upsaleLabel = priceFormatter.format(
+            price = priceFormatter.format(
                 price = displayPriceConverter.displayPrice(price),
                 currency = searchParams.additionalData.currency
             ),
-            isEnable = isMealTypeUpsaleEnabled || (isBedTypeUpsaleEnabled && isSameAsBedUpsale),
-            hasOnlyUpsales = canBeUpsold,
-            percent = (price / minPriceOffer.price).round(2),
-            adultsCount = searchParams.guestsData.adults,
-            childrenCount = searchParams.guestsData.kids.size,
-            nightsCount = searchParams.calendarData.nightsCount,
-            mealType = upsaleMeal,
+            isChecked = isMealTypeUpsaleEnabled || (isBedTypeUpsaleEnabled && isSameAsBedUpsale),
+            isEnabled = canBeUpsold,
+            extraPricePercent = (price / minPriceOffer.price).round(2),
+            adults = searchParams.guestsData.adults,
+            kids = searchParams.guestsData.kids.size,
+            nights = searchParams.calendarData.nightsCount,
+            mealType = upsaleMeal ?: Proposal.MealType.NONE,
             refundable = hasRefundableUpsale
         )
     }
@@ -404,9 +404,9 @@ class BestOfferInteractor @Inject constructor(
             upsaleOfferWithAnotherBed.price - minPriceOffer.price
         }
         return UpsaleModel.BedTypeUpsaleModel(
-            isEnable = isBedTypeUpsaleEnabled || (isMealTypeUpsaleEnabled && hasSameUpsaleParams),
-            hasOnlyUpsales = canBeUpsold,
-            upsaleLabel = priceFormatter.format(
+            isChecked = isBedTypeUpsaleEnabled || (isMealTypeUpsaleEnabled && hasSameUpsaleParams),
+            isEnabled = canBeUpsold,
+            price = priceFormatter.format(
                 price = displayPriceConverter.displayPrice(price),
                 currency = searchParams.additionalData.currency
             ),
@@ -454,11 +454,11 @@ class BestOfferInteractor @Inject constructor(
     ): BestOfferModel.BestOfferInitial {
         val nightsCount = searchParams.calendarData.nightsCount
         return BestOfferModel.BestOfferInitial(
-            nightsCount = nightsCount,
-            isTotalPricePerNight = totalPricePerNight,
-            searchProgress = progress,
+            nights = nightsCount,
+            perNight = totalPricePerNight,
+            progress = progress,
             priceGroup = hotel.priceGroup ?: 0,
-            minPrice = hotelData.minPriceOffer?.run {
+            price = hotelData.minPriceOffer?.run {
                 priceFormatter.format(
                     price = DisplayPriceConverter(totalPricePerNight, searchParams.calendarData.nightsCount)
                         .displayPrice(price),
@@ -478,12 +478,12 @@ class BestOfferInteractor @Inject constructor(
         offer: Proposal
     ): BestOfferModel.BestOfferLive {
         return BestOfferModel.BestOfferLive(
-            searchProgress = progress,
+            progress = progress,
             priceGroup = hotel.priceGroup ?: 0,
             currencySign = currencySignFormatter.getSign(searchParams.additionalData.currency),
             hotelPhotoId = hotel.photoIds.getOrNull(0),
-            roomPhotoId = hotel.roomPhotoIds(offer),
-            propertyType = hotel.propertyType,
+            roomPhotos = hotel.roomPhotoIds(offer),
+            hotelPropertyType = hotel.propertyType,
             offerModel = offer.buildOfferModel(
                 searchParams = searchParams,
                 hotelName = hotel.name,
@@ -522,49 +522,49 @@ class BestOfferInteractor @Inject constructor(
 
         return OfferModel(
             // combines room id and gate id so that ids stay unique in multiroom offers
-            id = roomId + gate.id * 37,
+            offerId = roomId + gate.id * 37,
             hotelWebsite = options.hotelWebsite,
             hotelName = hotelName,
             gateName = gate.name,
             gateId = gate.id,
             roomId = roomId,
             roomType = roomType,
-            gateLabel = priceFormatter.format(
+            price = priceFormatter.format(
                 price = displayPriceConverter.displayPrice(price),
                 currency = searchParams.additionalData.currency
             ),
-            gateLabelRounded = priceFormatter.format(
+            sourcePrice = priceFormatter.format(
                 price = displayPriceConverter.displayPrice(price),
                 currency = searchParams.additionalData.currency,
                 defaultFractionDigits = 0
             ),
-            perNightPriceLabel = priceFormatter.format(
+            sourcePriceByNight = priceFormatter.format(
                 price = (realPrice / nightsCount).round(2),
                 currency = searchParams.additionalData.currency,
                 defaultFractionDigits = 0
             ),
-            totalPriceLabel = priceFormatter.format(
+            sourcePriceBeforeTaxes = priceFormatter.format(
                 price = realPrice,
                 currency = searchParams.additionalData.currency,
                 defaultFractionDigits = 0
             ),
-            nightsCount = nightsCount,
-            isTotalPricePerNight = totalPricePerNight,
+            nights = nightsCount,
+            perNight = totalPricePerNight,
             roomName = nameWithNumRooms(
                 stringProvider = stringProvider
             ),
-            roomAvailable = options.available.takeIf { it == 1 },
-            highlights = options.toOptionModels(
+            availableRooms = options.available.takeIf { it == 1 },
+            options = options.toOptionModels(
                 forceShowBedTypes = developerPreferences.forceShowBedTypes.get(),
                 stringProvider = stringProvider,
                 offers = offers
             ),
             discount = discount,
-            type = determineOfferType(),
-            searchTimestamp = searchInfo.searchTimestamp,
+            offerType = determineOfferType(this),
+            timestamp = searchInfo.searchTimestamp,
             adults = searchParams.guestsData.adults,
             kids = searchParams.guestsData.kids.size,
-            gateResultTtl = searchInfo.resultsTtlByGate[gate.id] ?: searchInfo.resultsTtl,
+            expirationTimeout = searchInfo.resultsTtlByGate[gate.id] ?: searchInfo.resultsTtl,
             mealType = options.mealType,
             refundable = options.refundable,
             refunds = refunds,

@@ -68,8 +68,8 @@ class BestOfferView(context: Context, attributeSet: AttributeSet) :
             removeAllViews()
             val view = BestOfferInitialContentView.create(
                 parent = this,
-                shimmerAnimator = shimmerAnimator,
-                bestOfferActions = bestOfferActions
+                animator = shimmerAnimator,
+                uiActions = bestOfferActions
             )
             view.bindTo(model)
             addView(view)
@@ -86,8 +86,8 @@ class BestOfferView(context: Context, attributeSet: AttributeSet) :
             removeAllViews()
             val view = BestOfferLiveContentView.create(
                 parent = this,
-                shimmerAnimator = shimmerAnimator,
-                bestOfferActions = bestOfferActions
+                animator = shimmerAnimator,
+                uiActions = bestOfferActions
             )
             view.bindTo(model)
             addView(view)
@@ -105,7 +105,7 @@ class BestOfferView(context: Context, attributeSet: AttributeSet) :
             removeAllViews()
             val view = BestOfferFinalContentView.create(
                 parent = this,
-                bestOfferActions = bestOfferActions
+                uiActions = bestOfferActions
             )
             view.bindTo(model)
             addView(view)
@@ -220,7 +220,7 @@ class BestOfferView(context: Context, attributeSet: AttributeSet) :
             priceGroupValue = priceGroupValue,
             currencySign = currencySign,
             titleColorRes = titleColorRes,
-            buttonClickListener = clickListener
+            clickListener = clickListener
         )
         addView(view)
     }

@@ -1,5 +1,7 @@
 package com.calbelor.ui.screen.hotel.main.segment.hotelcard
 
+import com.calbelor.sdk.model.GodHotel
+import com.calbelor.sdk.kotlin.hasValidDiscount
 import com.calbelor.api.model.Badge
 import com.calbelor.api.model.Hotel
 import com.calbelor.common.search.getActiveSortOrFilterDistanceTarget
@@ -75,19 +77,23 @@ class HotelCardInteractor @Inject constructor(
         return hotelOffersRepository.hotelDataWithFilteredOffers.map { it.discount }.startWith(0)
     }
 
+    // The discount percentage of the hotel's cheapest offer; 0 when it has no valid discount.
+    private val GodHotel.discount: Int
+        get() = minPriceOffer?.takeIf { it.hasValidDiscount() }?.discount?.changePercentage ?: 0
+
     private fun Hotel.toHotelCardModel(
         unitSystem: UnitSystem,
         badges: List<Badge>,
         discount: Int,
         distanceTarget: DistanceTarget?,
-    ): HotelCardModel.Content {
+    ): HotelCardModel {
         return HotelCardModel.Content(
             photoIds = photoIds,
-            photoPosition = initialData.photoPosition,
+            initialPhotoIndex = initialData.photoPosition,
             name = name,
             stars = stars,
-            extendedPropertyType = extendedPropertyType,
-            badgesModel = baseBadgesModel(
+            propertyType = extendedPropertyType,
+            baseBadgesModel = baseBadgesModel(
                 unitSystem = unitSystem,
                 badges = badges.takeIf { it.isNotEmpty() } ?: this.badges,
                 discount = discount,
@@ -126,7 +132,7 @@ class HotelCardInteractor @Inject constructor(
                         distanceTarget = target,
                         unitSystem = unitSystem,
                         distance = target.distanceTo(this)?.toInt() ?: 0,
-                        cityId = city.id
+                        locationId = city.id
                     )
                 },
                 rating = rating,
@@ -142,13 +148,13 @@ class HotelCardInteractor @Inject constructor(
         distanceTarget: DistanceTarget?
     ): BadgeLayoutViewModel {
         return BadgeLayoutViewModel(
-            hotelBadges = badges.map { BadgeLayoutViewModel.HotelBadge(it.label, it.color) },
+            badges = badges.map { BadgeLayoutViewModel.HotelBadge(it.label, it.color) },
             distanceBadge = distanceTarget?.let { target ->
                 BadgeLayoutViewModel.DistanceBadge(
                     distanceTarget = target,
                     unitSystem = unitSystem,
                     distance = target.distanceTo(this)?.toInt() ?: 0,
-                    cityId = city.id
+                    locationId = city.id
                 )
             },
             rating = rating,

@@ -11,6 +11,9 @@ sealed class HotelCardModel {
         override fun toString(): String = Empty::class.java.simpleName
     }
 
+    /** The hotel could not be loaded. */
+    object Error : HotelCardModel()
+
     /**
      * Carries both badge layouts so the view can pick the base or full set without asking for a
      * new model.

@@ -59,7 +59,7 @@ class HotelInfoInteractor @Inject constructor(
      */
     private fun createHotelInfoModelObservable(searchParams: SearchParams?) =
         Observables.combineLatest(
-            infoRepository.getHotelInfo(),
+            infoRepository.hotelInfo,
             hotelOffersRepository.hotelDataWithAllOffers
                 .map { hotelData -> hotelData.badges }
                 .startWith(emptyList<Badge>()),

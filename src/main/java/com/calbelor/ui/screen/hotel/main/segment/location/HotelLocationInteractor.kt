@@ -26,7 +26,7 @@ import com.calbelor.sdk.model.params.DestinationType
 import com.calbelor.ui.screen.hotel.collectSeasonPoiCategories
 import com.calbelor.ui.screen.hotel.main.segment.location.marker.MarkerViewModel
 import com.calbelor.ui.screen.hotel.main.segment.location.poi.DistancePoiItemViewModel
-import com.calbelor.ui.screen.hotel.main.segment.location.poiscore.HotelPoiScoreViewModel
+import com.calbelor.ui.screen.hotel.main.segment.location.poiscore.HotelPoiScoreItemViewModel
 import com.calbelor.ui.screen.hotel.main.segment.location.poiscore.HotelPoiScoresViewModel
 import com.calbelor.ui.screen.hotel.repo.HotelInfoRepository
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
@@ -34,6 +34,7 @@ import com.calbelor.ui.screen.hotel.repo.entity.HotelInfo
 import com.calbelor.ui.utils.PoiUtils
 import com.calbelor.ui.utils.kotlin.title
 import com.calbelor.utils.CompositeDisposableComponent
+import com.calbelor.utils.keepUntilDestroy
 import com.calbelor.utils.DistanceFormatter
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.ixdelia.utils.resources.StringProvider
@@ -67,9 +68,9 @@ class HotelLocationInteractor @Inject constructor(
         keepUntilDestroy(
             hotelInfoRepo.hotelInfo
                 .flatMapSingle { hotelInfo ->
-                    hotelOffersRepository.hotelDataWithAllOffers
-                        .firstOrError()
-                        .map { toHotelLocationModel(hotelInfo, it.searchParams) }
+                    hotelOffersRepository.searchParams
+                        .toSingle()
+                        .map { toHotelLocationModel(hotelInfo, it) }
                         .onErrorReturn { toHotelLocationModel(hotelInfo, searchParams = null) }
                 }
                 .subscribeBy(
@@ -112,8 +113,8 @@ class HotelLocationInteractor @Inject constructor(
     )
 
     private fun HotelPoiScores.toViewModel(): HotelPoiScoresViewModel = HotelPoiScoresViewModel(
-        poiScores = scores.asSequence()
-            .map { HotelPoiScoreViewModel(it.id, it.score) }
+        scores = scores.asSequence()
+            .map { HotelPoiScoreItemViewModel(it.id, it.score.toInt(), it.title) }
             .sortedByDescending { it.score }
             .toList(),
         signals = signals
@@ -152,7 +153,7 @@ class HotelLocationInteractor @Inject constructor(
         mapMarkers.add(
             MarkerViewModel(
                 location = hotel.city.centerCoordinates,
-                iconId = PoiUtils.mapPoiDrawableId("city_center")
+                iconRes = PoiUtils.mapPoiDrawableId("city_center")
             )
         )
         return mapMarkers
@@ -161,15 +162,15 @@ class HotelLocationInteractor @Inject constructor(
     private fun Hotel.toMapMarkerModel(): MarkerViewModel {
         return MarkerViewModel(
             location = coordinates,
-            iconId = R.drawable.hl_ic_map_marker_hotel,
-            iconAnchor = 0.5f to 0.9f,
+            iconRes = R.drawable.hl_ic_map_marker_hotel,
+            anchor = 0.5f to 0.9f,
             title = name,
         )
     }
 
     private fun locationFromFiltersDistanceTarget(hotel: Hotel): MarkerViewModel? {
         val filtersDistanceTarget = filtersRepository
-            .getFilters()
+            .filters
             ?.distanceFilter
             ?.params
             ?.distanceTarget
@@ -183,15 +184,14 @@ class HotelLocationInteractor @Inject constructor(
         }
         return singlePointDistanceTarget?.run {
             MarkerViewModel(
-                location = location,
+                location = coordinates,
                 title = this.title(stringProvider),
-                iconId = PoiUtils.mapPoiDrawableId(
+                iconRes = PoiUtils.mapPoiDrawableId(
                     when (this) {
                         is DistanceTarget.SingleLocation.Poi -> this.poi.category
                         is DistanceTarget.SingleLocation.CityCenter -> "city_center"
                         else -> "search_location"
-                    },
-                    hotel.city.id
+                    }
                 )
             )
         }
@@ -235,7 +235,7 @@ class HotelLocationInteractor @Inject constructor(
                     iconRes = distancePoi.iconRes,
                     title = distancePoi.title,
                     distance = distanceFormatter.formatShortWithFirstKmScaledToMeters(
-                        distance = distancePoi.distance,
+                        meters = distancePoi.distance,
                         unitSystem = profilePreferences.unitSystem.get()
                     )
                 )
@@ -313,7 +313,7 @@ class HotelLocationInteractor @Inject constructor(
                 distanceTargetLocation is DistanceTarget.SingleLocation.Poi -> distancePoi(
                     poi = distanceTargetLocation.poi,
                     cityId = hotel.city.id,
-                    distance = distanceTargetLocation.location.simpleDistanceTo(hotel.coordinates).toInt()
+                    distance = distanceTargetLocation.coordinates.simpleDistanceTo(hotel.coordinates).toInt()
                 )
                 distanceTargetLocation is DistanceTarget.MultipleLocations -> {
                     val nearestPoi = hotel.nearestPoisByCategory[distanceTargetLocation.category]
@@ -323,7 +323,7 @@ class HotelLocationInteractor @Inject constructor(
                 }
                 distanceTargetLocation is DistanceTarget.SingleLocation.UserLocation -> locationPoi(
                     hotel,
-                    distanceTargetLocation.location
+                    distanceTargetLocation.coordinates
                 )
                 else -> null
             }

@@ -165,8 +165,7 @@ class HotelLocationView(context: Context, attributeSet: AttributeSet) : Constrai
         // for each new model while attached, adding its markers each time.
         Observables.combineLatest(
             hotelMapController.observeMapStream(),
-            modelStream,
-            ::Pair
+            modelStream
         ).subscribeBy(
             onError = {},
             onNext = { (map, model) -> fillMap(map, model) }

@@ -1,5 +1,6 @@
 package com.calbelor.ui.screen.hotel.main.segment.suggestions
 
+import com.calbelor.utils.keepUntilDestroy
 import com.calbelor.common.search.activeSortOrFilterDistanceTarget
 import com.calbelor.common.search.isActiveSortOrFilterReviewsCount
 import com.calbelor.core.favorites.repo.FavoritesRepository
@@ -66,7 +67,7 @@ class SuggestionsInteractor @Inject constructor(
     ): Observable<SuggestionsModel> {
         // Favorites size changes only trigger a rebuild of the items
         return Observables.combineLatest(
-            suggestionsRepository.getHotelSuggestions(),
+            suggestionsRepository.hotelSuggestions,
             favoritesRepository.observeSizeChanges(),
             profilePreferences.currency.asObservable(),
             profilePreferences.totalPricePerNight.asObservable(),
@@ -121,18 +122,18 @@ class SuggestionsInteractor @Inject constructor(
             val filteredHotel = filteredItems.find { it.hotel.id == item.hotel.id }
             HotelListItemViewModel(
                 hotel = filteredHotel ?: item,
-                isAdVisible = buildInfo.appType == BuildInfo.AppType.CALBELOR && !buildInfo.isInstant,
+                isFavoriteAvailable = buildInfo.appType == BuildInfo.AppType.CALBELOR && !buildInfo.isInstant,
                 isFavorite = favoritesRepository.isFavorite(item.hotel.id),
                 currency = currency,
-                params = searchParams,
+                searchParams = searchParams,
                 totalPricePerNight = totalPricePerNight,
-                target = distanceTarget(item, searchParams),
+                distanceTarget = distanceTarget(item, searchParams),
                 unitSystem = unitSystem,
                 positionInList = index,
-                isReviewsCountVisible = filtersRepository.isActiveSortOrFilterReviewsCount,
-                isHotelOutsideFilterResults = filteredHotel == null,
+                showReviewsCountBadge = filtersRepository.isActiveSortOrFilterReviewsCount,
+                isFiltered = filteredHotel == null,
                 isExternalCityHotel = isExternalCityHotel(item, searchParams),
-                showBestDeal = true
+                fromSuggestions = false
             )
         }
     }

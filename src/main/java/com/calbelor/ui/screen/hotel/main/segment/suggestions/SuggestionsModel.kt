@@ -13,6 +13,6 @@ sealed class SuggestionsModel {
      */
     data class SuggestionsLoaded(
         val items: List<HotelListItemViewModel>,
-        val lastOpenedHotel: Int? = null
+        var lastOpenedHotel: Int? = null
     ) : SuggestionsModel()
 }

@@ -17,10 +17,9 @@ class OfferMealsFilter(
      * Availability is fixed at construction from the proposals passed in; it is not recomputed
      * when the list changes.
      */
-    override var state: State
+    override var state: State = if (items.any { it.options.mealType == meal }) State.AVAILABLE else State.NOT_AVAILABLE
     init {
         isEnabled = isEnabledGlobally
-        state = if (items.any { it.options.mealType == meal }) State.AVAILABLE else State.NOT_AVAILABLE
     }
 
     /**

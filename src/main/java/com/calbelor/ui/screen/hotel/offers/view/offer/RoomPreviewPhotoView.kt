@@ -29,7 +29,7 @@ class RoomPreviewPhotoView(context: Context, attrs: AttributeSet? = null) : Fram
      * before then. NONE skips locking because views are used from the main thread.
      */
     private val size by lazy(LazyThreadSafetyMode.NONE) { sizeProvider(context) }
-    private val cornersRadius: Float = AndroidUtils.dpToPx(context, 6)
+    private val cornersRadius: Float = AndroidUtils.dpToPx(context, 6f)
     /** Use hotel photo as background if there is no room photo */
     private var showHotelPhotoIfNoRoom: Boolean = true
 

@@ -84,7 +84,7 @@ class DetailedReviewsItemView @JvmOverloads constructor(
       bindTo(HotelReview(
         author = author,
         review = comments,
-        publishAt = published,
+        date = published,
         rating = rating,
         url = url,
         gate = gate,
@@ -102,7 +102,7 @@ class DetailedReviewsItemView @JvmOverloads constructor(
     // Posted so the view has been measured first. The date format is chosen by the text view's
     // width, which is still 0 before layout.
     post {
-      showDaysBeforeOrDate(publishedView, model.publishAt)
+      showDaysBeforeOrDate(publishedView, model.date)
     }
     ratingView.bindTo(model.rating)
     setUpLogo(model)
@@ -184,7 +184,7 @@ class DetailedReviewsItemView @JvmOverloads constructor(
 
     // Example: a 100 px container with 18 px line spacing gives floor(5.55) = 5 lines.
     val maxLines = floor(textContainer.height.toDouble() / soloView.lineSpacing).toInt()
-    soloView.maxLines = maxLines
+    soloView.setMaxLines(maxLines)
   }
 
   // Splits the available lines between both comments, giving the positive one its weight share
@@ -217,7 +217,7 @@ class DetailedReviewsItemView @JvmOverloads constructor(
     // to totalLines.
     val actualMaxLinesForNegativeComment = totalLines - actualMaxLinesForPositiveComment
 
-    positiveCommentView.maxLines = actualMaxLinesForPositiveComment
-    negativeCommentView.maxLines = actualMaxLinesForNegativeComment
+    positiveCommentView.setMaxLines(actualMaxLinesForPositiveComment)
+    negativeCommentView.setMaxLines(actualMaxLinesForNegativeComment)
   }
 }
