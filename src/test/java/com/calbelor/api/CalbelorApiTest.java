@@ -1,5 +1,7 @@
 package com.calbelor.api;
 
+import testsupport.LocalServerInterceptor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,7 +32,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -62,7 +63,6 @@ public class CalbelorApiTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        HttpUrl local = server.url("/");
         Application app = RuntimeEnvironment.getApplication();
         RxSchedulers immediate = new RxSchedulers() {
             @Override public Scheduler ui() { return Schedulers.trampoline(); }
@@ -74,9 +74,7 @@ public class CalbelorApiTest {
                 new BuildInfo.Keys("", "", "", "", "", "", 0, "", "", "", "", "", "", ""), null, false);
         DeveloperPreferencesImpl preferences = new DeveloperPreferencesImpl(app);
         NetworkModule module = new NetworkModule(null);
-        OkHttpClient.Builder client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
-                .build()));
+        OkHttpClient.Builder client = new OkHttpClient.Builder().addInterceptor(new LocalServerInterceptor(server));
         api = module.provideCalbelorApi(buildInfo, client, module.provideCallAdapterFactory(immediate, handled::add), preferences,
                 new CalbelorApiInterceptor(new ClientDeviceInfoHeaderBuilder(source -> Collections.emptyMap())),
                 module.provideForceABInterceptor(buildInfo, preferences), "host-token", "host.example");

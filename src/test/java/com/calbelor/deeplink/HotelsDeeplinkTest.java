@@ -1,5 +1,7 @@
 package com.calbelor.deeplink;
 
+import testsupport.LocalServerInterceptor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +31,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.TimeZone;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -63,7 +64,6 @@ public class HotelsDeeplinkTest {
         // the test resources lack; UTC needs no rules
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         server.start();
-        HttpUrl local = server.url("/");
         Application app = RuntimeEnvironment.getApplication();
         // runs at once on the calling thread; delayed tasks (the 45 s timeouts) wait elsewhere
         Scheduler direct = Schedulers.from(Runnable::run);
@@ -77,9 +77,7 @@ public class HotelsDeeplinkTest {
                 new BuildInfo.Keys("", "", "", "", "", "", 0, "", "", "", "", "", "", ""), null, false);
         DeveloperPreferencesImpl preferences = new DeveloperPreferencesImpl(app);
         NetworkModule module = new NetworkModule(null);
-        OkHttpClient.Builder client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
-                .build()));
+        OkHttpClient.Builder client = new OkHttpClient.Builder().addInterceptor(new LocalServerInterceptor(server));
         CalbelorApi api = module.provideCalbelorApi(buildInfo, client,
                 module.provideCallAdapterFactory(immediate, error -> { }), preferences,
                 new CalbelorApiInterceptor(new ClientDeviceInfoHeaderBuilder(source -> Collections.emptyMap())),

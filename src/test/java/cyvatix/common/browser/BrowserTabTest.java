@@ -1,5 +1,7 @@
 package cyvatix.common.browser;
 
+import testsupport.LocalServerInterceptor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -48,10 +49,7 @@ public class BrowserTabTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        HttpUrl local = server.url("/");
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
-                .build())).build();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new LocalServerInterceptor(server)).build();
         RxSchedulers immediate = new RxSchedulers() {
             @Override public Scheduler ui() { return Schedulers.trampoline(); }
             @Override public Scheduler io() { return Schedulers.trampoline(); }

@@ -1,5 +1,7 @@
 package ru.cyvatix.api.authorization;
 
+import testsupport.LocalServerInterceptor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +16,6 @@ import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -56,13 +57,10 @@ public class AuthSessionTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        HttpUrl local = server.url("/");
         preferences = RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE);
         storage = new ProfileStorage(preferences);
         storage.onFirstLaunch();
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
-                .build()));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(new LocalServerInterceptor(server));
         builder.addInterceptor(new JwtHeaderInterceptor(storage)).addInterceptor(new UnauthorizedInterceptor(storage));
         BaseRetrofitBuilder.sortInterceptors(builder.interceptors());
         repository = new ProfileRepository(ProfileServiceFactory.INSTANCE.create("cyvatix", builder.build()));

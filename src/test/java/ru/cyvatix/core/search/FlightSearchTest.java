@@ -1,5 +1,7 @@
 package ru.cyvatix.core.search;
 
+import testsupport.LocalServerInterceptor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +16,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -52,10 +53,7 @@ public class FlightSearchTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        HttpUrl local = server.url("/");
-        toLocalServer = chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
-                .build());
+        toLocalServer = new LocalServerInterceptor(server);
         Application app = RuntimeEnvironment.getApplication();
         CyvatixSDK.getInstance().init(app, new ClientDeviceInfoHeaderBuilder(source -> Collections.emptyMap()),
                 new IdentificationData("marker", "token"), new CyvatixAppRegistationParams(app));

@@ -1,9 +1,10 @@
 package ru.cyvatix.repositories.review;
 
+import testsupport.LocalServerInterceptor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -27,10 +28,7 @@ public class BuyReviewRepositoryTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        HttpUrl local = server.url("/");
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
-                .build())).build();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new LocalServerInterceptor(server)).build();
         repository = new BuyReviewRepository(BuyReviewApi.INSTANCE.getService(client));
     }
 

@@ -1,5 +1,7 @@
 package ru.cyvatix.repositories.support_contacts;
 
+import testsupport.LocalServerInterceptor;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -14,7 +16,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -49,10 +50,7 @@ public class SupportContactsTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        HttpUrl local = server.url("/");
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
-                .build())).build();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new LocalServerInterceptor(server)).build();
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo vk = new PackageInfo();
         vk.packageName = ExternalApplication.VKONTAKTE.getPackageId();

@@ -1,5 +1,7 @@
 package cyvatix.flights.booking.assisted.repository;
 
+import testsupport.LocalServerInterceptor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +20,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Scanner;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -54,10 +55,7 @@ public class AssistedBookingRepository2Test {
     @Before
     public void setUp() throws Exception {
         server.start();
-        HttpUrl local = server.url("/");
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
-                .build())).build();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new LocalServerInterceptor(server)).build();
         repository = new AssistedBookingRepository2(AssistedBookingApi.Factory.create("https://mobile-api.flights.example/", client));
     }
 
