@@ -75,8 +75,13 @@ set -x
   -F "$T/resources.ap_"
 set +x
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
+# Robolectric builds every manifest receiver while it installs the app, before Application.onCreate; a device builds
+# one only for a broadcast, after it. The widget provider reads the app's graph when it is built, so the manifest that
+# Robolectric reads leaves the receivers out (a widget test builds the provider itself).
+mkdir -p "$T/robolectric"
+perl -0pe 's#\s*<receiver\b.*?</receiver>##gs' "$MANIFEST" > "$T/robolectric/AndroidManifest.xml"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$MANIFEST
+android_merged_manifest=$T/robolectric/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_custom_package=$app_pkg
 PROPS

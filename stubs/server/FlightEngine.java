@@ -350,6 +350,7 @@ public class FlightEngine implements StubServer.Route {
             a.addProperty("name", al.name);
             a.addProperty("iata", al.code);
             a.addProperty("is_lowcost", "false".equals(al.baggage));
+            a.addProperty("alliance_name", "");
             s.airlines.add(code, a);
         }
         for (String id : usedGates) s.gatesInfo.add(id, gateJson(data.gates.get(id)));

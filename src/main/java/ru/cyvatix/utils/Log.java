@@ -22,6 +22,10 @@ public final class Log {
         Timber.tag(tag).e(throwable, message);
     }
 
+    public static void e(String tag, Throwable throwable) {
+        Timber.tag(tag).e(throwable);
+    }
+
     public static void e(Throwable throwable) {
         Timber.e(throwable);
     }

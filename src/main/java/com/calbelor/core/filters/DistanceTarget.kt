@@ -31,6 +31,7 @@ sealed class DistanceTarget : Serializable {
 
         data class UserLocation(override val coordinates: Coordinates) : SingleLocation() {
             override val locationName: String? get() = null
+            val location: Coordinates? get() = coordinates
         }
 
         data class Poi(val poi: com.calbelor.api.model.Poi) : SingleLocation() {

@@ -168,9 +168,9 @@ public class SearchDataRepository {
                     // Removing through the iterator avoids a ConcurrentModificationException while
                     // walking the map.
                     iterator.remove();
-                    recalculateBestPrice(proposal);
                 }
             }
+            recalculateBestPrice(proposal);
 
             if (!terms.isEmpty()) {
                 proposalsToReturn.add(proposal);

@@ -7,3 +7,6 @@ fun Location.toCoordinates(): Coordinates = Coordinates(latitude, longitude)
 
 /** Distance in meters between two points, by the equirectangular approximation. */
 fun Coordinates.simpleDistanceTo(other: Coordinates): Double = simpleDistanceTo(other)
+
+/** Distance in meters from this device location to a point, by the same approximation. */
+fun Location.simpleDistanceTo(other: Coordinates): Double = toCoordinates().simpleDistanceTo(other)

@@ -12,6 +12,7 @@ fun PropertyType.Extended.propertyName(resources: Resources): String = resources
 
 fun PropertyType.Extended.propertyName(stringProvider: StringProvider): String = stringProvider.getString(nameRes())
 
+@JvmName("propertyNameOf")
 fun propertyName(type: PropertyType.Extended, stringProvider: StringProvider): String = type.propertyName(stringProvider)
 
 private fun PropertyType.Extended.nameRes(): Int =

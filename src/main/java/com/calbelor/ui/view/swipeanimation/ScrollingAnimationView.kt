@@ -49,6 +49,7 @@ class ScrollingAnimationView(context: Context) : FrameLayout(context) {
 
     private var globalLayoutsDisposable: Disposable? = null
 
+    @set:JvmName("setDetachedFromParent")
     private var isDetached = false
 
     init {

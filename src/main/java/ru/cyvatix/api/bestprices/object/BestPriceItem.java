@@ -20,7 +20,10 @@ public class BestPriceItem {
     private String returnDate;
 
     @SerializedName("value")
-    private long price;
+    private int price;
+
+    @SerializedName("distance")
+    private int distance;
 
     public String getOrigin() {
         return origin;
@@ -38,7 +41,11 @@ public class BestPriceItem {
         return returnDate;
     }
 
-    public long getPrice() {
+    public int getPrice() {
         return price;
+    }
+
+    public int getDistance() {
+        return distance;
     }
 }

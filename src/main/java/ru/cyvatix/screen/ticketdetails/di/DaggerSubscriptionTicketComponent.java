@@ -235,7 +235,7 @@ public final class DaggerSubscriptionTicketComponent implements SubscriptionTick
 		this.subscriptionTicketDetailsDataProvider = SubscriptionTicketDetailsDataProvider_Factory.create(subscriptionsDBHandlerProvider, placesRepositoryProvider, subscriptionTicketIdProvider);
 		// Every consumer of TicketDetailsDataProvider in this component reads this single
 		// instance, tied to the one subscription ticket id.
-		this.ticketDetailsDataProvider = DoubleCheck.provider(subscriptionTicketDetailsDataProvider);
+		this.ticketDetailsDataProvider = DoubleCheck.provider((Provider) subscriptionTicketDetailsDataProvider);
 		this.searchDataRepositoryProvider = new ru_cyvatix_di_AppComponent_searchDataRepository(appComponentParam);
 		// One ProposalTicketStorage per component, built on first get() from the app's
 		// SearchDataRepository.

@@ -407,7 +407,7 @@ public final class DaggerTicketDetailsComponent implements TicketDetailsComponen
         // the sightseeing detector, the items builder and the details interactor all receive this
         // same data provider instance. Without the wrapper, each get() would build a separate
         // SearchResultTicketDetailsDataProvider.
-        this.ticketDetailsDataProvider = DoubleCheck.provider(searchResultTicketDetailsDataProvider);
+        this.ticketDetailsDataProvider = DoubleCheck.provider((Provider) searchResultTicketDetailsDataProvider);
     }
 
     @Override

@@ -60,7 +60,7 @@ class GalleryFragment :
 
     override fun bindTo(model: List<Pair<String, List<Long>>>) {
         sections = model
-        adapter.photoIds = model.flatMap { it.second }
+        adapter.photoIds = model.map { it.second }.flatten()
         adapter.notifyDataSetChanged()
         showPosition(0)
     }

@@ -233,6 +233,7 @@ class HotelFragment : BaseMvpFragment<HotelScreenView, HotelScreenPresenter, Hot
         }
     }
 
+    @JvmName("keepDisposableUntilDestroy")
     private fun keepUntilDestroy(disposable: Disposable) = disposable.keepUntilDestroy()
 
     private fun setCollapsingProgress(progress: Float) {

@@ -35,6 +35,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.ixdelia.maps.CameraUpdateFactory
 import com.ixdelia.maps.JetMap
 import com.ixdelia.maps.JetMapView
+import com.ixdelia.maps.model.Marker
 import com.ixdelia.maps.utils.toLatLng
 import com.ixdelia.utils.AppsOnDevice
 import com.ixdelia.utils.BuildInfo
@@ -81,7 +82,7 @@ class HotelMapFragment : BaseMapMvpFragment<HotelMapView, HotelMapPresenter, Hot
         // setUp must run before any queued render call, since it creates the renderer; queued
         // actions run in insertion order.
         executeOnMapReady { map -> setUp(map) }
-        requireView().findViewById<PoiInfoMapView>(R.id.poiInfoView).setCloseClickListener {
+        requireView().findViewById<PoiInfoMapView>(R.id.poiInfoView).closeClickListener = {
             requireView().findViewById<MapOverlay>(R.id.overlay).detachMarker()
             eventStream.accept(HotelMapView.Action.OnUnselectItem)
         }
@@ -118,7 +119,7 @@ class HotelMapFragment : BaseMapMvpFragment<HotelMapView, HotelMapPresenter, Hot
             map = map,
             overlay = requireView().findViewById<MapOverlay>(R.id.overlay),
             annotationProvider = annotationProvider,
-            showAllPois = component.initialData().showAllPois
+            initialShowAllPois = component.initialData().showAllPois
         )
         enableMyLocation(map)
         // Map buttons are shown only when the map is available; otherwise the zone and location
@@ -141,12 +142,12 @@ class HotelMapFragment : BaseMapMvpFragment<HotelMapView, HotelMapPresenter, Hot
             requireView().findViewById<MapOverlay>(R.id.overlay).detachMarker()
             eventStream.accept(HotelMapView.Action.OnUnselectItem)
         }
-        map.setOnMarkerClickListener { marker ->
+        map.setOnMarkerClickListener(object : JetMap.OnMarkerClickListener { override fun onMarkerClick(marker: Marker): Boolean {
             renderer.findMarkerViewModel(marker)?.also { eventStream.accept(HotelMapView.Action.OnItemClick(it)) }
             // Returning true consumes the click, so the map's own default marker behaviour never
             // runs, even for markers with no view model.
-            true
-        }
+            return true
+        } })
     }
 
     override fun onDestroyView() {
@@ -246,7 +247,7 @@ class HotelMapFragment : BaseMapMvpFragment<HotelMapView, HotelMapPresenter, Hot
     private fun enableMyLocation(map: JetMap) {
         // Without the permission the map's own location layer stays off; no request is made here.
         if (AndroidUtils.hasLocationPermission(context)) {
-            map.isMyLocationEnabled = true
+            map.setMyLocationEnabled(true)
         }
     }
 

@@ -68,8 +68,8 @@ class HotelMapInteractor @Inject constructor(
             .flatMapSingle { (hotel, selectedItem) ->
                 Single.just(
                     toMapViewModel(
-                        hotel,
-                        hotelOffersRepository.searchParams,
+                        hotel.hotel,
+                        hotelOffersRepository.searchParams.blockingGet(),
                         selectedItem
                     )
                 )
@@ -92,14 +92,14 @@ class HotelMapInteractor @Inject constructor(
     private fun toMapViewModel(
         hotel: Hotel,
         searchParams: SearchParams?,
-        selectedItem: HotelMapView.SelectedItem?
+        selectedItem: HotelMapView.SelectedItem
     ): HotelMapViewModel {
         return HotelMapViewModel(
             hotelName = hotel.name,
             hotelLocation = hotel.coordinates,
             mapItems = collectMapMarkers(hotel, searchParams),
             selectedItem = selectedItem,
-            destinationIsMapPoint = searchParams?.destinationData?.type == DestinationType.MAP_POINT
+            searchByPoint = searchParams?.destinationData?.type == DestinationType.MAP_POINT
         )
     }
 
@@ -119,8 +119,8 @@ class HotelMapInteractor @Inject constructor(
 
     private fun toMapItem(hotel: Hotel): HotelMapView.MapItem = HotelMapView.MapItem.CurrentHotel(
         title = hotel.name,
-        coordinates = hotel.coordinates,
-        sourceItem = hotel
+        position = hotel.coordinates,
+        hotel = hotel
     )
 
     private fun collectPoiMarkers(hotel: Hotel, searchParams: SearchParams?): List<HotelMapView.MapItem> {
@@ -145,10 +145,10 @@ class HotelMapInteractor @Inject constructor(
 
     private fun poiMarker(poi: Poi, hotel: Hotel): HotelMapView.MapItem = HotelMapView.MapItem.Poi(
         title = poi.name,
-        coordinates = poi.coordinates,
-        category = poi.category,
-        categoryTitle = strings.getString(PoiUtils.categoryName(poi.category)),
-        distance = distanceFormatter.formatShort(
+        position = poi.coordinates,
+        categoryId = poi.category,
+        categoryName = strings.getString(PoiUtils.categoryName(poi.category)),
+        distanceToHotel = distanceFormatter.formatShort(
             meters = poi.coordinates.simpleDistanceTo(hotel.coordinates).roundToInt(),
             unitSystem = profilePreferences.unitSystem.get()
         ),
@@ -157,10 +157,10 @@ class HotelMapInteractor @Inject constructor(
 
     private fun hotelPoiMarker(hotel: Hotel, poi: HotelPoi, scoreId: String): HotelMapView.MapItem = HotelMapView.MapItem.Poi(
         title = poi.title,
-        coordinates = poi.coordinates,
-        category = scoreId,
-        categoryTitle = checkNotNull(hotel.poiScores).scores.first { it.id == scoreId }.title,
-        distance = distanceFormatter.formatShort(
+        position = poi.coordinates,
+        categoryId = scoreId,
+        categoryName = checkNotNull(hotel.poiScores).scores.first { it.id == scoreId }.title,
+        distanceToHotel = distanceFormatter.formatShort(
             meters = poi.distance,
             unitSystem = profilePreferences.unitSystem.get()
         )
@@ -185,11 +185,11 @@ class HotelMapInteractor @Inject constructor(
 
         return HotelMapView.MapItem.Poi(
             title = title,
-            coordinates = destinationData.location,
-            presentationPriority = 2f,
-            category = category,
-            categoryTitle = strings.getString(com.calbelor.core.R.string.hl_poi_search_point),
-            distance = distanceFormatter.formatShort(
+            position = destinationData.location,
+            zIndex = 2f,
+            categoryId = category,
+            categoryName = strings.getString(com.calbelor.core.R.string.hl_poi_search_point),
+            distanceToHotel = distanceFormatter.formatShort(
                 meters = destinationData.location.simpleDistanceTo(hotel.coordinates).roundToInt(),
                 unitSystem = profilePreferences.unitSystem.get()
             )
@@ -221,10 +221,10 @@ class HotelMapInteractor @Inject constructor(
         return location?.let {
             HotelMapView.MapItem.Poi(
                 title = strings.getString(com.calbelor.core.R.string.hl_poi_my_location),
-                coordinates = location,
-                category = "my_location",
-                categoryTitle = strings.getString(com.calbelor.core.R.string.hl_poi_current_location),
-                distance = distanceFormatter.formatShort(
+                position = location,
+                categoryId = "my_location",
+                categoryName = strings.getString(com.calbelor.core.R.string.hl_poi_current_location),
+                distanceToHotel = distanceFormatter.formatShort(
                     meters = location.simpleDistanceTo(hotel.coordinates).roundToInt(),
                     unitSystem = profilePreferences.unitSystem.get()
                 )
@@ -234,11 +234,11 @@ class HotelMapInteractor @Inject constructor(
 
     private fun cityCenterPoiMarker(hotel: Hotel): HotelMapView.MapItem = HotelMapView.MapItem.Poi(
         title = hotel.city.name,
-        coordinates = hotel.city.centerCoordinates,
-        presentationPriority = 1f,
-        category = "city_center",
-        categoryTitle = strings.getString(com.calbelor.core.R.string.hl_poi_city_center),
-        distance = distanceFormatter.formatShort(
+        position = hotel.city.centerCoordinates,
+        zIndex = 1f,
+        categoryId = "city_center",
+        categoryName = strings.getString(com.calbelor.core.R.string.hl_poi_city_center),
+        distanceToHotel = distanceFormatter.formatShort(
             meters = hotel.distanceToCenter,
             unitSystem = profilePreferences.unitSystem.get()
         )

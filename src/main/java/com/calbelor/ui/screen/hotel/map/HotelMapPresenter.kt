@@ -38,7 +38,7 @@ class HotelMapPresenter @Inject constructor(
         // thread.
         subscribeUntilDetach(
             observable = hotelMapInteractor.poiZoneViewModel.observeOn(rxSchedulers.ui()),
-            onNext = view::bindPoiZone,
+            onNext = view::showPoiZone,
             onError = Timber::e
         )
 
@@ -74,7 +74,7 @@ class HotelMapPresenter @Inject constructor(
      */
     private fun showUserLocation() {
         subscribeUntilDetach(
-            observable = userLocationInteractor.observeLocation(),
+            observable = userLocationInteractor.observeLocation().toObservable(),
             onNext = { result ->
                 when (result) {
                     is UserLocationInteractor.UserLocationResult.Success -> {

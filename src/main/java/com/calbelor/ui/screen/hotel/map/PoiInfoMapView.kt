@@ -42,7 +42,7 @@ class PoiInfoMapView : CardView {
         if (isInEditMode) {
             val previewItem = HotelMapView.MapItem.Poi(
                     title = "Poi name",
-                    coordinates = Coordinates(0.0, 0.0),
+                    position = Coordinates(0.0, 0.0),
                     categoryId = "city_center",
                     categoryName = getString(R.string.hl_poi_city_center),
                     distanceToHotel = "1.5"

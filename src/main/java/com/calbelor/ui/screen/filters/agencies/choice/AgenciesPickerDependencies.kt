@@ -5,6 +5,7 @@ import com.calbelor.sdk.SearchRepository
 import com.ixdelia.utils.BuildInfo
 import com.ixdelia.utils.DeviceInfo
 import com.ixdelia.utils.resources.StringProvider
+import com.ixdelia.utils.rx.RxSchedulers
 
 interface AgenciesPickerDependencies {
     fun buildInfo(): BuildInfo
@@ -12,4 +13,5 @@ interface AgenciesPickerDependencies {
     fun filtersRepository(): FiltersRepository
     fun searchRepository(): SearchRepository
     fun stringProvider(): StringProvider
+    fun rxSchedulers(): RxSchedulers
 }

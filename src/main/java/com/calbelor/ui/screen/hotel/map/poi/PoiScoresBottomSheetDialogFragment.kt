@@ -25,8 +25,7 @@ class PoiScoresBottomSheetDialogFragment :
 
     private lateinit var component: PoiScoresComponent
 
-    private val viewActions = PublishRelay.create<Any>()
-    override fun getViewActions(): PublishRelay<Any> = viewActions
+    override val viewActions: PublishRelay<Any> = PublishRelay.create<Any>()
 
     override fun getLayoutId(): Int = R.layout.hl_fragment_poi_scores_bottom_sheet_dialog
 
@@ -86,7 +85,7 @@ class PoiScoresBottomSheetDialogFragment :
             delegatesManager.addDelegate(PoiScoresDelegates.HeaderDelegate())
             delegatesManager.addDelegate(PoiScoresDelegates.PoiScoreDelegate())
             delegatesManager.addDelegate(PoiScoresDelegates.DistancePoiDelegate(viewActions))
-            delegatesManager.addDelegate(PoiScoresDelegates.ShowMoreFooterDelegate(PoiScoresShowMoreAction(this)))
+            delegatesManager.addDelegate(PoiScoresDelegates.ShowMoreFooterDelegate(PoiScoresShowMoreAction(viewActions)))
         }
 
         fun setData(items: List<Any>) {

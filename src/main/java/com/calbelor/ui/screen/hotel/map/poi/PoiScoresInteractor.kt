@@ -75,14 +75,14 @@ class PoiScoresInteractor @Inject constructor(
                 // Each item is paired with its rounded distance so the list can be sorted
                 // numerically before formatting turns distance into text.
                 DistanceMapPoiItemViewModel(
-                    id = PoiUtils.poiUniqueKey(poi.category, poi.coordinates),
-                    icon = PoiUtils.distancesPoiDrawableId(poi.category, city.id),
+                    key = PoiUtils.poiUniqueKey(poi.category, poi.coordinates),
+                    iconRes = PoiUtils.distancesPoiDrawableId(poi.category, city.id),
                     title = poi.name,
                     distance = distanceFormatter.formatShort(
-                        distance = distance,
+                        meters = distance,
                         unitSystem = profilePreferences.unitSystem.get()
                     ),
-                    coordinates = poi.coordinates
+                    location = poi.coordinates
                 ) to distance
             }
             .toMutableList()
@@ -99,7 +99,7 @@ class PoiScoresInteractor @Inject constructor(
             .asSequence()
             .sortedBy { it.second }
             .map { it.first }
-            .distinctBy { it.id }
+            .distinctBy { it.key }
             .toList()
 
     /**
@@ -108,11 +108,11 @@ class PoiScoresInteractor @Inject constructor(
      */
     private fun Hotel.cityCenterPoi(): Pair<DistanceMapPoiItemViewModel, Int> =
         DistanceMapPoiItemViewModel(
-            id = PoiUtils.poiUniqueKey("city_center", city.centerCoordinates),
-            icon = PoiUtils.distancesPoiDrawableId("city_center"),
+            key = PoiUtils.poiUniqueKey("city_center", city.centerCoordinates),
+            iconRes = PoiUtils.distancesPoiDrawableId("city_center"),
             title = strings.getString(R.string.hl_city_center),
             distance = distanceFormatter.formatShort(distanceToCenter, profilePreferences.unitSystem.get()),
-            coordinates = city.centerCoordinates
+            location = city.centerCoordinates
         ) to distanceToCenter
 
     // A hotel destination is only shown when it is not the hotel itself
@@ -135,11 +135,11 @@ class PoiScoresInteractor @Inject constructor(
         // 813.
         val distance = destinationData.location.simpleDistanceTo(hotel.coordinates).roundToInt()
         val poiViewModel = DistanceMapPoiItemViewModel(
-            id = PoiUtils.poiUniqueKey("search_location", destinationData.location),
-            icon = PoiUtils.distancesPoiDrawableId("search_location"),
+            key = PoiUtils.poiUniqueKey("search_location", destinationData.location),
+            iconRes = PoiUtils.distancesPoiDrawableId("search_location"),
             title = title,
             distance = distanceFormatter.formatShort(distance, profilePreferences.unitSystem.get()),
-            coordinates = destinationData.location
+            location = destinationData.location
         )
         return poiViewModel to distance
     }
@@ -155,14 +155,14 @@ class PoiScoresInteractor @Inject constructor(
             .sortedBy { it.distance }
             .map { poi ->
                 DistanceMapPoiItemViewModel(
-                    id = PoiUtils.poiUniqueKey(id, poi.coordinates),
-                    icon = PoiUtils.hotelPoiDrawableId(id),
+                    key = PoiUtils.poiUniqueKey(id, poi.coordinates),
+                    iconRes = PoiUtils.hotelPoiDrawableId(id),
                     title = poi.title,
                     distance = distanceFormatter.formatShort(
-                        distance = poi.distance,
+                        meters = poi.distance,
                         unitSystem = profilePreferences.unitSystem.get()
                     ),
-                    coordinates = poi.coordinates
+                    location = poi.coordinates
                 )
             }
             .toList()

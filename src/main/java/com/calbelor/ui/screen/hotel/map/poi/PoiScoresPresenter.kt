@@ -29,9 +29,9 @@ class PoiScoresPresenter @Inject constructor(
                 // open across updates.
                 setUpData()
             }, Timber::e)
-        view.viewActions.subscribeUntilDetach { action ->
+        view.viewActions.subscribeUntilDetach({ action ->
             handleAction(action)
-        }
+        })
     }
 
     private fun setUpData() {
@@ -91,7 +91,7 @@ class PoiScoresPresenter @Inject constructor(
         return toMutableList().apply {
             val lastItem = last()
             val lastItemIndex = lastIndex
-            set(lastItemIndex, lastItem.copy(hasMarker = true))
+            set(lastItemIndex, lastItem.copy(lastInSegment = true))
         }.toList()
     }
 

@@ -1,6 +1,9 @@
 package com.calbelor.ui.screen.search.list.card.distancefilter
 
+import com.calbelor.analytics.filters.FiltersAnalytics
+import com.calbelor.analytics.filters.FiltersAnalyticsData
 import com.calbelor.analytics.filters.FiltersAnalyticsInteractor
+import com.calbelor.analytics.search.SearchAnalyticsData
 import com.calbelor.core.filters.FiltersRepository
 import com.calbelor.core.profile.preferences.ProfilePreferences
 import com.calbelor.utils.DistanceFormatter
@@ -14,4 +17,7 @@ interface DistanceFilterCardDependencies {
     fun profilePreferences(): ProfilePreferences
     fun rxSchedulers(): RxSchedulers
     fun stringProvider(): StringProvider
+    fun searchAnalyticsData(): SearchAnalyticsData
+    fun filtersAnalyticsData(): FiltersAnalyticsData
+    fun filtersAnalytics(): FiltersAnalytics
 }

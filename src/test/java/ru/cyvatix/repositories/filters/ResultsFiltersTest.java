@@ -1,0 +1,236 @@
+package ru.cyvatix.repositories.filters;
+
+import testsupport.LocalServerInterceptor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage;
+import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage;
+import com.ixdelia.core.featureflags.FeatureFlagsRepository;
+import com.ixdelia.filters.base.Filter;
+import com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Scanner;
+import java.util.function.Function;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ru.cyvatix.api.affiliate.params.CyvatixAppRegistationParams;
+import ru.cyvatix.core.CyvatixSDK;
+import ru.cyvatix.core.identification.IdentificationData;
+import ru.cyvatix.core.locale.RegionProvider;
+import ru.cyvatix.core.search.params.Passengers;
+import ru.cyvatix.core.utils.ProposalExtensionsKt;
+import ru.cyvatix.core.search.params.SearchParams;
+import ru.cyvatix.core.search.searching.SearchEvent;
+import ru.cyvatix.preferences.AppPreferencesImpl;
+import ru.cyvatix.repositories.filters.domain.filtering.FiltersResult;
+import ru.cyvatix.repositories.filters.domain.simple.SimpleSearchTicketFilters;
+import ru.cyvatix.repositories.locale.LocaleRepository;
+import ru.cyvatix.repositories.results.badges.BadgesRepository;
+import ru.cyvatix.repositories.results.badges.ClientBadgesRepository;
+import ru.cyvatix.search.badges.BadgesInteractor;
+import ru.cyvatix.search.layover.AirportChangeStopoverChecker;
+import ru.cyvatix.search.layover.InconvenientLayoverChecker;
+import ru.cyvatix.search.layover.LongStopoverChecker;
+import ru.cyvatix.search.layover.OvernightStopoverChecker;
+import ru.cyvatix.search.layover.ShortStopoverChecker;
+import ru.cyvatix.search.layover.SightseeingLayoverChecker;
+import ru.cyvatix.search.layover.VisaRequiredLayoverChecker;
+import ru.cyvatix.sort.SortFactory;
+
+/**
+ * Jobs 11 (filter and sort results) and 13 (choose an agency): the filters of a simple search built
+ * over its results as FiltersRepository.makeFilters builds them, reset as the filters screen's
+ * "reset" does, then narrowed by the agencies picker; the sort orders; the order of a ticket's
+ * agencies. The fixtures are the search fixtures with alliance names (the alliance filter needs
+ * them) and a dearer airline offer on one ticket. The engine's host is reached through an
+ * interceptor that sends each call to a local server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ResultsFiltersTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final VisaRequiredLayoverChecker visa = new VisaRequiredLayoverChecker();
+    private final SearchParams params = new SearchParams.Builder()
+            .addSegment("MOW", "LED", "2027-01-20").passengers(new Passengers(1, 0, 0)).currency("rub").build();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        CyvatixSDK.getInstance().init(app, new ClientDeviceInfoHeaderBuilder(source -> Collections.emptyMap()),
+                new IdentificationData("marker", "token"), new CyvatixAppRegistationParams(app));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void resetFiltersKeepEveryTicketAndAgenciesNarrowThem() {
+        SearchEvent results = search();
+        var proposals = results.getSearchData().getProposals();
+        SimpleSearchTicketFilters filters = filters(results);
+
+        // every ticket is direct: there is no stop count to choose, nor stopover filters
+        assertEquals(Filter.State.NOT_AVAILABLE, filters.getStopOversCountFilter().getState());
+        assertEquals(4, filters.getAgenciesFilterGroup().getItems().size());
+
+        filters.reset();
+        assertFalse(filters.isEnabled());
+        FiltersResult all = filters.apply(proposals);
+        assertEquals(6, all.getProposals().size());
+        assertFalse(all.isSoftFiltered());
+        assertEquals("[5007, 5129, 5198, 5451, 5615, 5844]", prices(all).toString());
+
+        // without gate 201 every ticket stays, one of them dearer
+        agency(filters, "201").setParams(false);
+        assertTrue(filters.isEnabled());
+        assertEquals("[5129, 5198, 5411, 5451, 5615, 5844]", prices(filters.apply(proposals)).toString());
+
+        // only gate 201: the two tickets it sells
+        for (var agency : filters.getAgenciesFilterGroup().getItems()) {
+            agency.setParams(agency.getAgency().getId().equals("201"));
+        }
+        assertEquals("[5007, 5300]", prices(filters.apply(proposals)).toString());
+
+        // no gate at all leaves nothing
+        agency(filters, "201").setParams(false);
+        assertTrue(filters.apply(proposals).getProposals().isEmpty());
+    }
+
+    @Test
+    public void agenciesOfATicketAreListedCheapestFirstAndTheAirlineFirstOrSecond() {
+        SearchEvent results = search();
+        var proposals = results.getSearchData().getProposals();
+        SimpleSearchTicketFilters filters = filters(results);
+        filters.reset();
+        filters.apply(proposals);
+        var cheapAirline = proposals.get(0);
+        var dearAirline = proposals.get(0);
+        for (var proposal : proposals) {
+            if (proposal.getSign().startsWith("3d8f0d")) {
+                cheapAirline = proposal;
+            } else if (proposal.getSign().startsWith("b1fd7d")) {
+                dearAirline = proposal;
+            }
+        }
+
+        // agencies by price (102 5411, 101 5578, 103 5801); the airline's 5007 undercuts them all
+        assertEquals("[201, 102, 101, 103]", ProposalExtensionsKt.sortedAgencyCodes(cheapAirline, results.getSearchData().getGatesInfo()).toString());
+        // an airline dearer than the cheapest agency (102 5198) comes right behind it
+        assertEquals("[102, 201, 101, 103]", ProposalExtensionsKt.sortedAgencyCodes(dearAirline, results.getSearchData().getGatesInfo()).toString());
+    }
+
+    @Test
+    public void sortingOrdersByPriceOrDurationAndUnbadgedTicketsByPrice() {
+        SearchEvent results = search();
+        var proposals = results.getSearchData().getProposals();
+        SimpleSearchTicketFilters filters = filters(results);
+        filters.reset();
+        var shown = new ArrayList<>(filters.apply(proposals).getProposals());
+        FeatureFlagsRepository flags = new FeatureFlagsRepository(new FeatureFlagsOverriddenValueStorage(app), new FeatureFlagsDefaultValueStorage(app));
+        BadgesInteractor badges = new BadgesInteractor(flags, new ClientBadgesRepository(),
+                new BadgesRepository(CyvatixSDK.getInstance(), flags, new OkHttpClient()));
+        SortFactory sort = new SortFactory(badges);
+
+        shown.sort(sort.comparator(SortFactory.Type.ByPrice.INSTANCE, false));
+        assertEquals("[3d8f0d 5007, 9c2a59 5129, b1fd7d 5198, 2d2634 5451, 368548 5615, 09e443 5844]", describe(shown, p -> p.getSign().substring(0, 6) + " " + p.getTotalPriceWithFilters()));
+
+        // the 85-minute flights first, each length by price
+        shown.sort(sort.comparator(SortFactory.Type.ByDuration.INSTANCE, false));
+        assertEquals("[3d8f0d 5007, b1fd7d 5198, 2d2634 5451, 09e443 5844, 9c2a59 5129, 368548 5615]", describe(shown, p -> p.getSign().substring(0, 6) + " " + p.getTotalPriceWithFilters()));
+
+        // without badges (the SDK build marks none) the badge order falls back to price
+        shown.sort(sort.comparator(SortFactory.Type.ByBadge.INSTANCE, false));
+        assertEquals("[3d8f0d 5007, 9c2a59 5129, b1fd7d 5198, 2d2634 5451, 368548 5615, 09e443 5844]", describe(shown, p -> p.getSign().substring(0, 6) + " " + p.getTotalPriceWithFilters()));
+    }
+
+    /** Sign prefix and price of each ticket; the row is given as a lambda since Java can't name the ticket class. */
+    private static <P> String describe(List<P> proposals, Function<P, String> row) {
+        List<String> rows = new ArrayList<>();
+        for (P proposal : proposals) {
+            rows.add(row.apply(proposal));
+        }
+        return rows.toString();
+    }
+
+    private static ru.cyvatix.repositories.filters.domain.AgencyFilter agency(SimpleSearchTicketFilters filters, String gateId) {
+        for (var agency : filters.getAgenciesFilterGroup().getItems()) {
+            if (agency.getAgency().getId().equals(gateId)) {
+                return agency;
+            }
+        }
+        throw new AssertionError("no gate " + gateId);
+    }
+
+    private static List<Long> prices(FiltersResult result) {
+        List<Long> prices = new ArrayList<>();
+        for (var proposal : result.getProposals()) {
+            prices.add(proposal.getTotalPriceWithFilters());
+        }
+        Collections.sort(prices);
+        return prices;
+    }
+
+    /**
+     * As FiltersRepository.makeFilters builds them for a simple search, without presets or baggage
+     * info. (The search data's package is named "object", which Java can't spell: hence var.)
+     */
+    private SimpleSearchTicketFilters filters(SearchEvent results) {
+        var data = results.getSearchData();
+        return new SimpleSearchTicketFilters(data.getProposals(), data.getGatesInfo(), params.getSegments(), null,
+                data.getAirports(), data.getFlightInfo(), data.getAirlines(), null, Collections.emptyMap(), false,
+                visa, sightseeing(), locale(), "RU");
+    }
+
+    private SightseeingLayoverChecker sightseeing() {
+        AirportChangeStopoverChecker airportChange = new AirportChangeStopoverChecker();
+        OvernightStopoverChecker overnight = new OvernightStopoverChecker();
+        return new SightseeingLayoverChecker(airportChange,
+                new InconvenientLayoverChecker(airportChange, new LongStopoverChecker(), overnight, new ShortStopoverChecker(), visa),
+                overnight, visa);
+    }
+
+    private LocaleRepository locale() {
+        return new LocaleRepository(app, new AppPreferencesImpl(app, "filters-test"), () -> "RU", new RegionProvider(app));
+    }
+
+    private SearchEvent search() {
+        server.enqueue(json("/search/search_id.json"));
+        server.enqueue(json("/flights3/results_chunk.json"));
+        server.enqueue(json("/flights3/results_ready.json"));
+        return CyvatixSDK.getInstance()
+                .startTicketSearch(params, null, Collections.singletonList(new LocalServerInterceptor(server)), "mobile-api.flights.example")
+                .lastOrError().blockingGet();
+    }
+
+
+    private static MockResponse json(String resource) {
+        InputStream in = ResultsFiltersTest.class.getResourceAsStream(resource);
+        String body = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+    }
+}
