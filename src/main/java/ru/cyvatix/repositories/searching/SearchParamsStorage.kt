@@ -13,6 +13,7 @@ import ru.cyvatix.core.search.params.Passengers
 import ru.cyvatix.core.search.params.SearchParams
 import ru.cyvatix.core.search.params.Segment
 import ru.cyvatix.preferences.AppPreferences
+import ru.cyvatix.repositories.iatasfetcher.IatasFetcherRepository
 import ru.cyvatix.repositories.searching.models.openjaw.OpenJawSearchFormViewModel
 import ru.cyvatix.repositories.searching.models.openjaw.OpenJawViewSegment
 import ru.cyvatix.repositories.searching.models.simple.SimpleSearchFormViewModel
@@ -175,7 +176,9 @@ class SearchParamsStorage(
             code, code, null, null, null, null, null, 0, true)
     }
 
-    private fun loadSimpleForm(): SimpleForm = read(KEY_SIMPLE_FORM, SimpleForm::class.java) ?: SimpleForm.default()
+    // A form never filled starts from the nearest city that the app looked up at start, once it is known.
+    private fun loadSimpleForm(): SimpleForm = read(KEY_SIMPLE_FORM, SimpleForm::class.java)
+        ?: SimpleForm.default().copy(departurePlace = IatasFetcherRepository.getNearestIata()?.let { placesRepository.getCityForIataInSearchableSync(it) })
 
     private fun saveSimpleForm(form: SimpleForm) {
         write(KEY_SIMPLE_FORM, form)

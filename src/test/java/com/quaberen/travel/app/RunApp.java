@@ -45,6 +45,8 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
+        // A device's runtime always has a default handler, which the app's crash handler hands on to.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         if (System.getProperty("jdk.net.hosts.file") == null) {
             System.out.println("note: the stand-in server's JVM options are not set, the app's requests go to the"
                 + " real hosts (start it with scripts/start-app.sh)");
