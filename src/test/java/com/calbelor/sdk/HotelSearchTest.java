@@ -108,7 +108,7 @@ import org.threeten.bp.LocalDate;
  * polled each second, merged results shown after four seconds).
  * Job 38: search and merged results; job 39: filters and sort of the results (FiltersRepositoryImpl);
  * job 40: the booking link of an offer (hotel browser); job 42: favorites of a found hotel (account
- * API, Room database, synchronizer).
+ * API, Room database, synchronizer); job 45: the favorites sync that the activity delegate starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -136,6 +136,7 @@ public class HotelSearchTest {
     private SearchRepository repository;
     private SearchPreferences preferences;
     private FavoritesRepository favorites;
+    private FavoritesSynchronizerImpl synchronizer;
 
     @Before
     public void setUp() throws Exception {
@@ -173,8 +174,8 @@ public class HotelSearchTest {
         database = Room.inMemoryDatabaseBuilder(app, CalbelorDatabase.class).allowMainThreadQueries().build();
         profile = new ProfilePreferencesImpl(app, buildInfo);
         FavoritesStorageImpl storage = new FavoritesStorageImpl(database.favoritesDao(), schedulers);
-        favorites = new FavoritesRepositoryImpl(storage,
-                new FavoritesSynchronizerImpl(account, storage, api, profile, schedulers), schedulers, repository);
+        synchronizer = new FavoritesSynchronizerImpl(account, storage, api, profile, schedulers);
+        favorites = new FavoritesRepositoryImpl(storage, synchronizer, schedulers, repository);
     }
 
     @After
@@ -315,6 +316,26 @@ public class HotelSearchTest {
         assertEquals(2, clicks.size());
         ClickRequest click = clicks.get(1);
         assertEquals("hs-1 1 70 7", click.getSearchId() + " " + click.getHotelId() + " " + click.getRoomId() + " " + click.getGateId());
+    }
+
+    @Test
+    public void theSignedInUsersFavoritesComeFromTheServerOnlyAfterSignIn() throws Exception {
+        synchronizer.startSync();
+        time.triggerActions();
+        assertEquals(0, favorites.size());
+
+        profile.getAuthState().set(new com.calbelor.api.model.AuthState.Authorized(
+                new com.calbelor.api.model.AccountInfo("u-1", "Anna", null), "google"));
+        synchronizer.startSync();
+        time.triggerActions();
+
+        assertTrue(favorites.isFavorite(9));
+        com.calbelor.core.favorites.repo.data.FavoriteDataItem item = favorites.observe().blockingFirst().get(0);
+        assertEquals(Integer.valueOf(601), item.getServerId());
+        assertEquals("Astoria", item.getHotelData().getHotel().getName());
+        assertEquals("Saint Petersburg", item.getHotelData().getHotel().getCity().getName());
+        // a hotel kept without offers until it is searched again
+        assertEquals(RoomsAvailability.UNKNOWN, item.getHotelData().getRoomsAvailability());
     }
 
     private static List<Integer> shown(FiltersRepositoryImpl filters) {
@@ -460,6 +481,13 @@ public class HotelSearchTest {
                         favoriteDeleted = FavoritesDeleteManyRequest.parseFrom(body);
                         return proto(FavoritesDeleteManyResponse.newBuilder().addDeletedFavorites(
                                 FavoritesDeleteResponse.newBuilder().setId(501).setHotelId(1)).build());
+                    case "/mobile/v1/account/favorites":
+                        return proto(com.calbelor.api.proto.FavoritesGetResponse.newBuilder().putAllFavoriteHotels(Collections.singletonMap(601,
+                                com.calbelor.api.proto.FavoriteHotel.newBuilder().setId(601).setHotelId(9).setLocationId(CITY).build())).build());
+                    case "/mobile/v1/hotels/info":
+                        return proto(com.calbelor.api.proto.HotelInfoResponse.newBuilder()
+                                .putAllHotels(Collections.singletonMap(9, Hotel.newBuilder().setId(9).setName("Astoria").setStars(5).setLocationId(CITY).build()))
+                                .putAllLocations(Collections.singletonMap(CITY, location(CITY, "Saint Petersburg"))).build());
                     case "/mobile/v1/search/deeplink":
                         clicks.add(ClickRequest.parseFrom(body));
                         // the first answer has no link: the app asks again

@@ -46,13 +46,24 @@ internal fun prepareSeasonsInfoFunction(
 /**
  * Polls the search results every RESULTS_REQUEST_STEP until a response carries the stop flag or
  * the search's results lifetime is over. Emits all the responses received so far each time.
+ * One polling loop per search (per function): every stream that reads it shares it, and a late
+ * reader gets the latest list.
  */
 internal fun offersObservableFunction(
     searchEngine: SearchEngine,
     receivedResults: MutableList<SearchResultResponse>
-): Function<SearchInfo, Observable<List<SearchResultResponse>>> = Function { searchInfo ->
+): Function<SearchInfo, Observable<List<SearchResultResponse>>> {
+    var polling: Observable<List<SearchResultResponse>>? = null
+    return Function { searchInfo -> polling ?: pollResults(searchEngine, receivedResults, searchInfo).also { polling = it } }
+}
+
+private fun pollResults(
+    searchEngine: SearchEngine,
+    receivedResults: MutableList<SearchResultResponse>,
+    searchInfo: SearchInfo
+): Observable<List<SearchResultResponse>> {
     val ttl = searchInfo.resultsTtl.toLong().takeIf { it > 0 } ?: Long.MAX_VALUE
-    Single
+    return Single
         .defer { searchEngine.searchResults(searchInfo, receivedResults.toList()) }
         .repeatWhen { completions ->
             completions.delay(SearchEngine.RESULTS_REQUEST_STEP, TimeUnit.MILLISECONDS, searchEngine.rxSchedulers.io())
@@ -68,7 +79,8 @@ internal fun offersObservableFunction(
             results.last().stopFlag ||
                 System.currentTimeMillis() - searchInfo.searchTimestamp >= ttl
         }
-        .share()
+        .replay(1)
+        .refCount()
 }
 
 /**

@@ -12,8 +12,9 @@ abstract class FilterWithParams<T, P> : Filter<T> {
      */
     override var state = Filter.State.NOT_INITIALIZED
 
-    var initialParams: P? by kotlin.properties.Delegates.observable(null) { _, _, _ ->
-        // Initial params change does not send filter update event
+    var initialParams: P? by kotlin.properties.Delegates.observable<P?>(null) { _, _, new ->
+        // Initial params change does not send filter update event; params not yet set start from them
+        if (params == null) params = new
     }
 
     /**

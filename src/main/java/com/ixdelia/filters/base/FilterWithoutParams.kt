@@ -4,7 +4,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 
 /**
- * Base for on/off filters: the filter has no params, only the enabled flag, which starts off.
+ * Base for on/off filters: the filter has no params, only the enabled flag, which starts as reset() sets it.
  */
 abstract class FilterWithoutParams<T> : Filter<T> {
 
@@ -25,6 +25,11 @@ abstract class FilterWithoutParams<T> : Filter<T> {
             field = value
             if (changed) stream.accept(this)
         }
+
+    init {
+        // Starts as reset() leaves it (filters of an inverted group start on).
+        reset()
+    }
 
     open fun toggle() {
         isEnabled = !isEnabled

@@ -11,18 +11,12 @@ import ru.cyvatix.db.faq.FaqQuestionItem
  * The FAQ from the mobile-info host (frequently_asked_questions.json), grouped by category.
  * Questions without a category go into one general category named [GENERAL_CATEGORY_NAME];
  * category ids are 1.. in the order the categories first appear.
- * The loaded FAQ is kept in memory until [invalidateCache].
+ * The loaded FAQ is kept in memory, for every instance, until [invalidateCache].
  */
 class FaqRepository(
     @Suppress("unused") private val cyvatixDbManager: CyvatixDbManager,
     private val mobileInfoService: MobileInfoApi.Service
 ) {
-
-    @Volatile
-    private var categories: List<FaqCategoryItem> = emptyList()
-
-    @Volatile
-    private var questions: List<FaqQuestionItem> = emptyList()
 
     fun updateFaq(locale: String): Completable =
         mobileInfoService.getFaq(locale)
@@ -49,5 +43,12 @@ class FaqRepository(
 
     companion object {
         const val GENERAL_CATEGORY_NAME = "FAQ"
+
+        // Kept for the whole app: each screen's graph builds its own repository.
+        @Volatile
+        private var categories: List<FaqCategoryItem> = emptyList()
+
+        @Volatile
+        private var questions: List<FaqQuestionItem> = emptyList()
     }
 }

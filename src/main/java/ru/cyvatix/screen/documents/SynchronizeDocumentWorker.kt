@@ -33,9 +33,9 @@ class SynchronizeDocumentWorker(context: Context, workerParameters: WorkerParame
             Result.success()
         } catch (e: Exception) {
             Timber.w("Some failure with documents uploading ($e) :(")
-            // Only a ConnectException asks WorkManager to reschedule; any other error ends this
-            // work as failed with no retry.
-            return if (e is ConnectException) Result.retry() else Result.failure()
+            // Only a ConnectException (which blockingAwait hands on wrapped) asks WorkManager to
+            // reschedule; any other error ends this work as failed with no retry.
+            return if (e is ConnectException || e.cause is ConnectException) Result.retry() else Result.failure()
         }
     }
 

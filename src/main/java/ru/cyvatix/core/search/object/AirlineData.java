@@ -24,7 +24,7 @@ public class AirlineData implements Serializable {
 
     @Expose
     @SerializedName("alliance_name")
-    public String allianceName;
+    public String allianceName = "";
 
     public String getName() {
         return name;

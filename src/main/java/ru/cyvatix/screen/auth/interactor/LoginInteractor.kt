@@ -102,9 +102,8 @@ class LoginInteractor @Inject constructor(
         // A token without a "." throws IndexOutOfBounds here, inside doOnSuccess, so it surfaces
         // as a login error and triggers logout.
         val payloadBase64 = jwtToken.split(JWT_PARTS_SEPARATOR)[1]
-        // Base64.DEFAULT decodes the standard alphabet; a payload using the URL-safe "-" or "_"
-        // characters fails to decode and errors the login.
-        val payload = Base64.decode(payloadBase64, Base64.DEFAULT)
+        // A JWT's parts are base64url ("-" and "_" in place of "+" and "/").
+        val payload = Base64.decode(payloadBase64, Base64.URL_SAFE)
         val payloadJson = JSONObject(String(payload))
         val userId = payloadJson.getString(SUB)
         profileStorage.saveUserId(userId)

@@ -1,0 +1,93 @@
+package ru.cyvatix.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ru.cyvatix.base.R;
+import ru.cyvatix.db.objects.PersonalInfo;
+import ru.cyvatix.di.AppComponent;
+import ru.cyvatix.di.FlightsJobsTestApp;
+import ru.cyvatix.launch_features.LaunchIntentHolder;
+import ru.cyvatix.ui.activity.MainActivity;
+
+/**
+ * Job 32 (document-expiry reminder): the worker reads the saved passengers and notifies once per
+ * stage (3, 4 or 8 months before the document expires, the nearest stage that is due); the
+ * notification opens MainActivity on the passenger (launch type 9). Each stage is remembered, so a
+ * second run notifies nothing new.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FlightsJobsTestApp.class)
+public class DocumentExpiryReminderJobTest {
+
+    @Test
+    public void eachPassengerIsRemindedOncePerStage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponent component = FlightsJobsTestApp.component(app);
+        component.documentsRepository().addAllSync(Arrays.asList(
+                passenger("SOON", 60), passenger("LATER", 105), passenger("HALFYEAR", 180),
+                passenger("FAR", 730), passenger("NEVER", null)));
+
+        assertTrue(job(app).doWork() instanceof ListenableWorker.Result.Success);
+        assertTrue(job(app).doWork() instanceof ListenableWorker.Result.Success);
+
+        List<String> stages = new ArrayList<>();
+        for (PersonalInfo info : component.documentsRepository().getAllSync()) {
+            stages.add(info.getFirstName() + " " + info.getNotifiedAboutExpirationAfterMonths());
+        }
+        Collections.sort(stages);
+        assertEquals("[FAR " + PersonalInfo.NOT_NOTIFIED + ", HALFYEAR 8, LATER 4, NEVER " + PersonalInfo.NOT_NOTIFIED
+                + ", SOON 3]", stages.toString());
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(3, shown.size());
+        Notification first = shown.get(0);
+        assertEquals(app.getString(R.string.doc_expired_title), first.extras.getString(Notification.EXTRA_TITLE));
+        Intent opens = shadowOf(first.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals(LaunchIntentHolder.LAUNCH_TYPE_PASSENGERS, opens.getIntExtra(LaunchIntentHolder.KEY_LAUNCH_TYPE, -1));
+        assertTrue(opens.getIntExtra("id", -1) > 0);
+    }
+
+    private static DocumentValidatingJob job(Application app) {
+        return new DocumentValidatingJob(app, new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null));
+    }
+
+    private static PersonalInfo passenger(String firstName, Integer expiresInDays) {
+        String expires = null;
+        if (expiresInDays != null) {
+            Calendar date = Calendar.getInstance();
+            date.add(Calendar.DAY_OF_YEAR, expiresInDays);
+            expires = new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(date.getTime());
+        }
+        return new PersonalInfo.Builder().firstName(firstName).lastName("IVANOVA").sex(PersonalInfo.Sex.FEMALE)
+                .birthday("05.03.1990").countryCode("RU").documentNumber("4510123456").expirationDate(expires)
+                .withoutExpirationDate(expires == null).userId("42").build();
+    }
+}

@@ -1,0 +1,62 @@
+package ru.cyvatix.screen.appinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import ru.cyvatix.base.R;
+import ru.cyvatix.di.AppComponent;
+import ru.cyvatix.di.FlightsJobsTestApp;
+import ru.cyvatix.screen.browser.BrowserActivity;
+
+/**
+ * Job 34 (about this app): AppInfoFragment, opened on the app router, shows the app's name; its
+ * privacy-policy button opens the in-app browser on the host's privacy policy and its rate button
+ * opens this app's page in the store app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FlightsJobsTestApp.class)
+public class AppInfoJobTest {
+
+    @Test
+    public void showsTheAppNameAndOpensThePrivacyPolicyAndTheStorePage() {
+        Intent browser = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class)
+                .putExtra(BrowserActivity.URL, "https://www.flights.example/");
+        try (ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class, browser).setup()) {
+            BrowserActivity activity = controller.get();
+            AppComponent.Companion.get().appRouter().openOverlay(new AppInfoFragment(), true, false);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals("Travel", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+            assertEquals(activity.getString(R.string.about_information_text, "Travel"),
+                    ((TextView) activity.findViewById(R.id.tvInfo)).getText().toString());
+
+            activity.findViewById(R.id.btnPrivacyPolicy).performClick();
+            Intent policy = shadowOf(activity).getNextStartedActivity();
+            assertEquals(BrowserActivity.class.getName(), policy.getComponent().getClassName());
+            assertEquals(FlightsJobsTestApp.PRIVACY_POLICY, policy.getStringExtra(BrowserActivity.URL));
+            assertEquals(activity.getString(R.string.privacy_policy), policy.getStringExtra(BrowserActivity.TITLE));
+
+            Intent store = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + activity.getPackageName()));
+            shadowOf(activity.getPackageManager()).addResolveInfoForIntent(store, new android.content.pm.ResolveInfo() {{
+                activityInfo = new android.content.pm.ActivityInfo();
+                activityInfo.packageName = "com.android.vending";
+                activityInfo.name = "Store";
+            }});
+            activity.findViewById(R.id.btnRate).performClick();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(store.getData(), opened.getData());
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package ru.cyvatix.screen.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import ru.cyvatix.di.AppComponent;
+import ru.cyvatix.di.FlightsJobsTestApp;
+
+/**
+ * Job 36 (in-app browser): createDefaultBrowser opens BrowserActivity, which shows the page in
+ * BrowserFragment's WebView as the browser tab's screen. (The title is not checked: the layout
+ * fragment_as_browser has no R.id.toolbar, so BaseFragment.setTitle has nowhere to show it.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FlightsJobsTestApp.class)
+public class InAppBrowserJobTest {
+
+    @Test
+    public void defaultBrowserShowsThePageInItsWebView() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        BrowserActivity.Companion.createDefaultBrowser(caller, "https://www.airline.example/checkin", "Check-in");
+
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
+        try (ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class, intent).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Object screen = AppComponent.Companion.get().appRouter().currentScreen();
+            assertTrue(String.valueOf(screen), screen instanceof BrowserFragment);
+            BrowserFragment browser = (BrowserFragment) screen;
+            assertEquals("https://www.airline.example/checkin", shadowOf(browser.getWebView()).getLastLoadedUrl());
+            assertTrue(browser.getWebView().isShown());
+        }
+    }
+}

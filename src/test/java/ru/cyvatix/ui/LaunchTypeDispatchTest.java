@@ -1,0 +1,110 @@
+package ru.cyvatix.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import cyvatix.common.statistics.api.StatisticsEvent;
+import cyvatix.common.statistics.api.StatisticsParam;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ru.cyvatix.core.search.CyvatixSearchStatus;
+import ru.cyvatix.core.search.params.SearchParams;
+import ru.cyvatix.core.search.params.Segment;
+import ru.cyvatix.db.model.PlacesDatabaseModel;
+import ru.cyvatix.db.objects.DatabasePlaceData;
+import ru.cyvatix.flightsgraph.FlightsGraph;
+import ru.cyvatix.ui.activity.MainActivity;
+
+/**
+ * Job 2 (route an incoming intent): MainActivity's launch delegate, injected from the flights graph,
+ * picks the launch type of the intent and dispatches it. A /search link (start_search=false) fills
+ * the search form, a "last search" shortcut starts the last search again, and a link naming an
+ * unknown place falls back without a launch report. Each launch is reported with its method.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LaunchTypeDispatchTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private FlightsGraph graph;
+    private LaunchTypeHandlerDelegate delegate;
+
+    @Before
+    public void setUp() throws Exception {
+        graph = new FlightsGraph(app, Collections.emptyMap());
+        // the places the links name (the app's places database starts empty here)
+        PlacesDatabaseModel places = graph.component.placesModelsRepository().getAdditionalAirportsModel();
+        places.createOrUpdate(city("MOW", "Moscow"));
+        places.createOrUpdate(city("LED", "Saint Petersburg"));
+        places.createOrUpdate(city("AER", "Sochi"));
+        delegate = new LaunchTypeHandlerDelegate(Robolectric.buildActivity(MainActivity.class).get());
+    }
+
+    @Test
+    public void searchLinkFillsTheSearchFormAndIsReportedAsALink() {
+        String link = "https://www.flights.example/search/MOW2001LED1?start_search=false";
+
+        delegate.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+
+        Segment segment = graph.component.searchParamsStorage().getSimpleSearchParams("test").getSegments().get(0);
+        assertEquals("MOW", segment.getOrigin());
+        assertEquals("LED", segment.getDestination());
+        assertTrue(segment.getDate(), segment.getDate().endsWith("-01-20"));
+        assertNotEquals(CyvatixSearchStatus.SEARCHING, graph.component.searchManager().getSearchStatus());
+        // a link launch is also reported as a referral deeplink
+        assertEquals(List.of(StatisticsEvent.AppLaunch.INSTANCE, StatisticsEvent.DeeplinkOpen.INSTANCE), graph.events);
+        assertEquals("url schema", launchReport().get(StatisticsParam.LaunchMethod.INSTANCE));
+        assertEquals(link, launchReport().get(StatisticsParam.Link.INSTANCE));
+    }
+
+    @Test
+    public void lastSearchShortcutStartsTheLastSearch() {
+        SearchParams last = new SearchParams.Builder().addSegment("MOW", "AER", "2027-02-10").build();
+        graph.component.searchParamsStorage().saveSimpleSearchParams(last, true);
+
+        delegate.onNewIntent(new Intent("ru.cyvatix.action.LAST_SEARCH"));
+
+        SearchParams started = graph.component.searchParamsRepository().getSearchParams();
+        assertEquals("AER", started.getSegments().get(0).getDestination());
+        assertEquals("2027-02-10", started.getSegments().get(0).getDate());
+        assertEquals(CyvatixSearchStatus.SEARCHING, graph.component.searchManager().getSearchStatus());
+        assertEquals("organic", launchReport().get(StatisticsParam.LaunchMethod.INSTANCE));
+        graph.component.searchManager().stopSearch();
+    }
+
+    @Test
+    public void linkToAnUnknownPlaceFallsBackUnreported() {
+        delegate.onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.flights.example/search/MOW2001XXX1?start_search=false")));
+
+        assertTrue(graph.events.isEmpty());
+        String origin = graph.component.searchParamsStorage().getSimpleSearchParams("test").getSegments().get(0).getOrigin();
+        assertTrue(origin, origin == null || origin.isEmpty());
+    }
+
+    /** The parameters of the AppLaunch event (the search started by a launch reports first). */
+    private Map<StatisticsParam, Object> launchReport() {
+        return graph.eventParams.get(graph.events.indexOf(StatisticsEvent.AppLaunch.INSTANCE));
+    }
+
+    private static DatabasePlaceData city(String code, String name) {
+        return new DatabasePlaceData(0, code, PlacesDatabaseModel.TYPE_CITY, name, code, name, "RU", "Russia",
+                null, null, null, null, null, 100, true, name.toLowerCase());
+    }
+}
