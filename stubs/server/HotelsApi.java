@@ -4,7 +4,7 @@
  * answers are the app's protobuf messages com.calbelor.api.proto.*, read and built through their
  * accessors, found by name from the field names of hotels.proto, so this file needs only protobuf-java to
  * compile and the app's generated classes at run time. Answered, at the paths of CalbelorService and
- * AccountService under mobile/v1/: autocomplete (CompleteResponse), locations/info, locations/nearest,
+ * AccountService under mobile/v1/: autocomplete (CompleteResponse), locations/info, locations/nearest, poi_zones (PoiZone),
  * search/create (SearchCreateRequest -> SearchCreateResponse), search/result (SearchResultResponse: the
  * hotels of the asked cities/hotels with one proposal per gate for the asked dates, rooms and currency,
  * two gates per poll, "stop" with the last), search/display_data, search/deeplink (ClickResponse),
@@ -212,6 +212,7 @@ public class HotelsApi implements StubServer.Route {
             case "account/report/latest": return report(r, "latest");
             case "account/report/restart": return report(r, "restart");
             case "account/report/download": return report(r, "download");
+            case "poi_zones": return poiZone(r);
             default: return null;
         }
     }
@@ -474,6 +475,26 @@ public class HotelsApi implements StubServer.Route {
             }
         }
         return proto(build("NearestLocationsResponse", obj("locations_ids", ids, "locations", locations)));
+    }
+
+    /**
+     * PoiZone: the zone around the asked point, named after its nearest city; level 0 is the square of
+     * 2 km around the city centre, level 1 the square of 6 km.
+     */
+    StubServer.Resp poiZone(StubServer.Req r) throws Exception {
+        MessageLite req = parse("PoiZoneRequest", r.body);
+        Object c = get(req, "coords");
+        double lat = ((Number) get(c, "lat")).doubleValue(), lon = ((Number) get(c, "lon")).doubleValue();
+        Data.City city = java.util.Collections.min(data.cities.values(),
+                java.util.Comparator.comparingDouble(x -> Data.distanceKm(lat, lon, x.lat, x.lon)));
+        List<Object> levels = new ArrayList<>();
+        for (int depth = 0; depth < 2; depth++) {
+            double dLat = (depth == 0 ? 1.0 : 3.0) / 111.0, dLon = dLat / Math.cos(Math.toRadians(city.lat));
+            List<Object> ring = Arrays.asList(coords(city.lat - dLat, city.lon - dLon), coords(city.lat - dLat, city.lon + dLon),
+                    coords(city.lat + dLat, city.lon + dLon), coords(city.lat + dLat, city.lon - dLon));
+            levels.add(obj("depth", depth, "polygons", Arrays.asList(obj("coords", ring))));
+        }
+        return proto(build("PoiZone", obj("localized_title", city.name + " centre", "levels", levels)));
     }
 
     /** CompleteResponse: the cities, hotels and airports whose names match the typed text. */

@@ -1,5 +1,6 @@
 package com.quaberen.travel.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import cyvatix.common.browser.BrowserFragment;
+import com.calbelor.ui.screen.searchform.root.RootSearchFormFragment;
 import ru.cyvatix.base.R;
+import ru.cyvatix.screen.appinfo.AppInfoFragment;
 import ru.cyvatix.ui.activity.MainActivity;
 
 /**
@@ -36,5 +43,36 @@ public class AppStartTest {
             assertNotNull("the first tab has no flight search form", searchForm);
             assertTrue("the flight search form is not shown", searchForm.isShown());
         }
+    }
+
+    /**
+     * The host's tabs (App's config: flights, hotels, a web tab, app info) stand in the bottom bar
+     * in that order, and each opens its own root screen.
+     */
+    @Test
+    public void eachConfiguredTabOpensItsScreen() throws InterruptedException {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        try (ActivityController<MainActivity> controller =
+                 Robolectric.buildActivity(MainActivity.class, launcher).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup bar = controller.get().findViewById(R.id.bottomBar);
+            Class<?>[] roots = {RootSearchFormFragment.class, BrowserFragment.class, AppInfoFragment.class};
+            assertEquals(roots.length + 1, bar.getChildCount());
+            for (int i = 0; i < roots.length; i++) {
+                Thread.sleep(350); // the bar ignores a second tap within 300 ms
+                bar.getChildAt(i + 1).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertNotNull(roots[i].getSimpleName() + " is not shown", shownFragment(controller.get(), roots[i]));
+            }
+        }
+    }
+
+    private static Fragment shownFragment(MainActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null && fragment.getView().isShown()) {
+                return fragment;
+            }
+        }
+        return null;
     }
 }
