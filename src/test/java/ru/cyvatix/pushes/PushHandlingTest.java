@@ -32,7 +32,7 @@ import ru.cyvatix.api.subscriptions.objects.ExtendedDirectionSubscriptionApiMode
 import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.db.objects.subscriptions.DirectionSubscriptionDBModel;
-import ru.cyvatix.flightsgraph.FlightsGraph;
+import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.subscriptions.SubscriptionsDBHandler;
 import ru.cyvatix.launch_features.LaunchIntentHolder;
 import ru.cyvatix.ui.activity.MainActivity;
@@ -49,12 +49,12 @@ import ru.cyvatix.ui.activity.MainActivity;
 public class PushHandlingTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private FlightsGraph graph;
+    private FlightsJobsTestApp.Graph graph;
     private CyvatixFirebaseMessagingService service;
 
     @Before
     public void setUp() {
-        graph = new FlightsGraph(app, Collections.emptyMap());
+        graph = new FlightsJobsTestApp.Graph(app, Collections.emptyMap());
         service = Robolectric.buildService(CyvatixFirebaseMessagingService.class).create().get();
     }
 

@@ -28,7 +28,7 @@ import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.core.search.params.Segment;
 import ru.cyvatix.db.model.PlacesDatabaseModel;
 import ru.cyvatix.db.objects.DatabasePlaceData;
-import ru.cyvatix.flightsgraph.FlightsGraph;
+import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.ui.activity.MainActivity;
 
 /**
@@ -42,12 +42,12 @@ import ru.cyvatix.ui.activity.MainActivity;
 public class LaunchTypeDispatchTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private FlightsGraph graph;
+    private FlightsJobsTestApp.Graph graph;
     private LaunchTypeHandlerDelegate delegate;
 
     @Before
     public void setUp() throws Exception {
-        graph = new FlightsGraph(app, Collections.emptyMap());
+        graph = new FlightsJobsTestApp.Graph(app, Collections.emptyMap());
         // the places the links name (the app's places database starts empty here)
         PlacesDatabaseModel places = graph.component.placesModelsRepository().getAdditionalAirportsModel();
         places.createOrUpdate(city("MOW", "Moscow"));

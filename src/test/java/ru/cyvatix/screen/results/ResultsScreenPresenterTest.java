@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.di.FragmentModule;
-import ru.cyvatix.flightsgraph.FlightsGraph;
+import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.screen.results.di.DaggerResultsComponent;
 import ru.cyvatix.screen.results.viewmodel.DynamicFiltersViewModel;
 import ru.cyvatix.screen.results.viewmodel.ResultItem;
@@ -50,7 +50,7 @@ public class ResultsScreenPresenterTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final MockWebServer server = new MockWebServer();
-    private FlightsGraph graph;
+    private FlightsJobsTestApp.Graph graph;
 
     @Before
     public void setUp() throws Exception {
@@ -58,7 +58,7 @@ public class ResultsScreenPresenterTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server.start();
-        graph = new FlightsGraph(app, Collections.emptyMap());
+        graph = new FlightsJobsTestApp.Graph(app, Collections.emptyMap());
     }
 
     @After

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.di.FragmentModule;
-import ru.cyvatix.flightsgraph.FlightsGraph;
+import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.screen.sapsan_ticket.di.DaggerSapsanTrainComponent;
 import ru.cyvatix.screen.sapsan_ticket.model.SapsanVariantItem;
 import ru.cyvatix.screen.sapsan_ticket.model.SapsanViewModel;
@@ -63,7 +63,7 @@ public class SapsanTrainScreenTest {
 
     @Test
     public void trainVariantsOfTheSearchAreListedWithTheChosenOne() {
-        FlightsGraph graph = new FlightsGraph(app, Collections.singletonMap("sapsan_carrier_iata", "U6"));
+        FlightsJobsTestApp.Graph graph = new FlightsJobsTestApp.Graph(app, Collections.singletonMap("sapsan_carrier_iata", "U6"));
         graph.finishSearch(server, new SearchParams.Builder()
                 .addSegment("MOW", "LED", "2027-01-20")
                 .passengers(new Passengers(1, 0, 0))
