@@ -220,7 +220,7 @@ public class ResultsFiltersTest {
 
     private SearchEvent search() {
         server.enqueue(json("/search/search_id.json"));
-        server.enqueue(json("/flights3/results_chunk.json"));
+        server.enqueue(json("/search/results_chunk.json"));
         server.enqueue(json("/flights3/results_ready.json"));
         return CyvatixSDK.getInstance()
                 .startTicketSearch(params, null, Collections.singletonList(new LocalServerInterceptor(server)), "mobile-api.flights.example")

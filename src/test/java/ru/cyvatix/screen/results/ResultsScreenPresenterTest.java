@@ -75,7 +75,7 @@ public class ResultsScreenPresenterTest {
                 .passengers(new Passengers(1, 0, 0))
                 .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
                 .currency("rub")
-                .build(), "/flightsA/search_id.json", "/flightsA/results_chunk.json", "/flightsA/results_ready.json");
+                .build(), "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
         ResultsPresenter presenter = DaggerResultsComponent.builder()
                 .appComponent(graph.component)
                 .fragmentModule(new FragmentModule(new Fragment()))

@@ -69,7 +69,7 @@ public class SapsanTrainScreenTest {
                 .passengers(new Passengers(1, 0, 0))
                 .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
                 .currency("rub")
-                .build(), "/flightsA/search_id.json", "/flightsA/results_chunk.json", "/flightsA/results_ready.json");
+                .build(), "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
         graph.resetFilters();
         // the search's two U6 tickets are the trains
         String train = "2d2634852977b263b186bf99ecc2d502";
