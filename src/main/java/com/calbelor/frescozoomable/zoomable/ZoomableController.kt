@@ -24,8 +24,10 @@ open class ZoomableController(private val detector: TransformGestureDetector) :
         detector.listener = this
     }
 
+    private val values = FloatArray(9)
+
     val scaleFactor: Float
-        get() = FloatArray(9).also { transform.getValues(it) }[Matrix.MSCALE_X]
+        get() = values.also { transform.getValues(it) }[Matrix.MSCALE_X]
 
     val isIdentity: Boolean
         get() = transform.isIdentity

@@ -22,7 +22,6 @@ object PriceFilterInitializer {
                 availablePriceRange.endInclusive
             )
         )
-        if (filter.params == null) filter.params = filter.initialParams
 
         // When all offers share one price the range is a single point and the filter is not
         // available.

@@ -26,7 +26,6 @@ object ReviewsCountFilterInitializer {
                 availableReviewsCountRange.endInclusive
             )
         )
-        if (filter.params == null) filter.params = filter.initialParams
 
         // With a single distinct count, or none, the range is empty and the filter is not
         // available.

@@ -13,8 +13,8 @@ import com.calbelor.ui.screen.hotel.reviews.detailed.item.DetailedReviewsFooterV
 import com.calbelor.ui.screen.hotel.reviews.detailed.item.DetailedReviewsGateSelectorView
 import com.calbelor.ui.screen.hotel.reviews.detailed.item.DetailedReviewsHeaderView
 import com.calbelor.ui.screen.hotel.reviews.detailed.item.review.DetailedReviewsItemView
+import com.calbelor.ui.view.recycler.delegate.ItemClassAdapterDelegate
 import com.facebook.drawee.view.SimpleDraweeView
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
@@ -68,45 +68,24 @@ class DetailedReviewsFragment :
         init {
             items = emptyList()
             with(delegatesManager) {
-                addDelegate(ItemDelegate(Item.Header::class.java, { DetailedReviewsHeaderView.create(it) }) { view, item ->
+                addDelegate(ItemClassAdapterDelegate(Item.Header::class.java, { DetailedReviewsHeaderView.create(it) }) { view, item ->
                     (view as DetailedReviewsHeaderView).bindTo(item)
                 })
-                addDelegate(ItemDelegate(Item.GateSelector::class.java, { DetailedReviewsGateSelectorView.create(it, actions) }) { view, item ->
+                addDelegate(ItemClassAdapterDelegate(Item.GateSelector::class.java, { DetailedReviewsGateSelectorView.create(it, actions) }) { view, item ->
                     (view as DetailedReviewsGateSelectorView).bindTo(item)
                 })
-                addDelegate(ItemDelegate(Item.TrustedGate::class.java, {
+                addDelegate(ItemClassAdapterDelegate(Item.TrustedGate::class.java, {
                     LayoutInflater.from(it.context).inflate(R.layout.hl_hotel_review_item_trusted_gate, it, false)
                 }) { view, item ->
                     view.findViewById<SimpleDraweeView>(R.id.trustedGateLogo).setImageURI(item.logoUrl)
                 })
-                addDelegate(ItemDelegate(Item.Review::class.java, { DetailedReviewsItemView.create(it, actions) }) { view, item ->
+                addDelegate(ItemClassAdapterDelegate(Item.Review::class.java, { DetailedReviewsItemView.create(it, actions) }) { view, item ->
                     (view as DetailedReviewsItemView).bindTo(item.review)
                 })
-                addDelegate(ItemDelegate(Item.Footer::class.java, { DetailedReviewsFooterView.create(it, actions) }) { view, item ->
+                addDelegate(ItemClassAdapterDelegate(Item.Footer::class.java, { DetailedReviewsFooterView.create(it, actions) }) { view, item ->
                     (view as DetailedReviewsFooterView).bindTo(item)
                 })
             }
-        }
-    }
-
-    private class ItemDelegate<T : Item>(
-        private val itemClass: Class<T>,
-        private val createView: (ViewGroup) -> View,
-        private val bind: (View, T) -> Unit
-    ) : AdapterDelegate<List<Item>>() {
-
-        override fun isForViewType(items: List<Item>, position: Int): Boolean = itemClass.isInstance(items[position])
-
-        override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(createView(parent)) {}
-
-        override fun onBindViewHolder(
-            items: List<Item>,
-            position: Int,
-            holder: RecyclerView.ViewHolder,
-            payloads: MutableList<Any>
-        ) {
-            bind(holder.itemView, itemClass.cast(items[position])!!)
         }
     }
 

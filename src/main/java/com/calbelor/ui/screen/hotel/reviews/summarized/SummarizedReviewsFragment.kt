@@ -13,7 +13,7 @@ import com.calbelor.core.R
 import com.calbelor.ui.fragment.BaseMvpFragment
 import com.calbelor.ui.screen.hotel.reviews.summarized.SummarizedReviewsModel.Item
 import com.calbelor.ui.screen.hotel.reviews.summarized.item.review.SummarizedReviewsItemView
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.calbelor.ui.view.recycler.delegate.ItemClassAdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 /**
@@ -70,11 +70,11 @@ class SummarizedReviewsFragment :
         init {
             items = emptyList()
             with(delegatesManager) {
-                addDelegate(ItemDelegate(Item.Header::class.java, { inflate(it, R.layout.hl_summarized_reviews_header) }) { _, _ -> })
-                addDelegate(ItemDelegate(Item.ReviewHighlight::class.java, { SummarizedReviewsItemView.create(it) }) { view, item ->
+                addDelegate(ItemClassAdapterDelegate(Item.Header::class.java, { inflate(it, R.layout.hl_summarized_reviews_header) }) { _, _ -> })
+                addDelegate(ItemClassAdapterDelegate(Item.ReviewHighlight::class.java, { SummarizedReviewsItemView.create(it) }) { view, item ->
                     (view as SummarizedReviewsItemView).bindTo(item.reviewHighlight)
                 })
-                addDelegate(ItemDelegate(Item.Visitors::class.java, { inflate(it, R.layout.hl_summarized_reviews_visitors) }) { view, item ->
+                addDelegate(ItemClassAdapterDelegate(Item.Visitors::class.java, { inflate(it, R.layout.hl_summarized_reviews_visitors) }) { view, item ->
                     bindVisitors(view, item)
                 })
             }
@@ -92,27 +92,6 @@ class SummarizedReviewsFragment :
                     container.addView(this)
                 }
             }
-        }
-    }
-
-    private class ItemDelegate<T : Item>(
-        private val itemClass: Class<T>,
-        private val createView: (ViewGroup) -> View,
-        private val bind: (View, T) -> Unit
-    ) : AdapterDelegate<List<Item>>() {
-
-        override fun isForViewType(items: List<Item>, position: Int): Boolean = itemClass.isInstance(items[position])
-
-        override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(createView(parent)) {}
-
-        override fun onBindViewHolder(
-            items: List<Item>,
-            position: Int,
-            holder: RecyclerView.ViewHolder,
-            payloads: MutableList<Any>
-        ) {
-            bind(holder.itemView, itemClass.cast(items[position])!!)
         }
     }
 
