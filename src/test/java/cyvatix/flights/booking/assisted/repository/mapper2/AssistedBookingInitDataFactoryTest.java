@@ -13,9 +13,14 @@ import cyvatix.flights.booking.assisted.model.AssistedBookingInitParams;
 import cyvatix.flights.booking.assisted.model.AssistedBookingType;
 import cyvatix.flights.booking.assisted.repository.model.AssistedBookingInitData;
 
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.List;
 import java.util.Scanner;
 
 import kotlinx.serialization.json.Json;
@@ -23,9 +28,16 @@ import kotlinx.serialization.json.Json;
 import org.junit.Before;
 import org.junit.Test;
 
+import ru.cyvatix.screen.assistedbooking.firststep.AssistedBookingFirstStepItem;
+import ru.cyvatix.screen.assistedbooking.firststep.AssistedBookingFirstStepViewModelCacher;
+import ru.cyvatix.screen.assistedbooking.firststep.models.AssistedBuyButtonViewModel;
+import ru.cyvatix.screen.assistedbooking.firststep.models.AssistedHeaderViewModel;
+import ru.cyvatix.screen.assistedbooking.firststep.models.AssistedPassengersFooterViewModel;
+
 /**
  * The v1.5 init reply (wire format of InitResponse) mapped into the init data that the screens
- * read: tariffs with their prices and feature statuses, the ticket, the gate and extra baggage.
+ * read: tariffs with their prices and feature statuses, the ticket, the gate and extra baggage;
+ * and the first step's items kept across a restart by its cacher.
  */
 public class AssistedBookingInitDataFactoryTest {
 
@@ -150,6 +162,24 @@ public class AssistedBookingInitDataFactoryTest {
     @Test
     public void initDataSurvivesStringifyAndParse() {
         assertEquals(data, AssistedBookingInitData.Companion.parse(data.stringify()));
+    }
+
+    /** The first step keeps its items (the agency from the init data, the passengers footer) across a restart. */
+    @Test
+    public void firstStepItemsSurviveTheCacher() {
+        AssistedPassengersFooterViewModel footer = new AssistedPassengersFooterViewModel(false);
+        footer.setSavePassengersEnabled(true);
+        footer.setSaveDataChecked(true);
+        AssistedBookingFirstStepViewModelCacher cacher = new AssistedBookingFirstStepViewModelCacher((SharedPreferences)
+                Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SharedPreferences.class}, (p, m, a) -> null));
+        Bundle bundle = new Bundle();
+        cacher.cacheToBundle(List.of(new AssistedHeaderViewModel(data.getGateInfo().getRawLabel()), footer, new AssistedBuyButtonViewModel()), bundle);
+
+        List<AssistedBookingFirstStepItem> restored = cacher.restoreFromBundle(bundle);
+        assertEquals("Ural Airlines", ((AssistedHeaderViewModel) restored.get(0)).getAgencyName());
+        AssistedPassengersFooterViewModel restoredFooter = (AssistedPassengersFooterViewModel) restored.get(1);
+        assertTrue(restoredFooter.getSavePassengersEnabled() && restoredFooter.getSaveDataChecked());
+        assertTrue(restored.get(2) instanceof AssistedBuyButtonViewModel);
     }
 
     private static String readResource(String name) {
