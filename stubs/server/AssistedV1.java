@@ -4,6 +4,7 @@
  * adaptors/chains/ on the flight-engine host, for the four agencies' flows:
  *   GET  ndc_deeplink | kiwi_assisted_deeplink | tickets_assisted_deeplink | pobeda_assisted_deeplink
  *        ?search_id&proposal_id(the term url)  -> AssistedBookingInfoResponse of that offer of the search
+ *        (Kiwi's tariffs carry the booking token that kiwi_assisted_booking then asks for)
  *   POST ndc_booking, ndc_retrieve                  -> AeroflotBookingResponse
  *   POST kiwi_assisted_booking, kiwi_assisted_confirm -> KiwiBookingResponse, KiwiConfirmBookingResponse
  *   POST tickets_assisted_booking, tickets_assisted_confirm -> TicketsBookingResponse
@@ -128,6 +129,12 @@ public class AssistedV1 implements StubServer.Route {
             pay.addProperty("currency", o.currency);
             pay.addProperty("session_id", "sess-" + Integer.toHexString(Data.hash(searchId, url)));
             pay.addProperty("recommendation_id", String.valueOf(term.get("url").getAsLong()));
+            if (flow.equals("kiwi_assisted")) {
+                // the Kiwi flow books a tariff with the booking token that its payment info carries
+                JsonObject kiwi = new JsonObject();
+                kiwi.addProperty("booking_token", kiwiBookingToken(searchId, e.getKey()));
+                pay.add("kiwi_payment_info", kiwi);
+            }
             t.add("payment_info", pay);
             tariffs.add(t);
         }
@@ -190,6 +197,11 @@ public class AssistedV1 implements StubServer.Route {
         b.addProperty("flow", flow);
         bookings.put(searchId + ":" + url, b);
         return StubServer.Resp.json(out);
+    }
+
+    /** The booking token that the booking info gives a Kiwi tariff of a search. */
+    static String kiwiBookingToken(String searchId, String tariffId) {
+        return "bt-" + Integer.toHexString(Data.hash(searchId, tariffId, "kiwi"));
     }
 
     /** The fare the booking info gave for a tariff id (or the selected tariff). */
@@ -283,7 +295,12 @@ public class AssistedV1 implements StubServer.Route {
         if (step.equals("booking")) {
             String problem = passengersProblem(b, body);
             if (problem != null) return error("kiwi_assisted", "PASSENGER_ERROR", problem);
-            kiwi.addProperty("booking_token", "bt-" + Integer.toHexString(Data.hash(id, "b")));
+            String tariff = selectedTariff(body);
+            String token = FlightEngine.str(body, "booking_token");
+            if (tariff == null || token == null || !token.equals(kiwiBookingToken(b.getAsJsonObject("info").get("searchId").getAsString(), tariff))) {
+                return error("kiwi_assisted", "BOOKING_TOKEN_ERROR", "the booking token is not the one given for the selected tariff");
+            }
+            kiwi.addProperty("booking_token", token);
             kiwi.addProperty("payment_token", "pt-" + Integer.toHexString(Data.hash(id, "p")));
             kiwi.addProperty("public_key", "pk-" + Integer.toHexString(Data.hash(id, "k")));
             o.add("tariffs", body.has("tariffs") ? body.get("tariffs") : b.getAsJsonObject("info").get("tariffs"));
