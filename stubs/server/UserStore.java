@@ -8,7 +8,8 @@
  *   mobile-tracking      tokens_relations.json, installations/{token}/user_integration(.json|/complete.json),
  *                        installation_tracking/installations.json, sdk_installations.json
  *   mailing              v1/android/travelapp/devices/{token}/actualize
- *   auth                 sign-in (a plain token, no real accounts), personal bookings (the stored list)
+ *   auth                 sign-in (a plain token, no real accounts; the name an ID-token-shaped sign-in token
+ *                        carries is the profile's name), personal bookings (the stored list)
  *   after-buy            reviews.json, issues.json (the feedback on a purchase, kept per click)
  * The user of an authorised call is told apart by its Authorization header (the app's JWT).
  */
@@ -453,11 +454,12 @@ public class UserStore implements StubServer.Route {
         String p = r.path;
         synchronized (u) {
             if (p.endsWith("/user.json") || p.equals("user.json")) {
-                // Profile: the user's id (from the JWT), the name from the settings, first login once
+                // Profile: the user's id (from the JWT), the name from the settings or else as the sign-in gave it, first login once
                 JsonObject o = new JsonObject();
                 String key = users.entrySet().stream().filter(e -> e.getValue() == u).map(Map.Entry::getKey).findFirst().orElse("anonymous");
                 o.addProperty("id", String.valueOf(Data.hash(key)));
-                o.addProperty("name", FlightEngine.str(u.settings, "name"));
+                String name = FlightEngine.str(u.settings, "name");
+                o.addProperty("name", name != null ? name : FlightEngine.str(u.endpoint, "sign_in_name"));
                 o.addProperty("is_first_login", !u.endpoint.has("profile_read"));
                 u.endpoint.addProperty("profile_read", now());
                 return StubServer.Resp.json(o);
@@ -549,6 +551,9 @@ public class UserStore implements StubServer.Route {
         long exp = System.currentTimeMillis() / 1000 + 30 * 24 * 3600;
         String payload = b64("{\"sub\":\"" + Data.hash(subject) + "\",\"exp\":" + exp + "}");
         String jwt = header + "." + payload + ".";
+        // a sign-in token shaped as an ID token (the app's sign-in stand-ins send one) names its user
+        String name = FlightEngine.str(idTokenPayload(FlightEngine.str(body, "token")), "name");
+        if (name != null) user(jwt).endpoint.addProperty("sign_in_name", name);
         JsonObject o = new JsonObject();
         o.addProperty("jwt", jwt);
         o.addProperty("token", jwt);
@@ -556,6 +561,18 @@ public class UserStore implements StubServer.Route {
         o.addProperty("refresh_token", b64("refresh:" + subject));
         o.addProperty("expires_at", exp);
         return StubServer.Resp.json(o);
+    }
+
+    /** The payload of a JWT-shaped token (header.payload.signature, base64url), or an empty object. */
+    static JsonElement idTokenPayload(String token) {
+        String[] parts = token == null ? new String[0] : token.split("\\.");
+        try {
+            JsonElement payload = parts.length < 2 ? null : com.google.gson.JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8));
+            if (payload != null && payload.isJsonObject()) return payload;
+        } catch (RuntimeException e) {
+            // not an ID token: a plain access token names no one
+        }
+        return new JsonObject();
     }
 
     /** The app reads the JWT payload with Android's Base64.DEFAULT: the standard alphabet. */

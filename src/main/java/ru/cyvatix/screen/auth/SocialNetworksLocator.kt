@@ -1,7 +1,7 @@
 package ru.cyvatix.screen.auth
 
 import com.ixdelia.core.socialauth.api.SocialNetwork
-import com.ixdelia.core.socialauth.api.UnavailableSocialNetwork
+import com.ixdelia.core.socialauth.api.StandInSocialNetwork
 import com.ixdelia.core.socialauth.facebook.FacebookNetwork
 import com.ixdelia.core.socialauth.google.GoogleNetwork
 import com.ixdelia.core.socialauth.line.LineNetwork
@@ -35,5 +35,5 @@ class SocialNetworksLocator {
         else -> OtherNetwork(code)
     }
 
-    private class OtherNetwork(code: String) : UnavailableSocialNetwork(code)
+    private class OtherNetwork(code: String) : StandInSocialNetwork(code)
 }

@@ -1,6 +1,6 @@
 package com.ixdelia.core.socialauth.ok
 
-import com.ixdelia.core.socialauth.api.UnavailableSocialNetwork
+import com.ixdelia.core.socialauth.api.StandInSocialNetwork
 
 /**
  * Odnoklassniki login with the given access methods; a stand-in in this build.
@@ -10,7 +10,7 @@ class OkNetwork(
     val appKeyPublic: String,
     val redirect: String,
     val method: List<String>
-) : UnavailableSocialNetwork(CODE) {
+) : StandInSocialNetwork(CODE) {
     companion object {
         const val CODE = "ok"
     }
