@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,6 +71,9 @@ public class ContactsJobTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals("anna@mail.example", email.getText().toString());
+            // both fields and the Save button fit on the screen
+            View save = activity.findViewById(R.id.btnSave);
+            assertTrue(save.isShown() && save.getHeight() > 0 && email.getHeight() < save.getRootView().getHeight() / 4);
 
             email.setText("anna.ivanova@mail.example");
             activity.findViewById(R.id.btnSave).performClick();
