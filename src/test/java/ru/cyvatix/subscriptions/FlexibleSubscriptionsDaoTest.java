@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import com.google.gson.Gson;
 
@@ -24,6 +27,9 @@ import org.robolectric.annotation.Config;
 import ru.cyvatix.api.subscriptions.flexible.object.DurationRange;
 import ru.cyvatix.api.subscriptions.flexible.object.FlexibleSubscription;
 import ru.cyvatix.api.subscriptions.objects.SubscriptionsApiModel;
+import ru.cyvatix.base.R;
+import ru.cyvatix.screen.subscriptionsall.model.SubscriptionStatus;
+import ru.cyvatix.screen.subscriptionsall.view.common.SubscriptionsSimpleFooterView;
 import ru.cyvatix.subscriptions.model.FlexibleSubscriptionDatabaseModel;
 
 /**
@@ -87,5 +93,15 @@ public class FlexibleSubscriptionsDaoTest {
         dao.deleteSubscriptions(Collections.singleton("flex-1"));
         assertEquals(1, dao.getAll().size());
         assertEquals("flex-2", dao.getAll().get(0).id);
+    }
+
+    @Test
+    public void eachAlertItemHasItsFooterButtons() {
+        for (int layout : new int[]{R.layout.item_subscription_direction_legacy, R.layout.item_subscription_flexible, R.layout.item_subscription_ticket}) {
+            View item = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)).inflate(layout, null);
+            ((SubscriptionsSimpleFooterView) item.findViewById(R.id.subscriptionFooter)).setStatus(SubscriptionStatus.UnknownPrice.INSTANCE);
+            assertEquals(View.VISIBLE, item.findViewById(R.id.btnUpdate).getVisibility());
+            assertEquals(View.VISIBLE, item.findViewById(R.id.btnRemove).getVisibility());
+        }
     }
 }
