@@ -2,10 +2,11 @@ package ru.cyvatix.screen.filters.ui.agencies.picker.adapter
 
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import ru.cyvatix.screen.filters.ui.FiltersListItem
+import ru.cyvatix.screen.filters.ui.common.FiltersSectionDividerDelegate
 import ru.cyvatix.screen.filters.ui.common.SelectAllItemsDelegate
 
 /**
- * The agencies picker: a "select all" row and a row per agency.
+ * The agencies picker: a "select all" row, a divider and a row per agency.
  */
 class AgencyFiltersPickerAdapter(callback: Callback) : ListDelegationAdapter<List<FiltersListItem>>() {
 
@@ -13,6 +14,7 @@ class AgencyFiltersPickerAdapter(callback: Callback) : ListDelegationAdapter<Lis
         delegatesManager
             .addDelegate(SelectAllItemsDelegate(callback))
             .addDelegate(AgencyFilterDelegate())
+            .addDelegate(FiltersSectionDividerDelegate())
         items = emptyList()
     }
 

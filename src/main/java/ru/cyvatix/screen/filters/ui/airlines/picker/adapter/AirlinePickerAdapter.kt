@@ -2,11 +2,12 @@ package ru.cyvatix.screen.filters.ui.airlines.picker.adapter
 
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import ru.cyvatix.screen.filters.ui.FiltersListItem
+import ru.cyvatix.screen.filters.ui.common.FiltersSectionHeaderDelegate
 import ru.cyvatix.screen.filters.ui.common.SelectAllItemsDelegate
 
 /**
  * The airlines picker: "select all" and "low-cost airlines" rows, the alliances and a row per
- * airline.
+ * airline, each list under its section header.
  */
 class AirlinePickerAdapter(callback: Callback) : ListDelegationAdapter<List<FiltersListItem>>() {
 
@@ -16,6 +17,7 @@ class AirlinePickerAdapter(callback: Callback) : ListDelegationAdapter<List<Filt
             .addDelegate(SelectLowcostersDelegate(callback))
             .addDelegate(AllianceFilterDelegate(callback))
             .addDelegate(AirlineFilterDelegate())
+            .addDelegate(FiltersSectionHeaderDelegate())
         items = emptyList()
     }
 
