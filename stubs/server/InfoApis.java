@@ -658,7 +658,7 @@ public class InfoApis implements StubServer.Route {
             for (int i = 0; i < Math.min(5, recs.size()); i++) a.add(recs.get(i));
             o.add("recommendations", a);
         } else if (chain.startsWith("filtration_settings")) {
-            // the departure windows in which most of the route's flights leave
+            // the part of the day (morning, day or evening) in which most of the route's flights leave
             JsonObject dep = new JsonObject();
             if (from != null && to != null) {
                 dep.add("direct", window(from, to, date));
@@ -748,13 +748,18 @@ public class InfoApis implements StubServer.Route {
         seg.origin = from.code;
         seg.destination = to.code;
         seg.date = day == null ? LocalDate.now().plusDays(7) : day;
-        int[] perHour = new int[24];
-        for (FlightEngine.Option option : new FlightEngine(data).options(seg)) perHour[option.legs.get(0).departLocal.getHour()]++;
+        // the app names three windows: morning [00:00, 12:00), day [12:00, 18:00), evening [18:00, 23:59:59)
+        String[][] windows = {{"00:00", "12:00"}, {"12:00", "18:00"}, {"18:00", "23:59:59"}};
+        int[] perWindow = new int[3];
+        for (FlightEngine.Option option : new FlightEngine(data).options(seg)) {
+            int hour = option.legs.get(0).departLocal.getHour();
+            perWindow[hour < 12 ? 0 : hour < 18 ? 1 : 2]++;
+        }
         int best = 0;
-        for (int h = 0; h <= 21; h++) if (perHour[h] + perHour[h + 1] + perHour[h + 2] > perHour[best] + perHour[best + 1] + perHour[best + 2]) best = h;
+        for (int i = 1; i < 3; i++) if (perWindow[i] > perWindow[best]) best = i;
         JsonObject w = new JsonObject();
-        w.addProperty("gte", String.format("%02d:00", best));
-        w.addProperty("lt", String.format("%02d:00", best + 3));
+        w.addProperty("gte", windows[best][0]);
+        w.addProperty("lt", windows[best][1]);
         return w;
     }
 
