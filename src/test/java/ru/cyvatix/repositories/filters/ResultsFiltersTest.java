@@ -1,6 +1,7 @@
 package ru.cyvatix.repositories.filters;
 
 import testsupport.LocalServerInterceptor;
+import testsupport.ScreenHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +14,10 @@ import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage;
 import com.ixdelia.core.featureflags.FeatureFlagsRepository;
 import com.ixdelia.filters.base.Filter;
 import com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -40,6 +45,7 @@ import ru.cyvatix.core.identification.IdentificationData;
 import ru.cyvatix.core.locale.RegionProvider;
 import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.core.utils.ProposalExtensionsKt;
+import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.core.search.searching.SearchEvent;
 import ru.cyvatix.preferences.AppPreferencesImpl;
@@ -48,6 +54,9 @@ import ru.cyvatix.repositories.filters.domain.simple.SimpleSearchTicketFilters;
 import ru.cyvatix.repositories.locale.LocaleRepository;
 import ru.cyvatix.repositories.results.badges.BadgesRepository;
 import ru.cyvatix.repositories.results.badges.ClientBadgesRepository;
+import ru.cyvatix.screen.agencies.fragment.AgenciesFragment;
+import ru.cyvatix.screen.filters.ui.agencies.picker.AgencyFiltersPickerFragment;
+import ru.cyvatix.screen.filters.ui.airlines.picker.AirlineFiltersPickerFragment;
 import ru.cyvatix.search.badges.BadgesInteractor;
 import ru.cyvatix.search.layover.AirportChangeStopoverChecker;
 import ru.cyvatix.search.layover.InconvenientLayoverChecker;
@@ -64,7 +73,8 @@ import ru.cyvatix.sort.SortFactory;
  * "reset" does, then narrowed by the agencies picker; the sort orders; the order of a ticket's
  * agencies. The fixtures are the search fixtures with alliance names (the alliance filter needs
  * them) and a dearer airline offer on one ticket. The engine's host is reached through an
- * interceptor that sends each call to a local server.
+ * interceptor that sends each call to a local server. The pickers and the agencies list are also
+ * shown as screens over a search that the app's graph finished.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -85,7 +95,45 @@ public class ResultsFiltersTest {
 
     @After
     public void tearDown() throws Exception {
+        FlightsJobsTestApp.server = null;
         server.shutdown();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void airlinesAndAgenciesPickersShowTheirSections() {
+        FlightsJobsTestApp.Graph graph = graphWithSearch();
+
+        assertEquals(List.of("Select all", "Low-cost airlines", "Alliances", "Not in an alliance", "Airlines",
+                "S7 Airlines", "Aeroflot", "Ural Airlines", "Apply"), ScreenHost.show(graph.component, new AirlineFiltersPickerFragment()));
+        // a divider between "select all" and the agencies
+        assertEquals(List.of("Select all", "Aeroflot", "AirDeals", "FlyShop", "SkyTickets", "Apply"),
+                ScreenHost.show(graph.component, new AgencyFiltersPickerFragment()));
+    }
+
+    @Test
+    public void agenciesOfATicketShowTheirTermsAndBuyButtons() {
+        FlightsJobsTestApp.Graph graph = graphWithSearch();
+
+        List<String> shown = ScreenHost.show(graph.component,
+                AgenciesFragment.Companion.createAgenciesFromResult("b1fd7d50f2495f71dc53d51bd5f963dc", false));
+        // the airline's two fares, then each agency's; the seats left where the agency tells them
+        assertEquals(List.of("Aeroflot", "Airline", "Mobile version", "USD64", "Select agency", "Baggage not included",
+                "Handbag 1 handbag 10 kg", "USD73", "Select agency", "Baggage 1 bag 23 kg p.p."), shown.subList(0, 10));
+        assertEquals(List.of("SkyTickets", "Mobile version", "USD71", "Select agency", "1 seat"), shown.subList(17, 22));
+    }
+
+    /** The app's graph after a search of the fixtures, with the filters reset as the results screen does. */
+    private FlightsJobsTestApp.Graph graphWithSearch() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        FlightsJobsTestApp.server = server;
+        FlightsJobsTestApp.Graph graph = new FlightsJobsTestApp.Graph(app, Collections.emptyMap());
+        graph.finishSearch(server, params, "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
+        graph.resetFilters();
+        return graph;
     }
 
     @Test

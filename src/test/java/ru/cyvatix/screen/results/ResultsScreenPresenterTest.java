@@ -36,6 +36,7 @@ import ru.cyvatix.screen.results.di.DaggerResultsComponent;
 import ru.cyvatix.screen.results.viewmodel.DynamicFiltersViewModel;
 import ru.cyvatix.screen.results.viewmodel.ResultItem;
 import ru.cyvatix.screen.searching.SubscribeButtonState;
+import ru.cyvatix.utils.StringUtils;
 
 /**
  * Job 10 (browse flight results): after a search finishes (the engine answers from a local server
@@ -95,6 +96,8 @@ public class ResultsScreenPresenterTest {
 
         assertEquals(6, view.count);
         assertFalse(view.clearFiltersEnabled);
+        // what the "filters applied" card says when a filter leaves five of them
+        assertEquals("5 of 6 tickets", StringUtils.getFiltersFoundTicketsText(app, 5, view.count));
         List<Long> prices = new ArrayList<>();
         for (ResultItem item : view.items) {
             prices.add(((ResultItem.TicketViewModel) item).getPrice());

@@ -36,6 +36,8 @@ import ru.cyvatix.screen.ticketdetails.model.adapteritem.TicketDetailsSegmentFli
 import ru.cyvatix.screen.ticketdetails.model.adapteritem.TransportationType;
 import ru.cyvatix.screen.ticketdetails.model.TicketDetailsParams;
 
+import testsupport.ScreenHost;
+
 /**
  * Job 15 (train alternative): with the remote config naming the Sapsan carrier, the train screen's
  * presenter (from its Dagger component) shows the chosen train and every train variant of the
@@ -97,6 +99,26 @@ public class SapsanTrainScreenTest {
         assertEquals(5844, changed.getPrice());
         assertEquals("648", ((TicketDetailsSegmentFlightItemOld) changed.getItems().get(0)).getFlightNumber());
         assertEquals(List.of(train + " 5451 false", other + " 5844 true"), variants(changed));
+    }
+
+    @Test
+    public void trainScreenListsTheTrainAndItsVariants() {
+        FlightsJobsTestApp.Graph graph = new FlightsJobsTestApp.Graph(app, Collections.singletonMap("sapsan_carrier_iata", "U6"));
+        graph.finishSearch(server, new SearchParams.Builder()
+                .addSegment("MOW", "LED", "2027-01-20")
+                .passengers(new Passengers(1, 0, 0))
+                .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
+                .currency("rub")
+                .build(), "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
+        graph.resetFilters();
+        FlightsJobsTestApp.server = server;
+
+        List<String> shown = ScreenHost.show(graph.component, SapsanTrainFragment.Companion.create("2d2634852977b263b186bf99ecc2d502"));
+        FlightsJobsTestApp.server = null;
+
+        assertEquals(List.of("Train 881", "Ural Airlines", "12:55 PM"), shown.subList(0, 3));
+        assertEquals(List.of("12:55 – 14:20", "1 h 25 min", "USD73", "07:45 – 09:10", "1 h 25 min", "USD78", "Buy for USD73"),
+                shown.subList(shown.size() - 7, shown.size()));
     }
 
     /** The variant rows after the train's own row: hash, price, whether chosen. */

@@ -8,8 +8,15 @@ import com.ixdelia.utils.BuildInfo;
 import com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder;
 import com.ixdelia.utils.resources.ResourcesStringProvider;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
+
+import okhttp3.mockwebserver.MockWebServer;
+
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalTime;
 
+import ru.cyvatix.core.search.params.Passengers;
+import ru.cyvatix.core.search.params.SearchParams;
+import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.preferences.AppPreferencesImpl;
 import ru.cyvatix.repositories.currencies.CurrenciesRepository;
 import ru.cyvatix.repositories.currencies.CurrencyRatesRepository;
@@ -27,12 +37,16 @@ import ru.cyvatix.screen.ticketdetails.model.adapteritem.TicketDetailsFlightsSch
 import ru.cyvatix.search.CurrencyPriceConverter;
 import ru.cyvatix.search.PriceFormatter;
 import ru.cyvatix.source.DeviceDataProvider;
+import ru.cyvatix.screen.ticketdetails.view.TicketDetailsFragment;
 import ru.cyvatix.utils.AppBuildInfo;
+
+import testsupport.ScreenHost;
 
 /**
  * Job 12 (ticket details): the rows of the direct-flights schedule, other departures of the same
  * day with the price difference to the open ticket, in the user's currency (engine prices are in
- * rubles; the bundled dollar rate is 75).
+ * rubles; the bundled dollar rate is 75); and the screen itself, over a search that the app's graph
+ * finished.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -43,6 +57,28 @@ public class TicketDetailsScheduleMapperTest {
     @After
     public void tearDown() {
         Locale.setDefault(deviceLocale);
+        FlightsJobsTestApp.server = null;
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void ticketDetailsListTheFlightBaggageAndBuyButton() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        MockWebServer server = new MockWebServer();
+        FlightsJobsTestApp.server = server;
+        FlightsJobsTestApp.Graph graph = new FlightsJobsTestApp.Graph(RuntimeEnvironment.getApplication(), Collections.emptyMap());
+        graph.finishSearch(server, new SearchParams.Builder().addSegment("MOW", "LED", "2027-01-20")
+                .passengers(new Passengers(1, 0, 0)).currency("rub").build(),
+                "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
+
+        List<String> shown = ScreenHost.show(graph.component,
+                TicketDetailsFragment.Companion.create(new TicketDetailsParams("b1fd7d50f2495f71dc53d51bd5f963dc", false)));
+        server.shutdown();
+
+        assertEquals(List.of("USD64", "Prices shown at Aeroflot", "Choose another agency or baggage", "Moscow – Saint Petersburg",
+                "1 h 25 min", "Flight SU 1755", "Aeroflot", "4:40 PM"), shown.subList(0, 8));
+        assertEquals("Buy for USD64", shown.get(shown.size() - 1));
     }
 
     @Test
