@@ -63,6 +63,11 @@ public class AppStartTest {
                 bar.getChildAt(i + 1).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 assertNotNull(roots[i].getSimpleName() + " is not shown", shownFragment(controller.get(), roots[i]));
+                if (roots[i] == BrowserFragment.class) {
+                    for (int id : new int[] {R.id.backButton, R.id.forwardButton, R.id.homeButton, R.id.refreshButton}) {
+                        assertNotNull("a web tab button has no description", controller.get().findViewById(id).getContentDescription());
+                    }
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 package ru.cyvatix.screen.appinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,6 +43,9 @@ public class AppInfoJobTest {
             assertEquals(activity.getString(R.string.about_information_text, "Travel"),
                     ((TextView) activity.findViewById(R.id.tvInfo)).getText().toString());
 
+            for (int id : new int[] {R.id.btnRate, R.id.btnSettings, R.id.btnPrivacyPolicy}) {
+                assertFalse("an app info button has no text", ((TextView) activity.findViewById(id)).getText().toString().isEmpty());
+            }
             activity.findViewById(R.id.btnPrivacyPolicy).performClick();
             Intent policy = shadowOf(activity).getNextStartedActivity();
             assertEquals(BrowserActivity.class.getName(), policy.getComponent().getClassName());

@@ -2,6 +2,7 @@ package ru.cyvatix.screen.restriction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,7 @@ public class AppRestrictionJobTest {
             assertTrue(String.valueOf(router.currentOverlay()), router.currentOverlay() instanceof AppRestrictedFragment);
             TextView title = router.currentOverlay().requireView().findViewById(R.id.tvRestrictedTitle);
             assertTrue(title.isShown());
+            assertNotNull("the restriction screen shows the screen under it", router.currentOverlay().requireView().getBackground());
         }
     }
 
