@@ -19,7 +19,8 @@ class CalendarCellView @JvmOverloads constructor(
     private var isSelectable = false
     private var isCurrentMonth = false
     private var isInactive = false
-    private var rangeState = MonthCellDescriptor.RangeState.NONE
+    // null while the TextView constructor calls onCreateDrawableState, before this field is set
+    private var rangeState: MonthCellDescriptor.RangeState? = MonthCellDescriptor.RangeState.NONE
 
     init {
         gravity = Gravity.CENTER
@@ -55,7 +56,7 @@ class CalendarCellView @JvmOverloads constructor(
             MonthCellDescriptor.RangeState.MIDDLE -> mergeDrawableStates(drawableState, STATE_RANGE_MIDDLE)
             MonthCellDescriptor.RangeState.LAST -> mergeDrawableStates(drawableState, STATE_RANGE_LAST)
             MonthCellDescriptor.RangeState.SINGLE -> mergeDrawableStates(drawableState, STATE_RANGE_SINGLE)
-            MonthCellDescriptor.RangeState.NONE -> Unit
+            MonthCellDescriptor.RangeState.NONE, null -> Unit
         }
         return drawableState
     }
