@@ -3,6 +3,7 @@ package com.calbelor.common.search
 import com.calbelor.api.model.SearchInfo
 import com.calbelor.app.di.ApplicationComponent
 import com.calbelor.core.developer.di.CoreDeveloperComponent
+import com.calbelor.core.filters.di.CoreFiltersComponent
 import com.calbelor.sdk.SearchRepository
 import com.calbelor.sdk.di.CalbelorSdkComponent
 import com.calbelor.sdk.flags.RequestFlags
@@ -22,6 +23,10 @@ fun SearchRepository.startCitySearch() {
         searchPreferences = searchPreferences,
         searchParams = searchParams
     )
+    // The filters repository makes a search's filters when it sees the search begin (Search.Initial),
+    // and otherwise comes first with the results screen, after the answers may have moved the search
+    // on: it is built here, before the first search starts.
+    CoreFiltersComponent.get().filtersRepository()
     startSearch(SearchInitialData(searchParams = searchParams, requestFlags = requestFlags))
 }
 
