@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.room:room-rxjava2 (no registry serves it): the one member that the app's
  * Room DAOs call. A query becomes a Flowable that runs on subscription and again each time one of
- * its tables changes, through the database's own InvalidationTracker.
+ * its tables changes, through the database's own InvalidationTracker; as in Room, it runs on the
+ * database's query (or transaction) executor, never on the subscribing thread.
  */
 package androidx.room;
 
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -27,7 +29,8 @@ public class RxRoom {
             database.getInvalidationTracker().addObserver(observer);
             emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
             emit(emitter, database, inTransaction, callable);
-        }, BackpressureStrategy.LATEST);
+        }, BackpressureStrategy.LATEST)
+                .subscribeOn(Schedulers.from(inTransaction ? database.getTransactionExecutor() : database.getQueryExecutor()));
     }
 
     private static <T> void emit(io.reactivex.FlowableEmitter<T> emitter, RoomDatabase database,

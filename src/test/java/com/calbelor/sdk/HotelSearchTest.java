@@ -281,6 +281,16 @@ public class HotelSearchTest {
     }
 
     @Test
+    public void aResultCardDrawsTheHotelsStars() {
+        android.view.ViewGroup badge = (android.view.ViewGroup) android.view.LayoutInflater.from(app)
+                .inflate(com.calbelor.ui.view.R.layout.hl_view_stars_badge, null);
+        ((com.calbelor.ui.view.badge.StarsBadgeView) badge).bindTo(4);
+        android.view.View stars = badge.getChildAt(0);
+        stars.measure(0, 0);
+        assertTrue(stars.getMeasuredWidth() > 0);
+    }
+
+    @Test
     public void aFoundHotelIsAddedToTheFavoritesAndRemovedWithItsServerId() throws Exception {
         GodHotel hotel = hotel(runSearch(), 1);
 
@@ -293,7 +303,11 @@ public class HotelSearchTest {
         assertEquals(CITY, favorites.observeCity(CITY).blockingFirst().get(0).getSearchParams().getDestinationData().getCityId());
 
         io.reactivex.observers.TestObserver<Boolean> removed = favorites.switchFavoriteState(hotel).test();
-        time.triggerActions();
+        // the stored favorite is read on the database's query executor, as Room reads it
+        for (int i = 0; i < 100 && removed.values().isEmpty(); i++) {
+            Thread.sleep(20);
+            time.triggerActions();
+        }
         removed.assertValue(false);
         assertEquals(Arrays.asList(501), favoriteDeleted.getFavoriteHotelIdsList());
         assertFalse(favorites.isFavorite(1));

@@ -36,6 +36,8 @@ class HotelScreenAdapter(screenActions: PublishRelay<Any>) :
             addDelegate(HotelModelAdapterDelegates.LoadingDelegate())
             addDelegate(HotelModelAdapterDelegates.ErrorDelegate(screenActions))
         }
+        // The first model is diffed against this (the library starts with no list).
+        items = emptyList()
     }
 
     fun setData(hotelScreenModel: HotelScreenModel) {

@@ -18,6 +18,10 @@ abstract class AmenitiesInteractor<T : AmenitiesModel>(
 
     val amenitiesModel: BehaviorRelay<T> = BehaviorRelay.create()
 
+    init {
+        restart()
+    }
+
     abstract fun emptyModel(): T
 
     abstract fun loadedDataModel(hotelType: PropertyType.Simple, data: List<Amenities.Amenity>): T
