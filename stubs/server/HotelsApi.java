@@ -497,10 +497,14 @@ public class HotelsApi implements StubServer.Route {
         return proto(build("PoiZone", obj("localized_title", city.name + " centre", "levels", levels)));
     }
 
-    /** CompleteResponse: the cities, hotels and airports whose names match the typed text. */
+    /**
+     * CompleteResponse: the cities, hotels and airports whose names match the typed text; each airport
+     * also as a poi of category airport (the destination picker reads airports from the pois, the
+     * flights hand-off from the airports).
+     */
     StubServer.Resp autocomplete(StubServer.Req r) throws Exception {
         String term = r.q("query", "").trim().toLowerCase(Locale.ROOT);
-        List<Object> cities = new ArrayList<>(), hotels = new ArrayList<>(), airports = new ArrayList<>();
+        List<Object> cities = new ArrayList<>(), hotels = new ArrayList<>(), airports = new ArrayList<>(), pois = new ArrayList<>();
         Map<Integer, Object> locations = new LinkedHashMap<>();
         if (!term.isEmpty()) {
             for (Object p : data.matchPlaces(term, Arrays.asList("city"))) cities.add(location((Data.City) p));
@@ -515,10 +519,12 @@ public class HotelsApi implements StubServer.Route {
                 Data.Airport a = (Data.Airport) p;
                 airports.add(obj("id", 13000 + codes.indexOf(a.code), "name", a.name, "latin_name", a.name,
                         "coords", coords(a.lat, a.lon), "code", a.code));
+                pois.add(obj("id", 13000 + codes.indexOf(a.code), "name", a.name, "latinName", a.name,
+                        "category", "airport", "location", coords(a.lat, a.lon)));
             }
         }
         return proto(build("CompleteResponse", obj("cities", cities, "hotels", hotels, "airports", airports,
-                "locations", locations)));
+                "pois", pois, "locations", locations)));
     }
 
     StubServer.Resp reviews(StubServer.Req r) throws Exception {
