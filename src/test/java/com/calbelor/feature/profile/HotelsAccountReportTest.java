@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.FrameLayout;
 
 import com.calbelor.api.AccountApi;
 import com.calbelor.api.di.NetworkModule;
@@ -26,6 +27,8 @@ import com.calbelor.feature.profile.account.AccountInfoMvpView;
 import com.calbelor.feature.profile.account.AccountInfoPresenter;
 import com.calbelor.feature.profile.analytics.ProfileAnalytics;
 import com.calbelor.feature.profile.di.dependencies.ProfileFeatureExternalNavigator;
+import com.calbelor.feature.profile.main.ProfileItemModel;
+import com.calbelor.feature.profile.main.item.auth.ProfileUnauthorizedItemView;
 import com.calbelor.utils.di.CoreUtilsModule;
 import com.ixdelia.utils.BuildInfo;
 import com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder;
@@ -194,6 +197,14 @@ public class HotelsAccountReportTest {
     }
 
     /** The account screen: its actions come from the test; the GDPR item it is given is written down. */
+    @Test
+    public void theSignedOutProfileItemBinds() {
+        ProfileUnauthorizedItemView item = ProfileUnauthorizedItemView.Companion.create(new FrameLayout(app), PublishRelay.create());
+        item.bindTo(ProfileItemModel.AuthStateItemModel.UnauthorizedItemModel.INSTANCE);
+        item.bindTo(ProfileItemModel.AuthStateItemModel.UnauthorizedItemModel.INSTANCE, Collections.emptyList());
+        assertTrue(item.findViewById(com.calbelor.feature.profile.R.id.loginButton) != null);
+    }
+
     private class View implements AccountInfoMvpView {
         @Override public void bindTo(List<? extends ViewModel> models) {
             for (ViewModel model : models) {

@@ -24,6 +24,8 @@ import com.calbelor.sdk.model.params.DestinationData;
 import com.calbelor.sdk.model.params.DestinationType;
 import com.calbelor.sdk.model.params.GuestsData;
 import com.calbelor.ui.screen.searchform.nested.interactor.SearchFormDataInteractor;
+import com.calbelor.ui.view.calendar.CalendarCellView;
+import com.calbelor.ui.view.calendar.MonthCellDescriptor;
 import com.ixdelia.utils.BuildInfo;
 import com.ixdelia.utils.resources.StringProvider;
 import com.ixdelia.utils.rx.RxSchedulers;
@@ -143,6 +145,13 @@ public class HotelSearchFormTest {
         for (DestinationData item : history.observeHistory().blockingFirst()) ids.add(item.getCityId());
         assertEquals(Arrays.asList(5, 11, 10, 9, 8, 7, 6, 4, 3, 2), ids);
         assertTrue(history.observeHistory().blockingFirst().get(0) instanceof DestinationData.City);
+    }
+
+    @Test
+    public void aDayOfTheDatesPickerShowsItsPlaceInTheChosenRange() {
+        CalendarCellView day = new CalendarCellView(app);
+        day.setRangeState(MonthCellDescriptor.RangeState.FIRST);
+        assertTrue(Arrays.stream(day.getDrawableState()).anyMatch(state -> state == com.calbelor.core.R.attr.hl_state_range_first));
     }
 
     private static DestinationData.City city(int id) {
