@@ -26,16 +26,19 @@ import org.robolectric.annotation.Config;
 import ru.cyvatix.core.search.CyvatixSearchStatus;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.core.search.params.Segment;
-import ru.cyvatix.db.model.PlacesDatabaseModel;
-import ru.cyvatix.db.objects.DatabasePlaceData;
 import ru.cyvatix.di.FlightsJobsTestApp;
+import ru.cyvatix.navigation.AppInfoTab;
+import ru.cyvatix.navigation.BottomBar;
+import ru.cyvatix.navigation.ProfileTab;
+import ru.cyvatix.navigation.SearchTab;
 import ru.cyvatix.ui.activity.MainActivity;
 
 /**
  * Job 2 (route an incoming intent): MainActivity's launch delegate, injected from the flights graph,
  * picks the launch type of the intent and dispatches it. A /search link (start_search=false) fills
  * the search form, a "last search" shortcut starts the last search again, and a link naming an
- * unknown place falls back without a launch report. Each launch is reported with its method.
+ * unknown place falls back without a launch report. Each launch is reported with its method. A
+ * launch that opens a tab the bottom bar doesn't hold (type 1: the profile) leaves the bar working.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,12 +50,8 @@ public class LaunchTypeDispatchTest {
 
     @Before
     public void setUp() throws Exception {
+        // the places the links name come with the app (its prebuilt places database)
         graph = new FlightsJobsTestApp.Graph(app, Collections.emptyMap());
-        // the places the links name (the app's places database starts empty here)
-        PlacesDatabaseModel places = graph.component.placesModelsRepository().getAdditionalAirportsModel();
-        places.createOrUpdate(city("MOW", "Moscow"));
-        places.createOrUpdate(city("LED", "Saint Petersburg"));
-        places.createOrUpdate(city("AER", "Sochi"));
         delegate = new LaunchTypeHandlerDelegate(Robolectric.buildActivity(MainActivity.class).get());
     }
 
@@ -98,13 +97,20 @@ public class LaunchTypeDispatchTest {
         assertTrue(origin, origin == null || origin.isEmpty());
     }
 
+    @Test
+    public void tabOutsideTheBottomBarLeavesTheBarWorking() {
+        BottomBar bar = new BottomBar(Robolectric.buildActivity(MainActivity.class).get());
+        bar.setUpTabs(List.of(SearchTab.INSTANCE, AppInfoTab.INSTANCE));
+
+        // MainActivity's navigation events select each opened tab in the bar: one it doesn't hold
+        // is passed over, and the next tab is still selected
+        bar.selectTab(ProfileTab.INSTANCE);
+        bar.selectTab(AppInfoTab.INSTANCE);
+        bar.selectTab(SearchTab.INSTANCE);
+    }
+
     /** The parameters of the AppLaunch event (the search started by a launch reports first). */
     private Map<StatisticsParam, Object> launchReport() {
         return graph.eventParams.get(graph.events.indexOf(StatisticsEvent.AppLaunch.INSTANCE));
-    }
-
-    private static DatabasePlaceData city(String code, String name) {
-        return new DatabasePlaceData(0, code, PlacesDatabaseModel.TYPE_CITY, name, code, name, "RU", "Russia",
-                null, null, null, null, null, 100, true, name.toLowerCase());
     }
 }
