@@ -114,11 +114,11 @@ class BottomBar @JvmOverloads constructor(
 
         // Disable currently selected tab
         currentTab?.let { prevTab ->
-            findViewById<View>(prevTab.id).isSelected = false
+            findViewById<View>(prevTab.id)?.isSelected = false
         }
 
         // Enable new tab
-        findViewById<View>(tab.id).isSelected = true
+        findViewById<View>(tab.id)?.isSelected = true
 
         currentTab = tab
     }
