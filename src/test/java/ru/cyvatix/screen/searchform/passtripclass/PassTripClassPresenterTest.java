@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.ContextThemeWrapper;
 
 import com.squareup.otto.Subscribe;
 
@@ -16,20 +17,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.cyvatix.BusProvider;
+import ru.cyvatix.base.R;
 import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.otto_events.search.PassengersAndTripClassChangedEvent;
 import ru.cyvatix.otto_events.search.PassengersChangedEvent;
 import ru.cyvatix.screen.searchform.passtripclass.model.PassengerModel;
 import ru.cyvatix.screen.searchform.passtripclass.presenter.PassTripClassPresenter;
 import ru.cyvatix.screen.searchform.passtripclass.view.PassTripClassMvpView;
+import ru.cyvatix.screen.searchform.passtripclass.view.PassTripClassView;
 import ru.cyvatix.screen.searchform.rootsearchform.model.PassengersAndTripClassModel;
 
 /**
  * Job 8 (passengers and class): the picker's rules, at most nine passengers and no more infants
- * than adults, and what it tells the search form over the (main-thread) bus.
+ * than adults, and what it tells the search form over the (main-thread) bus. The sheet's own view
+ * holds the class buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -98,6 +103,17 @@ public class PassTripClassPresenterTest {
         presenter.onCloseButtonClicked();
         assertEquals(1, closed.size());
         assertEquals(new Passengers(7, 2, 0), closed.get(0).getPassengers());
+        assertEquals("C", closed.get(0).getTripClass());
+    }
+
+    @Test
+    public void sheetOpensWithItsClassButtons() {
+        PassTripClassView sheet = new PassTripClassView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        sheet.updateView(new PassengersAndTripClassModel(new Passengers(1, 0, 0), "Y"));
+
+        sheet.findViewById(R.id.rbBusiness).performClick();
+        sheet.findViewById(R.id.btnClosePassengers).performClick();
+
         assertEquals("C", closed.get(0).getTripClass());
     }
 
