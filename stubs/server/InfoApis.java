@@ -468,6 +468,8 @@ public class InfoApis implements StubServer.Route {
         LocalDate dep = FlightEngine.date(r.q("depart_date"));
         LocalDate ret = FlightEngine.date(r.q("return_date"));
         int distance = intOr(r.q("distance"), 0), flex = intOr(r.q("flexibility"), 0), limit = intOr(r.q("limit"), 5);
+        // no flexibility given (0, the app's default for its cheaper dates): the nearby dates, up to 3 days either way
+        if (flex <= 0) flex = 3;
         JsonArray prices = new JsonArray();
         if (from != null && to != null && dep != null) {
             List<Data.City> origins = near(from, distance), destinations = near(to, distance);
