@@ -2,6 +2,12 @@ package ru.cyvatix.core
 
 import android.app.Application
 
+import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+
 import com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder
 
 import io.reactivex.Flowable
@@ -22,11 +28,13 @@ import ru.cyvatix.core.search.`object`.BadgeDto
 import ru.cyvatix.core.search.params.SearchParams
 import ru.cyvatix.core.search.searching.SearchEvent
 import ru.cyvatix.core.utils.CoreDefined
+import ru.cyvatix.job.DocumentValidatingJob
 
 /**
  * The flight search engine client of the app (one per process). init stores the host app's
- * identification; each search posts its params, polls the results and merges them through
- * [Search].
+ * identification and schedules the daily check of the saved passengers' documents
+ * ([DocumentValidatingJob]); each search posts its params, polls the results and merges them
+ * through [Search].
  */
 class CyvatixSDK private constructor() : CyvatixSDKInterface {
 
@@ -51,6 +59,17 @@ class CyvatixSDK private constructor() : CyvatixSDKInterface {
         this.clientDeviceInfoHeaderBuilder = clientDeviceInfoHeaderBuilder
         this.registrationParams = registrationParams
         UserIdentificationPrefs(application).saveIdentificationData(identificationData)
+        // On a device work-runtime's initializer (a content provider) has set WorkManager up before
+        // the app starts; where providers are made only when first asked for (Robolectric), it is
+        // set up here as that provider does.
+        if (WorkManagerImpl.getInstance() == null) {
+            WorkManager.initialize(application, Configuration.Builder().build())
+        }
+        WorkManager.getInstance(application).enqueueUniquePeriodicWork(
+            DocumentValidatingJob::class.java.name,
+            ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(DocumentValidatingJob::class.java, 1, TimeUnit.DAYS).build()
+        )
     }
 
     override fun startTicketSearch(

@@ -12,6 +12,8 @@ import android.content.Intent;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import java.text.SimpleDateFormat;
@@ -40,7 +42,7 @@ import ru.cyvatix.ui.activity.MainActivity;
  * Job 32 (document-expiry reminder): the worker reads the saved passengers and notifies once per
  * stage (3, 4 or 8 months before the document expires, the nearest stage that is due); the
  * notification opens MainActivity on the passenger (launch type 9). Each stage is remembered, so a
- * second run notifies nothing new.
+ * second run notifies nothing new. The app's start schedules the worker (daily).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FlightsJobsTestApp.class)
@@ -50,6 +52,8 @@ public class DocumentExpiryReminderJobTest {
     public void eachPassengerIsRemindedOncePerStage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppComponent component = FlightsJobsTestApp.component(app);
+        List<WorkInfo> scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork(DocumentValidatingJob.class.getName()).get();
+        assertEquals(1, scheduled.size());
         component.documentsRepository().addAllSync(Arrays.asList(
                 passenger("SOON", 60), passenger("LATER", 105), passenger("HALFYEAR", 180),
                 passenger("FAR", 730), passenger("NEVER", null)));
