@@ -4,7 +4,8 @@
 #   hosts            every backend host name of the app -> 127.0.0.1 (for -Djdk.net.hosts.file=)
 #   server.p12       the server's self-signed certificate (all host names as SAN), made here
 #   truststore.p12   the JDK's CA certificates plus that certificate (for -Djavax.net.ssl.trustStore=)
-#   server.pid, server.log, jvm-options.txt (the options the app's JVM needs)
+#   server.pid, server.log, jvm-options.txt (the options the app's JVM needs, with the static-IP
+#                    setting app.staticIp=127.0.0.1)
 # Usage: stubs/server/start.sh    (stop: stubs/server/stop.sh)
 #   The hotels API needs the app's compiled protobuf messages: from target/classes, or from the
 #   folder named by APP_CLASSES (e.g. APP_CLASSES=/tmp/build-x/classes stubs/server/start.sh).
@@ -82,7 +83,9 @@ for i in $(seq 1 50); do
   sleep 0.2
 done
 
-OPTS="-Djdk.net.hosts.file=$OUT/hosts -Djavax.net.ssl.trustStore=$OUT/truststore.p12 -Djavax.net.ssl.trustStorePassword=$PASS -Djavax.net.ssl.trustStoreType=PKCS12"
+# app.staticIp: where the remote config's static-IP map (the app's fallback when DNS fails) points: this
+# machine (127.0.0.0/8 only), never the fixed addresses that the code names.
+OPTS="-Djdk.net.hosts.file=$OUT/hosts -Djavax.net.ssl.trustStore=$OUT/truststore.p12 -Djavax.net.ssl.trustStorePassword=$PASS -Djavax.net.ssl.trustStoreType=PKCS12 -Dapp.staticIp=127.0.0.1"
 echo "$OPTS" > "$OUT/jvm-options.txt"
 echo "stand-in server running, pid $(cat "$OUT/server.pid"), log $OUT/server.log"
 echo "JVM options for the app (also in $OUT/jvm-options.txt):"
