@@ -102,11 +102,11 @@ public class AirportSelectorJobTest {
         presenter.setRequestCode("origin");
         presenter.attachView(keep(view()));
 
-        presenter.onSearchTextChanged("mosc");
-        await(() -> shown.contains("mosc: [MOW, SVO]"));
+        presenter.onSearchTextChanged("zhuk");
+        await(() -> shown.contains("zhuk: [MOW, SVO]"));
         shown.clear();
         RecordedRequest request = server.takeRequest();
-        assertEquals("mosc", request.getRequestUrl().queryParameter("term"));
+        assertEquals("zhuk", request.getRequestUrl().queryParameter("term"));
         assertEquals("[city, airport]", request.getRequestUrl().queryParameterValues("types[]").toString());
 
         PlaceAutocompleteItem sheremetyevo = (PlaceAutocompleteItem) lastItems.get(1);
