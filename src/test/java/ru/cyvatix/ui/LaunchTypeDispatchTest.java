@@ -82,7 +82,9 @@ public class LaunchTypeDispatchTest {
         SearchParams started = graph.component.searchParamsRepository().getSearchParams();
         assertEquals("AER", started.getSegments().get(0).getDestination());
         assertEquals("2027-02-10", started.getSegments().get(0).getDate());
-        assertEquals(CyvatixSearchStatus.SEARCHING, graph.component.searchManager().getSearchStatus());
+        // started: no engine answers here, and with no static IP for its host the search may have
+        // failed already
+        assertNotEquals(CyvatixSearchStatus.IDLE, graph.component.searchManager().getSearchStatus());
         assertEquals("organic", launchReport().get(StatisticsParam.LaunchMethod.INSTANCE));
         graph.component.searchManager().stopSearch();
     }
