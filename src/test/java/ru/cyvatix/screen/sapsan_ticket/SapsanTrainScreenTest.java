@@ -65,14 +65,7 @@ public class SapsanTrainScreenTest {
 
     @Test
     public void trainVariantsOfTheSearchAreListedWithTheChosenOne() {
-        FlightsJobsTestApp.Graph graph = new FlightsJobsTestApp.Graph(app, Collections.singletonMap("sapsan_carrier_iata", "U6"));
-        graph.finishSearch(server, new SearchParams.Builder()
-                .addSegment("MOW", "LED", "2027-01-20")
-                .passengers(new Passengers(1, 0, 0))
-                .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
-                .currency("rub")
-                .build(), "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
-        graph.resetFilters();
+        FlightsJobsTestApp.Graph graph = finishTrainSearch();
         // the search's two U6 tickets are the trains
         String train = "2d2634852977b263b186bf99ecc2d502";
         String other = "09e443aa705d5be8fa0491a1ecb56895";
@@ -103,14 +96,7 @@ public class SapsanTrainScreenTest {
 
     @Test
     public void trainScreenListsTheTrainAndItsVariants() {
-        FlightsJobsTestApp.Graph graph = new FlightsJobsTestApp.Graph(app, Collections.singletonMap("sapsan_carrier_iata", "U6"));
-        graph.finishSearch(server, new SearchParams.Builder()
-                .addSegment("MOW", "LED", "2027-01-20")
-                .passengers(new Passengers(1, 0, 0))
-                .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
-                .currency("rub")
-                .build(), "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
-        graph.resetFilters();
+        FlightsJobsTestApp.Graph graph = finishTrainSearch();
         FlightsJobsTestApp.server = server;
 
         List<String> shown = ScreenHost.show(graph.component, SapsanTrainFragment.Companion.create("2d2634852977b263b186bf99ecc2d502"));
@@ -138,5 +124,18 @@ public class SapsanTrainScreenTest {
         @Override public void showNoInternetErrorMessage() { }
         @Override public void showDefaultError() { }
         @Override public void showTicketDatePassedMessage() { }
+    }
+
+    /** A MOW-LED search whose two U6 tickets are trains, finished through the app's graph, filters reset. */
+    private FlightsJobsTestApp.Graph finishTrainSearch() {
+        FlightsJobsTestApp.Graph graph = new FlightsJobsTestApp.Graph(app, Collections.singletonMap("sapsan_carrier_iata", "U6"));
+        graph.finishSearch(server, new SearchParams.Builder()
+                .addSegment("MOW", "LED", "2027-01-20")
+                .passengers(new Passengers(1, 0, 0))
+                .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
+                .currency("rub")
+                .build(), "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
+        graph.resetFilters();
+        return graph;
     }
 }
