@@ -3,14 +3,17 @@ package ru.cyvatix.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import cyvatix.common.statistics.api.StatisticsEvent;
 import cyvatix.common.statistics.api.StatisticsParam;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ru.cyvatix.base.R;
 import ru.cyvatix.core.search.CyvatixSearchStatus;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.core.search.params.Segment;
@@ -36,8 +40,8 @@ import ru.cyvatix.ui.activity.MainActivity;
 /**
  * Job 2 (route an incoming intent): MainActivity's launch delegate, injected from the flights graph,
  * picks the launch type of the intent and dispatches it. A /search link (start_search=false) fills
- * the search form, a "last search" shortcut starts the last search again, and a link naming an
- * unknown place falls back without a launch report. Each launch is reported with its method. A
+ * the search form (on a German device too), a "last search" shortcut starts the last search
+ * again, and a link naming an unknown place falls back without a launch report. Each launch is reported with its method. A
  * launch that opens a tab the bottom bar doesn't hold (type 1: the profile) leaves the bar working.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,7 @@ public class LaunchTypeDispatchTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")
     public void searchLinkFillsTheSearchFormAndIsReportedAsALink() {
         String link = "https://www.flights.example/search/MOW2001LED1?start_search=false";
 
@@ -109,6 +114,10 @@ public class LaunchTypeDispatchTest {
         bar.selectTab(ProfileTab.INSTANCE);
         bar.selectTab(AppInfoTab.INSTANCE);
         bar.selectTab(SearchTab.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the selected tab shows its title; the tab selected before hides its title again
+        assertEquals(1f, bar.findViewById(SearchTab.INSTANCE.getId()).findViewById(R.id.tvTitle).getAlpha(), 0f);
+        assertEquals(0f, bar.findViewById(AppInfoTab.INSTANCE.getId()).findViewById(R.id.tvTitle).getAlpha(), 0f);
     }
 
     /** The parameters of the AppLaunch event (the search started by a launch reports first). */

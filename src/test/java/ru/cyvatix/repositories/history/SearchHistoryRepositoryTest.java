@@ -3,6 +3,7 @@ package ru.cyvatix.repositories.history;
 import testsupport.LocalServerInterceptor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -31,11 +32,15 @@ import ru.cyvatix.db.CyvatixDbManager;
 import ru.cyvatix.db.helper.CyvatixDatabaseHelper;
 import ru.cyvatix.db.objects.HistoryDbModel;
 import ru.cyvatix.db.objects.HistorySegmentDbModel;
+import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.repositories.profile.ProfileStorage;
+import ru.cyvatix.screen.common.repository.PlacesRepository;
+import ru.cyvatix.ui.views.EmptyView;
 
 /**
  * Job 19 (search history): past searches kept in the app's database and, for a signed-in user,
- * on the personal-account server; adding, removing and clearing them. The server is reached
+ * on the personal-account server; adding, removing and clearing them; with none, the empty state
+ * names a city of the places database. The server is reached
  * through an interceptor that sends each call to a local server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +124,15 @@ public class SearchHistoryRepositoryTest {
 
         assertTrue(String.valueOf(error), error instanceof retrofit2.HttpException);
         assertEquals(1, repository.fetchLocalHistory().blockingGet().size());
+    }
+
+    @Test
+    public void theEmptyHistoryNamesACityThatThePlacesKnow() {
+        PlacesRepository places = new FlightsJobsTestApp.Graph(app, Collections.emptyMap()).component.placesRepository();
+        // "Try searching for flights to <city>." picks one of these
+        for (String iata : new EmptyView(app).posibleIatas) {
+            assertNotEquals(iata, "", places.getCityNameForIataSync(iata));
+        }
     }
 
     private static MockResponse added(long id) {

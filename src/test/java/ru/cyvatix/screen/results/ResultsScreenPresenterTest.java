@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.core.search.params.SearchParams;
+import ru.cyvatix.core.search.params.Segment;
 import ru.cyvatix.di.FragmentModule;
 import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.screen.results.di.DaggerResultsComponent;
@@ -71,12 +72,15 @@ public class ResultsScreenPresenterTest {
 
     @Test
     public void finishedSearchIsShownAndResetFiltersListsEveryTicketCheapestFirst() {
-        graph.finishSearch(server, new SearchParams.Builder()
+        SearchParams params = new SearchParams.Builder()
                 .addSegment("MOW", "LED", "2027-01-20")
                 .passengers(new Passengers(1, 0, 0))
                 .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
                 .currency("rub")
-                .build(), "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
+                .build();
+        // Moscow (city) to the Pulkovo airport row: every ticket lands at LED
+        params.getSegments().get(0).setDestinationType(Segment.TYPE_AIRPORT);
+        graph.finishSearch(server, params, "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
         ResultsPresenter presenter = DaggerResultsComponent.builder()
                 .appComponent(graph.component)
                 .fragmentModule(new FragmentModule(new Fragment()))

@@ -44,7 +44,7 @@ public class PlaceAutocompleteItem extends AutocompleteItem implements Serializa
 
     @NonNull
     public static PlaceAutocompleteItem emptyData() {
-        return new PlaceAutocompleteItem("", PlaceType.EMPTY, "", "", "", "", "", null, null, null, 0, false);
+        return new PlaceAutocompleteItem(null, PlaceType.EMPTY, null, "", "", "", "", null, null, null, 0, false);
     }
 
     public boolean isEmpty() {

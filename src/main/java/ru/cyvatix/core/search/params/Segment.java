@@ -13,8 +13,8 @@ import java.io.Serializable;
  */
 public class Segment implements Serializable {
 
-    public static final int TYPE_CITY = 0;
-    public static final int TYPE_AIRPORT = 1;
+    public static final int TYPE_CITY = 1;
+    public static final int TYPE_AIRPORT = 2;
 
     public static final String TYPE_CITY_STRING = "city";
     public static final String TYPE_AIRPORT_STRING = "airport";

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 
 import java.time.LocalDate;
 
@@ -16,15 +17,17 @@ import org.robolectric.annotation.Config;
 import ru.cyvatix.api.places.entity.PlaceAutocompleteItem;
 import ru.cyvatix.base.R;
 import ru.cyvatix.core.search.params.Passengers;
+import ru.cyvatix.repositories.searching.models.openjaw.OpenJawViewSegment;
 import ru.cyvatix.repositories.searching.models.simple.SimpleSearchFormViewModel;
 import ru.cyvatix.screen.calendar.view.SearchFormValidatorState;
+import ru.cyvatix.screen.searchform.openjaw.view.OpenJawSegmentView;
 import ru.cyvatix.screen.searchform.simple.validator.SimpleSearchParamsValidator;
 import ru.cyvatix.screen.searchform.simple.validator.ValidationResult;
 
 /**
  * Job 5 (fill in a flight search): the simple form's validator, which mends a restored form
  * (past dates, a return before the departure, no adult) and names the first thing that keeps a
- * search from starting.
+ * search from starting; an empty leg of the multi-city form shows its icon.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -66,6 +69,15 @@ public class SimpleSearchParamsValidatorTest {
                 form(moscow, petersburg, day(6), day(3)).returnEnabled(false).build());
         assertTrue(oneWay.isValid);
         assertTrue(validator.validateSearchModelForRestrictions(form(sheremetyevo, petersburg, day(3), day(6)).build()).isValid);
+    }
+
+    @Test
+    public void anEmptyMultiCityLegShowsItsIcon() {
+        OpenJawSegmentView leg = new OpenJawSegmentView(app, null);
+        leg.updateView(new OpenJawViewSegment.Builder().build());
+        View departure = leg.findViewById(R.id.departureView);
+        assertEquals(View.VISIBLE, departure.findViewById(R.id.ivIcon).getVisibility());
+        assertEquals(View.INVISIBLE, departure.findViewById(R.id.textInfoLayout).getVisibility());
     }
 
     private void assertError(int message, SimpleSearchFormViewModel.Builder form) {
