@@ -403,7 +403,12 @@ public class InfoApis implements StubServer.Route {
         // calendar: every day of the asked depart months, cheapest trip within the asked duration
         Data.City to = data.cityOf(destCode);
         List<String> departMonths = r.qs("depart_months[]");
-        if (departMonths.isEmpty()) departMonths = java.util.Collections.singletonList(YearMonth.now().toString());
+        if (departMonths.isEmpty()) {
+            // request_all (the price chart): the year ahead that the chart and date picker show; else this month
+            departMonths = new ArrayList<>();
+            int months = Boolean.parseBoolean(r.q("request_all", "false")) ? 12 : 0;
+            for (int i = 0; i <= months; i++) departMonths.add(YearMonth.now().plusMonths(i).toString());
+        }
         int minDur = intOr(r.q("min_trip_duration"), 3), maxDur = intOr(r.q("max_trip_duration"), minDur + 4);
         JsonArray out = new JsonArray();
         for (String m : departMonths) {

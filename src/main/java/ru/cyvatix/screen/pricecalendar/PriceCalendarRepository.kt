@@ -96,7 +96,7 @@ class PriceCalendarRepository @Inject constructor(
                         it.prices.asSequence()
                                 .map {
                                     DateUtils.toLocalDate(it.departDate)!! to PriceInfo(
-                                            PriceUtil.formatPrice(it.price.toLong(), false, appCurrency),
+                                            PriceUtil.formatPrice(PriceUtil.getPriceInCurrency(it.price.toLong(), appCurrency), false, appCurrency),
                                             PriceUtil.formatPriceWithCurrencyAndTrimK(
                                                     it.price.toDouble(),
                                                     1,
@@ -127,7 +127,7 @@ class PriceCalendarRepository @Inject constructor(
                                 .filter { it.returnDate != null }
                                 .map {
                                     DateUtils.toLocalDate(it.returnDate)!! to PriceInfo(
-                                            PriceUtil.formatPrice(it.price.toLong(), false, appCurrency),
+                                            PriceUtil.formatPrice(PriceUtil.getPriceInCurrency(it.price.toLong(), appCurrency), false, appCurrency),
                                             PriceUtil.formatPriceWithCurrencyAndTrimK(
                                                     it.price.toDouble(),
                                                     1,

@@ -5,9 +5,17 @@ import testsupport.ScreenHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage;
 import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage;
@@ -40,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.cyvatix.api.affiliate.params.CyvatixAppRegistationParams;
+import ru.cyvatix.base.R;
 import ru.cyvatix.core.CyvatixSDK;
 import ru.cyvatix.core.identification.IdentificationData;
 import ru.cyvatix.core.locale.RegionProvider;
@@ -105,11 +114,19 @@ public class ResultsFiltersTest {
     public void airlinesAndAgenciesPickersShowTheirSections() {
         FlightsJobsTestApp.Graph graph = graphWithSearch();
 
-        assertEquals(List.of("Select all", "Low-cost airlines", "Alliances", "Not in an alliance", "Airlines",
+        assertEquals(List.of("Airlines", "Select all", "Low-cost airlines", "Alliances", "Not in an alliance", "Airlines",
                 "S7 Airlines", "Aeroflot", "Ural Airlines", "Apply"), ScreenHost.show(graph.component, new AirlineFiltersPickerFragment()));
         // a divider between "select all" and the agencies
-        assertEquals(List.of("Select all", "Aeroflot", "AirDeals", "FlyShop", "SkyTickets", "Apply"),
-                ScreenHost.show(graph.component, new AgencyFiltersPickerFragment()));
+        AgencyFiltersPickerFragment agencies = new AgencyFiltersPickerFragment();
+        assertEquals(List.of("Agencies", "Select all", "Aeroflot", "AirDeals", "FlyShop", "SkyTickets", "Apply"),
+                ScreenHost.show(graph.component, agencies));
+        // a chosen agency's box looks checked, and no longer once the agency is tapped off
+        View aeroflot = ((ViewGroup) agencies.requireView().findViewById(R.id.rlFiltersList)).getChildAt(2);
+        assertEquals("Aeroflot", ((TextView) aeroflot.findViewById(R.id.tvTitle)).getText().toString());
+        Drawable chosen = ((CheckBox) aeroflot.findViewById(R.id.checkBox)).getButtonDrawable().getCurrent();
+        aeroflot.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(chosen, ((CheckBox) aeroflot.findViewById(R.id.checkBox)).getButtonDrawable().getCurrent());
     }
 
     @Test
@@ -119,9 +136,9 @@ public class ResultsFiltersTest {
         List<String> shown = ScreenHost.show(graph.component,
                 AgenciesFragment.Companion.createAgenciesFromResult("b1fd7d50f2495f71dc53d51bd5f963dc", false));
         // the airline's two fares, then each agency's; the seats left where the agency tells them
-        assertEquals(List.of("Aeroflot", "Airline", "Mobile version", "USD64", "Select agency", "Baggage not included",
-                "Handbag 1 handbag 10 kg", "USD73", "Select agency", "Baggage 1 bag 23 kg p.p."), shown.subList(0, 10));
-        assertEquals(List.of("SkyTickets", "Mobile version", "USD71", "Select agency", "1 seat"), shown.subList(17, 22));
+        assertEquals(List.of("All agencies", "Aeroflot", "Airline", "Mobile version", "USD64", "Select agency", "Baggage not included",
+                "Handbag 1 handbag 10 kg", "USD73", "Select agency", "Baggage 1 bag 23 kg p.p."), shown.subList(0, 11));
+        assertEquals(List.of("SkyTickets", "Mobile version", "USD71", "Select agency", "1 seat"), shown.subList(18, 23));
     }
 
     /** The app's graph after a search of the fixtures, with the filters reset as the results screen does. */

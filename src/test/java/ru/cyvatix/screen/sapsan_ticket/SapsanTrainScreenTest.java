@@ -102,7 +102,7 @@ public class SapsanTrainScreenTest {
         List<String> shown = ScreenHost.show(graph.component, SapsanTrainFragment.Companion.create("2d2634852977b263b186bf99ecc2d502"));
         FlightsJobsTestApp.server = null;
 
-        assertEquals(List.of("Train 881", "Ural Airlines", "12:55 PM"), shown.subList(0, 3));
+        assertEquals(List.of("Sapsan train", "Train 881", "Ural Airlines", "12:55 PM"), shown.subList(0, 4));
         assertEquals(List.of("12:55 – 14:20", "1 h 25 min", "USD73", "07:45 – 09:10", "1 h 25 min", "USD78", "Buy for USD73"),
                 shown.subList(shown.size() - 7, shown.size()));
     }

@@ -2,10 +2,12 @@ package ru.cyvatix.screen.searchform.passtripclass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
+import android.widget.ImageView;
 
 import com.squareup.otto.Subscribe;
 
@@ -112,7 +114,11 @@ public class PassTripClassPresenterTest {
         sheet.updateView(new PassengersAndTripClassModel(new Passengers(1, 0, 0), "Y"));
 
         sheet.findViewById(R.id.rbBusiness).performClick();
-        sheet.findViewById(R.id.btnClosePassengers).performClick();
+        // the close button is seen and told: it has an image and a description
+        ImageView close = sheet.findViewById(R.id.btnClosePassengers);
+        assertNotNull(close.getDrawable());
+        assertEquals("Close", close.getContentDescription());
+        close.performClick();
 
         assertEquals("C", closed.get(0).getTripClass());
     }

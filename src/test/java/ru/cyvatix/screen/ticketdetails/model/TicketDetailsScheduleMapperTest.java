@@ -76,8 +76,8 @@ public class TicketDetailsScheduleMapperTest {
                 TicketDetailsFragment.Companion.create(new TicketDetailsParams("b1fd7d50f2495f71dc53d51bd5f963dc", false)));
         server.shutdown();
 
-        assertEquals(List.of("USD64", "Prices shown at Aeroflot", "Choose another agency or baggage", "Moscow – Saint Petersburg",
-                "1 h 25 min", "Flight SU 1755", "Aeroflot", "4:40 PM"), shown.subList(0, 8));
+        assertEquals(List.of("Ticket MOW • LED", "USD64", "Prices shown at Aeroflot", "Choose another agency or baggage", "Moscow – Saint Petersburg",
+                "1 h 25 min", "Flight SU 1755", "Aeroflot", "4:40 PM"), shown.subList(0, 9));
         assertEquals("Buy for USD64", shown.get(shown.size() - 1));
     }
 
