@@ -29,7 +29,8 @@ open class CalendarRowView(context: Context, attrs: AttributeSet? = null) : View
             val child = getChildAt(i)
             val cellWidth = cellRight(i, totalWidth) - cellLeft(i, totalWidth)
             val cellWidthSpec = MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY)
-            val cellHeightSpec = if (isHeaderRow) {
+            // Inside the month list a header is measured UNSPECIFIED with size 0, which it passes on.
+            val cellHeightSpec = if (isHeaderRow && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
                 MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.AT_MOST)
             } else {
                 heightMeasureSpec

@@ -1,9 +1,16 @@
 package com.calbelor.ui.screen.searchform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.room.Room;
 
@@ -25,6 +32,7 @@ import com.calbelor.sdk.model.params.DestinationType;
 import com.calbelor.sdk.model.params.GuestsData;
 import com.calbelor.ui.screen.searchform.nested.interactor.SearchFormDataInteractor;
 import com.calbelor.ui.view.calendar.CalendarCellView;
+import com.calbelor.ui.view.calendar.HLCalendarPickerView;
 import com.calbelor.ui.view.calendar.MonthCellDescriptor;
 import com.ixdelia.utils.BuildInfo;
 import com.ixdelia.utils.resources.StringProvider;
@@ -36,13 +44,16 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -148,10 +159,40 @@ public class HotelSearchFormTest {
     }
 
     @Test
-    public void aDayOfTheDatesPickerShowsItsPlaceInTheChosenRange() {
-        CalendarCellView day = new CalendarCellView(app);
-        day.setRangeState(MonthCellDescriptor.RangeState.FIRST);
-        assertTrue(Arrays.stream(day.getDrawableState()).anyMatch(state -> state == com.calbelor.core.R.attr.hl_state_range_first));
+    public void theDatesPickerShowsItsWeekDaysAndDaysAndTellsTheChosenRangeApart() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        activity.setTheme(com.calbelor.core.R.style.AppTheme);
+        View root = LayoutInflater.from(activity).inflate(com.calbelor.core.R.layout.hl_fragment_dates_picker, null);
+        HLCalendarPickerView picker = root.findViewById(com.calbelor.core.R.id.calendarView);
+        LocalDate checkIn = LocalDate.now().plusMonths(2).withDayOfMonth(10);
+        picker.init(LocalDate.now(), LocalDate.now().plusYears(1), HLCalendarPickerView.SelectionMode.RANGE)
+                .withSelectedDates(Arrays.asList(checkIn, checkIn.plusDays(3)));
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1520, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1520);
+
+        assertNotNull(root.getBackground());
+        View month = picker.getChildAt(0);
+        assertTrue(month.findViewById(com.calbelor.core.R.id.weekDaysView).getHeight() > 0);
+        Map<LocalDate, CalendarCellView> days = new HashMap<>();
+        ViewGroup grid = month.findViewById(com.calbelor.core.R.id.calendarGridView);
+        for (int r = 0; r < grid.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) grid.getChildAt(r);
+            for (int d = 0; d < row.getChildCount(); d++) {
+                CalendarCellView day = (CalendarCellView) row.getChildAt(d);
+                MonthCellDescriptor cell = (MonthCellDescriptor) day.getTag();
+                if (cell != null && cell.isCurrentMonth()) days.put(cell.getDate(), day);
+            }
+        }
+        CalendarCellView first = days.get(checkIn), middle = days.get(checkIn.plusDays(1)), plain = days.get(checkIn.plusDays(5));
+        assertNotNull("the picker opens at the check-in's month", first);
+        assertTrue(first.getHeight() > 0);
+        assertTrue(Arrays.stream(first.getDrawableState()).anyMatch(state -> state == com.calbelor.core.R.attr.hl_state_range_first));
+        assertNotEquals(color(plain), color(first));
+        assertNotEquals(color(first), color(middle));
+    }
+
+    private static int color(View day) {
+        return ((GradientDrawable) day.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     private static DestinationData.City city(int id) {
