@@ -88,9 +88,9 @@ class FloatingActionPanel @JvmOverloads constructor(
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        // The buttons read this flag only when they are built or updated, so it shows on them at
-        // the next rebuild or update.
+        // The buttons read this flag when they are built or updated, so they are updated here.
         menuView.isEnabled = enabled
+        menuPresenter.updateMenuView(false)
     }
 
     /**
