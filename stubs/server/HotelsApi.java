@@ -371,9 +371,13 @@ public class HotelsApi implements StubServer.Route {
     Map<String, Object> proposal(int gateId, int roomId, String name, double priceBase, String currency, Data.Hotel h, boolean breakfast) {
         double price = data.fromBase(priceBase, currency);
         double usd = data.fromBase(priceBase, "usd");
+        // the price holds 10% tax: the tax line is what lies between the price and the price before tax
+        long cents = Math.round(price * 100), centsBeforeTax = Math.round(price / 1.1 * 100);
         return obj("gate_id", gateId, "internal_type_id", roomId, "name", name,
-                "price", Math.round(price * 100) / 100.0, "price_usd", Math.round(usd * 100) / 100.0,
-                "price_before_tax", Math.round(price / 1.1 * 100) / 100.0, "room_id", roomId, "num_rooms", 1,
+                "price", cents / 100.0, "price_usd", Math.round(usd * 100) / 100.0,
+                "price_before_tax", centsBeforeTax / 100.0, "room_id", roomId, "num_rooms", 1,
+                "taxes", Arrays.asList(obj("description", "Taxes and fees", "currency", currency,
+                        "amount", (cents - centsBeforeTax) / 100.0, "excluded", false)),
                 "options", obj("breakfast", obj("val", breakfast || h.amenities.contains("breakfast")),
                         "free_wifi", obj("val", h.amenities.contains("wifi")),
                         "refundable", obj("val", Data.hash(h.id, gateId, roomId) % 2 == 0),
