@@ -2,13 +2,16 @@ package com.quaberen.travel.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -66,6 +69,12 @@ public class AppStartTest {
                 if (roots[i] == BrowserFragment.class) {
                     for (int id : new int[] {R.id.backButton, R.id.forwardButton, R.id.homeButton, R.id.refreshButton}) {
                         assertNotNull("a web tab button has no description", controller.get().findViewById(id).getContentDescription());
+                    }
+                    for (int id : new int[] {R.id.backButton, R.id.forwardButton}) {
+                        ImageView button = controller.get().findViewById(id);
+                        Drawable shown = button.getDrawable().getCurrent();
+                        button.setEnabled(!button.isEnabled());
+                        assertNotSame("a web tab button looks the same enabled and disabled", shown, button.getDrawable().getCurrent());
                     }
                 }
             }
