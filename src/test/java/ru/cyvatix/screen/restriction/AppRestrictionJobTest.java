@@ -2,11 +2,12 @@ package ru.cyvatix.screen.restriction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -82,7 +83,8 @@ public class AppRestrictionJobTest {
             assertTrue(String.valueOf(router.currentOverlay()), router.currentOverlay() instanceof AppRestrictedFragment);
             TextView title = router.currentOverlay().requireView().findViewById(R.id.tvRestrictedTitle);
             assertTrue(title.isShown());
-            assertNotNull("the restriction screen shows the screen under it", router.currentOverlay().requireView().getBackground());
+            Drawable background = router.currentOverlay().requireView().getBackground();
+            assertTrue("the restriction screen shows the screen under it", background != null && background.getOpacity() == PixelFormat.OPAQUE);
         }
     }
 
