@@ -11,7 +11,8 @@
  *   auth                 sign-in (a plain token, no real accounts; the name an ID-token-shaped sign-in token
  *                        carries is the profile's name), personal bookings (the stored list)
  *   after-buy            reviews.json, issues.json (the feedback on a purchase, kept per click)
- * The user of an authorised call is told apart by its Authorization header (the app's JWT).
+ * The user of an authorised call is told apart by the subject ("sub") of its Authorization header (the
+ * app's JWT), which is also the profile's id: the same sign-in gets the same user each time.
  */
 
 import com.google.gson.JsonArray;
@@ -60,11 +61,18 @@ public class UserStore implements StubServer.Route {
         return users.computeIfAbsent(key == null || key.isEmpty() ? "anonymous" : key, k -> new User());
     }
 
-    /** The signed-in user of an authorised call: its JWT, or "anonymous". */
-    User caller(StubServer.Req r) {
+    /** The signed-in user of an authorised call: its JWT's subject (or the token itself if it has none), or "anonymous". */
+    String callerKey(StubServer.Req r) {
         String auth = r.headers.getFirst("Authorization");
         if (auth == null) auth = r.headers.getFirst("X-Auth-Token");
-        return user(auth == null ? "anonymous" : auth.replaceFirst("(?i)^bearer\\s+", ""));
+        if (auth == null) return "anonymous";
+        auth = auth.replaceFirst("(?i)^bearer\\s+", "");
+        String sub = FlightEngine.str(idTokenPayload(auth), "sub");
+        return sub != null ? sub : auth;
+    }
+
+    User caller(StubServer.Req r) {
+        return user(callerKey(r));
     }
 
     String newId() {
@@ -450,14 +458,14 @@ public class UserStore implements StubServer.Route {
     // profile
 
     StubServer.Resp profile(StubServer.Req r) {
-        User u = caller(r);
+        String key = callerKey(r);
+        User u = user(key);
         String p = r.path;
         synchronized (u) {
             if (p.endsWith("/user.json") || p.equals("user.json")) {
-                // Profile: the user's id (from the JWT), the name from the settings or else as the sign-in gave it, first login once
+                // Profile: the user's id (the JWT's subject), the name from the settings or else as the sign-in gave it, first login once
                 JsonObject o = new JsonObject();
-                String key = users.entrySet().stream().filter(e -> e.getValue() == u).map(Map.Entry::getKey).findFirst().orElse("anonymous");
-                o.addProperty("id", String.valueOf(Data.hash(key)));
+                o.addProperty("id", key);
                 String name = FlightEngine.str(u.settings, "name");
                 o.addProperty("name", name != null ? name : FlightEngine.str(u.endpoint, "sign_in_name"));
                 o.addProperty("is_first_login", !u.endpoint.has("profile_read"));
@@ -545,15 +553,18 @@ public class UserStore implements StubServer.Route {
 
     StubServer.Resp auth(StubServer.Req r) {
         JsonElement body = r.json();
-        String subject = FlightEngine.str(body, "email", "login", "token", "code");
+        // a sign-in token shaped as an ID token (the app's sign-in stand-ins send one) names its user and its subject
+        JsonElement idToken = idTokenPayload(FlightEngine.str(body, "token"));
+        String subject = FlightEngine.str(idToken, "sub");
+        if (subject == null) subject = FlightEngine.str(body, "email", "login", "token", "code");
         if (subject == null) subject = "user" + ids.incrementAndGet();
+        String sub = String.valueOf(Data.hash(subject));
         String header = b64("{\"alg\":\"none\",\"typ\":\"JWT\"}");
         long exp = System.currentTimeMillis() / 1000 + 30 * 24 * 3600;
-        String payload = b64("{\"sub\":\"" + Data.hash(subject) + "\",\"exp\":" + exp + "}");
+        String payload = b64("{\"sub\":\"" + sub + "\",\"exp\":" + exp + "}");
         String jwt = header + "." + payload + ".";
-        // a sign-in token shaped as an ID token (the app's sign-in stand-ins send one) names its user
-        String name = FlightEngine.str(idTokenPayload(FlightEngine.str(body, "token")), "name");
-        if (name != null) user(jwt).endpoint.addProperty("sign_in_name", name);
+        String name = FlightEngine.str(idToken, "name");
+        if (name != null) user(sub).endpoint.addProperty("sign_in_name", name);
         JsonObject o = new JsonObject();
         o.addProperty("jwt", jwt);
         o.addProperty("token", jwt);
@@ -567,7 +578,8 @@ public class UserStore implements StubServer.Route {
     static JsonElement idTokenPayload(String token) {
         String[] parts = token == null ? new String[0] : token.split("\\.");
         try {
-            JsonElement payload = parts.length < 2 ? null : com.google.gson.JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8));
+            // base64url (ID tokens) or the standard alphabet (the JWTs made here)
+            JsonElement payload = parts.length < 2 ? null : com.google.gson.JsonParser.parseString(new String(Base64.getDecoder().decode(parts[1].replace('-', '+').replace('_', '/')), StandardCharsets.UTF_8));
             if (payload != null && payload.isJsonObject()) return payload;
         } catch (RuntimeException e) {
             // not an ID token: a plain access token names no one

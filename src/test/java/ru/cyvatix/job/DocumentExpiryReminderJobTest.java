@@ -1,6 +1,7 @@
 package ru.cyvatix.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -25,6 +28,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,14 +41,21 @@ import ru.cyvatix.base.R;
 import ru.cyvatix.db.objects.PersonalInfo;
 import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.di.FlightsJobsTestApp;
+import ru.cyvatix.di.ViewModule;
 import ru.cyvatix.launch_features.LaunchIntentHolder;
+import ru.cyvatix.screen.profile.dependency.DaggerProfileHomeScreenComponent;
+import ru.cyvatix.screen.profile.dependency.ProfileModule;
+import ru.cyvatix.screen.profile.presenter.ProfileHomeScreenPresenter;
+import ru.cyvatix.screen.profile.router.ProfileScreenRouter;
+import ru.cyvatix.screen.profile.view.ProfileHomeMvpView;
 import ru.cyvatix.ui.activity.MainActivity;
 
 /**
  * Job 32 (document-expiry reminder): the worker reads the saved passengers and notifies once per
  * stage (3, 4 or 8 months before the document expires, the nearest stage that is due); the
  * notification opens MainActivity on the passenger (launch type 9). Each stage is remembered, so a
- * second run notifies nothing new. The app's start schedules the worker (daily).
+ * second run notifies nothing new. The app's start schedules the worker (daily). The tap opens the
+ * profile's home with the passenger: for a signed-in user, the home showing keeps that passenger.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FlightsJobsTestApp.class)
@@ -76,6 +89,37 @@ public class DocumentExpiryReminderJobTest {
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(LaunchIntentHolder.LAUNCH_TYPE_PASSENGERS, opens.getIntExtra(LaunchIntentHolder.KEY_LAUNCH_TYPE, -1));
         assertTrue(opens.getIntExtra("id", -1) > 0);
+
+        // launch type 9 shows the profile's home, then the passenger's form reads it by the id
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                return new MockResponse().setBody("[]"); // the user's passengers on the server: none yet
+            }
+        });
+        server.start();
+        FlightsJobsTestApp.server = server;
+        try {
+            component.profileStorage().saveUserId("42");
+            component.profileStorage().setAuthStatus(0);
+            component.sharedPreferences().edit().putBoolean("documents_merged", true).apply();
+            ProfileHomeScreenPresenter home = DaggerProfileHomeScreenComponent.builder().appComponent(component)
+                    .viewModule(new ViewModule(new View(app))).profileModule(new ProfileModule(proxy(ProfileScreenRouter.class)))
+                    .build().getProfileMainViewPresenter();
+            home.attachView(proxy(ProfileHomeMvpView.class));
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(component.documentsRepository().getDocument(opens.getIntExtra("id", -1)).blockingGet());
+            home.detachView(false);
+        } finally {
+            FlightsJobsTestApp.server = null;
+            server.shutdown();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T proxy(Class<T> type) {
+        return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> null);
     }
 
     private static DocumentValidatingJob job(Application app) {

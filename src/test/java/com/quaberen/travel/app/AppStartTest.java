@@ -22,12 +22,14 @@ import org.robolectric.android.controller.ActivityController;
 import cyvatix.common.browser.BrowserFragment;
 import com.calbelor.ui.screen.searchform.root.RootSearchFormFragment;
 import ru.cyvatix.base.R;
+import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.screen.appinfo.AppInfoFragment;
 import ru.cyvatix.ui.activity.MainActivity;
 
 /**
  * The app starts as the launcher starts it: the manifest's application (App) is created, then
- * MainActivity from the launcher intent, and the first tab shows the flight search form.
+ * MainActivity from the launcher intent, and the first tab shows the flight search form; the
+ * installation's user token stays the same from one start to the next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -42,6 +44,13 @@ public class AppStartTest {
             View searchForm = controller.get().findViewById(R.id.searchFormView);
             assertNotNull("the first tab has no flight search form", searchForm);
             assertTrue("the flight search form is not shown", searchForm.isShown());
+        }
+        // the installation's user token is made once: a second start keeps it
+        String token = AppComponent.Companion.get().userIdentificationPrefs().getToken();
+        try (ActivityController<MainActivity> again =
+                 Robolectric.buildActivity(MainActivity.class, launcher).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(token, AppComponent.Companion.get().userIdentificationPrefs().getToken());
         }
     }
 

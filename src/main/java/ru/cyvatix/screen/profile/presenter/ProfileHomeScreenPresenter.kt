@@ -75,7 +75,6 @@ class ProfileHomeScreenPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ setUpView() }, { Timber.e(it) })
             .addTo(disposables)
-        syncDocuments()
         // The profile tab's opening is traced from the tab switch until its first screen shows.
         performanceTracker.stopTracing(PerformanceMetric.PROFILE_TAB_OPEN)
     }
@@ -241,15 +240,6 @@ class ProfileHomeScreenPresenter @Inject constructor(
                     view?.setDocuments(documents.take(LAST_DOCUMENTS_COUNT))
                 }
             }, { Timber.e(it) })
-            .addTo(disposables)
-    }
-
-    private fun syncDocuments() {
-        if (!interactor.isUserAuthorized()) return
-        interactor.updateDocuments()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ loadDocuments() }, { Timber.e(it) })
             .addTo(disposables)
     }
 
