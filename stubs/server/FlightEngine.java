@@ -2,13 +2,14 @@
  * Stand-in for the app's servers (not part of the app): the flight search engine
  * (HostsConfig.flightEngineHost, default mobile-api.flights.example). Answers
  *   POST adaptors/chains/mobile_rt_search_native_format  -> the search id data (SearchIdData)
- *   GET  searches_results_united?uuid=&random_param=       -> result chunks (List<SearchData>), one gate
+ *   GET  searches_results_united?uuid=&random_param=       -> result chunks (List<SearchData>, with their meta), one gate
  *                                                            group per poll, the last "ready_to_display"
  *   GET  badges?chunk_id=                                  -> Map<proposal sign, List<BadgeDto>>
  *   GET  searches/{id}/order_urls|ad_order_urls|assisted_order_urls/{url}.json -> BuyData / api2 ClickResponse
  *   assisted booking v1.5 (cyvatix.flights.booking.assisted.api2, kotlinx.serialization):
  *   POST adaptors/assisted/v1.5/searches/{id}/order_urls/{url}/init -> InitResponse (an order of the offer)
  *   POST adaptors/assisted/v1.5/orders/{id}/book | pay               -> BookResponse | PayResponse
+ *   POST adaptors/assisted/v1.5/orders/{id}/3ds                      -> the bank's 3-D Secure page (HTML form)
  *   GET  adaptors/assisted/v1.5/orders/{id}                          -> AssistedOrder
  * Proposals are built from the asked segments, dates, passengers and class with the airlines,
  * airports and agencies of data/: direct flights where an airline flies from its home country,
@@ -43,6 +44,8 @@ public class FlightEngine implements StubServer.Route {
 
     static final DateTimeFormatter HHMM = DateTimeFormatter.ofPattern("HH:mm");
     static final int MAX_PROPOSALS = 40;
+    /** The one card number whose bank asks for 3-D Secure (Luhn-valid). */
+    static final String THREE_DS_CARD = "4000000000003220";
 
     final Data data;
     final Map<String, SearchState> searches = new ConcurrentHashMap<>();
@@ -92,6 +95,7 @@ public class FlightEngine implements StubServer.Route {
         boolean business;
         List<List<JsonObject>> chunks = new ArrayList<>();   // proposals per gate group
         int polls;
+        long started = System.currentTimeMillis();
         JsonObject airlines = new JsonObject(), airports = new JsonObject(), gatesInfo = new JsonObject();
     }
 
@@ -102,14 +106,15 @@ public class FlightEngine implements StubServer.Route {
         if (p.endsWith("searches_results_united") && r.is("GET")) return results(r);
         if (p.equals("badges") || p.endsWith("/badges")) return badges(r);
         if (p.matches("(.*/)?searches/[^/]+/(order_urls|ad_order_urls|assisted_order_urls)/[^/]+\\.json")) return buy(r);
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("adaptors/assisted/v1\\.5/(?:searches/([^/]+)/order_urls/(\\d+)/init|orders/([^/]+?)(/book|/pay)?)").matcher(p);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("adaptors/assisted/v1\\.5/(?:searches/([^/]+)/order_urls/(\\d+)/init|orders/([^/]+?)(/book|/pay|/3ds)?)").matcher(p);
         if (m.matches()) {
             if (m.group(1) != null && r.is("POST")) return init(m.group(1), Long.parseLong(m.group(2)), r);
             JsonObject order = orders.get(m.group(3));
             if (order == null) return StubServer.Resp.status(404, "unknown order " + m.group(3));
             synchronized (order) {
                 if ("/book".equals(m.group(4)) && r.is("POST")) return book(order, r.json().getAsJsonObject());
-                if ("/pay".equals(m.group(4)) && r.is("POST")) return pay(order, r.json().getAsJsonObject());
+                if ("/pay".equals(m.group(4)) && r.is("POST")) return pay(order, r.json().getAsJsonObject(), r.host);
+                if ("/3ds".equals(m.group(4)) && r.is("POST")) return threeDs(order, r.bodyText());
                 if (m.group(4) == null && r.is("GET")) return StubServer.Resp.json(order);
             }
         }
@@ -588,6 +593,22 @@ public class FlightEngine implements StubServer.Route {
                 for (String gateId : p.getAsJsonObject("xterms").keySet()) gates.add(gateId, s.gatesInfo.get(gateId));
             }
             chunk.add("gates_info", gates);
+            // the engine's debug data of the chunk: each of its gates with its proposals and the time since the search began
+            JsonObject meta = new JsonObject();
+            meta.addProperty("uuid", chunkId);
+            JsonArray metaGates = new JsonArray();
+            for (String gateId : gates.keySet()) {
+                int count = 0;
+                for (JsonObject p : proposals) if (p.getAsJsonObject("xterms").has(gateId)) count++;
+                JsonObject g = new JsonObject();
+                g.addProperty("id", Integer.parseInt(gateId));
+                g.addProperty("duration", (System.currentTimeMillis() - s.started) / 1000.0);
+                g.addProperty("count", count);
+                g.addProperty("good_count", count);
+                metaGates.add(g);
+            }
+            meta.add("gates", metaGates);
+            chunk.add("meta", meta);
             chunk.add("flight_info", new JsonObject());
             chunk.addProperty("open_jaw", isOpenJaw(s));
             if (index >= s.chunks.size() - 1) chunk.addProperty("status", "ready_to_display");
@@ -913,9 +934,10 @@ public class FlightEngine implements StubServer.Route {
 
     /**
      * PayResponse: a booked order is paid with a card whose number passes the Luhn check; a price the
-     * app expects that differs from the order's gives price_change with the order's price.
+     * app expects that differs from the order's gives price_change with the order's price; the card
+     * THREE_DS_CARD gets 3ds first (the order is paid on the bank's page, threeDs).
      */
-    StubServer.Resp pay(JsonObject order, JsonObject params) {
+    StubServer.Resp pay(JsonObject order, JsonObject params, String host) {
         JsonObject out = new JsonObject();
         if (!"booked".equals(order.get("status").getAsString())) {
             out.addProperty("status", "error");
@@ -953,12 +975,54 @@ public class FlightEngine implements StubServer.Route {
         success.addProperty("id", order.getAsJsonObject("init_result").get("order_id").getAsString());
         success.addProperty("booking_url", data.gates.get(String.valueOf(init.getAsJsonObject("agent_info").get("id").getAsInt())).site
                 + "/orders/" + success.get("id").getAsString());
+        if (params.has("return_url")) order.add("return_url", params.get("return_url"));
+        if (number.equals(THREE_DS_CARD)) {
+            // this card's bank asks for 3-D Secure: the app POSTs the fields to the bank's page (threeDs),
+            // which pays the order and sends the browser on to the return url
+            String id = success.get("id").getAsString();
+            JsonObject info = new JsonObject(), acs = new JsonObject();
+            info.addProperty("acs_url", "https://" + host + "/adaptors/assisted/v1.5/orders/" + id + "/3ds");
+            info.addProperty("acs_method", "POST");
+            acs.addProperty("MD", id);
+            acs.addProperty("PaReq", Integer.toHexString(Data.hash(id, number)));
+            acs.addProperty("TermUrl", params.has("return_url") ? params.get("return_url").getAsString() : "");
+            info.add("acs_params", acs);
+            order.add("three_ds_info", info);
+            order.add("pending_pay_result", success);
+            order.addProperty("status", "3ds");
+            out.addProperty("status", "3ds");
+            out.add("three_ds_info", info);
+            return StubServer.Resp.json(out);
+        }
         order.add("pay_result", success);
         order.addProperty("status", "paid");
-        if (params.has("return_url")) order.add("return_url", params.get("return_url"));
         out.addProperty("status", "success");
         out.add("success", success);
         return StubServer.Resp.json(out);
+    }
+
+    /** The bank's 3-D Secure page: the form fields that pay gave pay the order; the page goes on to TermUrl. */
+    StubServer.Resp threeDs(JsonObject order, String form) {
+        Map<String, String> f = new LinkedHashMap<>();
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) f.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        JsonObject acs = order.has("three_ds_info") ? order.getAsJsonObject("three_ds_info").getAsJsonObject("acs_params") : null;
+        boolean passed = "3ds".equals(order.get("status").getAsString()) && acs != null
+                && acs.get("MD").getAsString().equals(f.get("MD")) && acs.get("PaReq").getAsString().equals(f.get("PaReq"));
+        if (passed) {
+            order.add("pay_result", order.remove("pending_pay_result"));
+            order.addProperty("status", "paid");
+        }
+        String html = "<html><body><p>3-D Secure: the payment is " + (passed ? "confirmed" : "not confirmed") + "</p>"
+                + "<form id=\"f\" method=\"POST\" action=\"" + (acs == null ? "" : acs.get("TermUrl").getAsString()) + "\">"
+                + "<input type=\"hidden\" name=\"MD\" value=\"" + (acs == null ? "" : acs.get("MD").getAsString()) + "\">"
+                + "<input type=\"hidden\" name=\"PaRes\" value=\"" + (passed ? "Y" : "N") + "\"><button>Continue</button></form>"
+                + "<script>document.getElementById('f').submit()</script></body></html>";
+        StubServer.Resp r = StubServer.Resp.bytes(html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        r.code = passed ? 200 : 403;
+        return r;
     }
 
     static boolean luhn(String number) {

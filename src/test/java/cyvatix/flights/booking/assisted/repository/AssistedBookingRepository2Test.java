@@ -5,6 +5,10 @@ import testsupport.LocalServerInterceptor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
 
 import cyvatix.flights.booking.assisted.api2.AssistedBookingApi;
 import cyvatix.flights.booking.assisted.model.AssistedBookingInitParams;
@@ -28,11 +32,25 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import ru.cyvatix.di.FlightsJobsTestApp;
+import ru.cyvatix.screen.assistedbooking.AssistedBookingActivity;
+import ru.cyvatix.screen.assistedbooking.payment.PaymentRouter;
+import ru.cyvatix.screen.assistedbooking.payment.SecureBrowserFragment;
+import ru.cyvatix.ui.toolbar.AsToolbar;
 
 /**
- * Native booking through the v1.5 API: click, order init, book, then pay. The flight engine host
- * is reached through an interceptor that sends each call to a local server.
+ * Native booking through the v1.5 API: click, order init, book, then pay, and the 3-D Secure page
+ * that a pay answer asks for, opened over the booking screen. The flight engine host is reached
+ * through an interceptor that sends each call to a local server.
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FlightsJobsTestApp.class)
 public class AssistedBookingRepository2Test {
 
     private final MockWebServer server = new MockWebServer();
@@ -93,6 +111,19 @@ public class AssistedBookingRepository2Test {
 
         assertEquals(new BookingResult.RequiredThreeDS("https://acs.bank.example/3ds",
                 java.util.Map.of("PaReq", "abc", "MD", "42")), result);
+
+        // the payment screen opens the bank's page over the booking activity, with its close button
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AssistedBookingActivity.Companion.create(caller, initParams);
+        try (ActivityController<AssistedBookingActivity> host =
+                 Robolectric.buildActivity(AssistedBookingActivity.class, shadowOf(caller).getNextStartedActivity()).setup()) {
+            new PaymentRouter(host::get, host.get().router).show3DSBrowser("https://acs.bank.example/3ds",
+                    ((BookingResult.RequiredThreeDS) result).getPostParams(), "https://shop.example/3ds_done");
+            shadowOf(Looper.getMainLooper()).idle();
+            SecureBrowserFragment page = (SecureBrowserFragment) host.get().router.currentOverlay();
+            assertEquals("https://acs.bank.example/3ds", page.getUrl());
+            assertEquals(AsToolbar.NAVIGATION_MODE_CLOSE, page.getToolbar().getNavigationMode());
+        }
     }
 
     @Test

@@ -72,8 +72,8 @@ class AssistedContactsView(context: Context, attrs: AttributeSet) : LinearLayout
     }
 
     private fun showErrors(errors: AssistedContactsViewModel.Errors) {
-        etEmail.error = if (errors.invalidEmail) context.getString(R.string.hint_email) else null
-        etPhone.error = if (errors.invalidPhone) context.getString(R.string.hint_phone_number) else null
+        etEmail.error = if (errors.invalidEmail) context.getString(R.string.incorrect_email) else null
+        etPhone.error = if (errors.invalidPhone) context.getString(R.string.incorrect_phone_number) else null
     }
 
     private fun textChanges(editText: EditText): Observable<String> =
