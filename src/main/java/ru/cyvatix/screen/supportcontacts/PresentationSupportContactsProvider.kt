@@ -5,6 +5,7 @@ import android.net.Uri
 import com.calbelor.core.email.composer.FeedbackEmailComposer
 import com.ixdelia.utils.resources.StringProvider
 import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import ru.cyvatix.base.R
 import ru.cyvatix.repositories.support_contacts.SupportContactsInteractor
@@ -25,6 +26,7 @@ class PresentationSupportContactsProvider @Inject constructor(
         contactsInteractor.getSupportSocialContacts().lastElement()
             .map(::mapToPresentation)
             .map { it.sortedBy(PresentationSupportContact::order) }
+            .observeOn(AndroidSchedulers.mainThread())
 
     private fun mapToPresentation(contacts: List<SupportContact>): List<PresentationSupportContact> =
         contacts.map { contact ->
