@@ -20,8 +20,7 @@ import ru.cyvatix.di.FlightsJobsTestApp;
 
 /**
  * Job 36 (in-app browser): createDefaultBrowser opens BrowserActivity, which shows the page in
- * BrowserFragment's WebView as the browser tab's screen. (The title is not checked: the layout
- * fragment_as_browser has no R.id.toolbar, so BaseFragment.setTitle has nowhere to show it.)
+ * BrowserFragment's WebView as the browser tab's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FlightsJobsTestApp.class)
