@@ -1,6 +1,7 @@
 package ru.cyvatix.screen.faq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -25,21 +28,27 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ru.cyvatix.base.R;
 import ru.cyvatix.db.faq.FaqQuestionItem;
 import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.di.ViewModule;
 import ru.cyvatix.repositories.faq.FaqRepository;
 import ru.cyvatix.screen.faq.view.SupportMvpView;
+import ru.cyvatix.screen.faq.view.SupportView;
+import ru.cyvatix.ui.activity.MainActivity;
+import ru.cyvatix.ui.toolbar.AsToolbar;
 
 /**
  * Job 31 (help/FAQ): the FAQ is loaded from the mobile-info host (frequently_asked_questions.json)
  * and the support screen's presenter lists its categories in order of first appearance, questions
- * without a category under "FAQ"; "copy tech info" puts the support id on the clipboard.
+ * without a category under "FAQ"; "copy tech info" puts the support id on the clipboard. The screen
+ * carries its own toolbar with its title and a back arrow.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FlightsJobsTestApp.class)
@@ -94,6 +103,19 @@ public class SupportFaqJobTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.startsWith("Support ID: " + component.userIdentificationPrefs().getToken() + "\n"));
+
+        // the profile shows the screen under a toolbar of its own (a phone has no other title bar):
+        // its title and a back arrow
+        View screen = SupportView.create(new FrameLayout(Robolectric.buildActivity(MainActivity.class).get()));
+        AsToolbar toolbar = screen.findViewById(R.id.toolbar);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof TextView) {
+                titles.add(((TextView) toolbar.getChildAt(i)).getText().toString());
+            }
+        }
+        assertTrue(titles.toString(), titles.contains("Support"));
+        assertNotNull(toolbar.getNavigationIcon());
     }
 
     private SupportMvpView view() {
