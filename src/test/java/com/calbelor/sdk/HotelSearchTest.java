@@ -277,6 +277,10 @@ public class HotelSearchTest {
         time.triggerActions();
         // rating 8.6 passes a minimum of 8.0, rating 7.1 doesn't
         assertEquals(Arrays.asList(1), shown(filters));
+        // the next search shows none of this one's hotels before its own results
+        repository.startSearch(new SearchInitialData(cityParams(), new com.calbelor.sdk.flags.RequestFlags(
+                null, "", "", "", "", "", ""), true, false));
+        assertNull(shown(filters));
         repository.cancelSearch();
     }
 

@@ -20,7 +20,7 @@ internal class SearchRepositoryImpl(
 
     @Synchronized
     override fun startSearch(searchInitialData: SearchInitialData) {
-        searchDisposable?.dispose()
+        cancelSearch()
         // Stored after the request flags were made from the previous value.
         searchPreferences.lastSearchSearchParams.set(searchInitialData.searchParams)
         searchStream.accept(Search.Initial(searchInitialData))

@@ -298,11 +298,11 @@ class ResultsProcessor @Inject constructor(
     }
 
     private fun suggestions(searchRepository: SearchRepository): List<Int> {
-        // A new search starts while the filters still hold the previous search's hotels, so the
-        // items can be built before this search reaches the Results state: no suggestions yet.
+        // Called while building items, so the search must already be in the Results state or this
+        // throws.
         return (searchRepository.searchStream.value as? Search.Results)
             ?.suggestions
-            ?: emptyList()
+            ?: error("suggestions can't be null")
     }
 
     // True when the hotel doesn't pass the currently applied filters
