@@ -186,7 +186,7 @@ class AssistedBookingRepository2(
                     expirationDate = paymentParams.paymentCard.expirationDate,
                     cvc = paymentParams.paymentCard.securityCode
                 ),
-                returnUrl = "http://www.flightshop.example/assisted_3ds.html",
+                returnUrl = "http://www.flight-search.example/assisted_3ds.html",
                 expectedPrice = paymentParams.agreedPrice?.let { Price(currencyCode = it.currency, value = it.value) }
             )
         )

@@ -272,7 +272,7 @@ class PaymentPresenter @Inject constructor(
         /**
          * Passed to the 3DS browser as the redirect address that marks the end of the 3DS flow.
          */
-        private const val BROWSER_REDIRECT_URL_3DS = "http://www.travel-booking.example/assisted_3ds.html"
+        private const val BROWSER_REDIRECT_URL_3DS = "http://www.flight-search.example/assisted_3ds.html"
         private const val PAYMENT_STATE_SUCCESS = "PAYMENT_STATE_SUCCESS"
         private const val PAYMENT_STATE_FAILED = "PAYMENT_STATE_FAILED"
     }
