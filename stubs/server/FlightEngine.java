@@ -114,7 +114,7 @@ public class FlightEngine implements StubServer.Route {
             synchronized (order) {
                 if ("/book".equals(m.group(4)) && r.is("POST")) return book(order, r.json().getAsJsonObject());
                 if ("/pay".equals(m.group(4)) && r.is("POST")) return pay(order, r.json().getAsJsonObject(), r.host);
-                if ("/3ds".equals(m.group(4)) && r.is("POST")) return threeDs(order, r.bodyText());
+                if ("/3ds".equals(m.group(4)) && r.is("POST")) return threeDs(order, r.form());
                 if (m.group(4) == null && r.is("GET")) return StubServer.Resp.json(order);
             }
         }
@@ -1002,12 +1002,7 @@ public class FlightEngine implements StubServer.Route {
     }
 
     /** The bank's 3-D Secure page: the form fields that pay gave pay the order; the page goes on to TermUrl. */
-    StubServer.Resp threeDs(JsonObject order, String form) {
-        Map<String, String> f = new LinkedHashMap<>();
-        for (String pair : form.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) f.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
-        }
+    StubServer.Resp threeDs(JsonObject order, Map<String, String> f) {
         JsonObject acs = order.has("three_ds_info") ? order.getAsJsonObject("three_ds_info").getAsJsonObject("acs_params") : null;
         boolean passed = "3ds".equals(order.get("status").getAsString()) && acs != null
                 && acs.get("MD").getAsString().equals(f.get("MD")) && acs.get("PaReq").getAsString().equals(f.get("PaReq"));

@@ -72,6 +72,16 @@ public class StubServer {
             return new String(body, StandardCharsets.UTF_8);
         }
 
+        /** The body as form fields (application/x-www-form-urlencoded). */
+        Map<String, String> form() {
+            Map<String, String> form = new LinkedHashMap<>();
+            for (String pair : bodyText().split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+            return form;
+        }
+
         /** The body as JSON, or an empty object when it is empty or not JSON. */
         JsonElement json() {
             try {
@@ -307,11 +317,7 @@ public class StubServer {
             }
             if (h.contains("aeroflot") && r.path.endsWith("paymentToken")) {
                 // the airline's card tokenisation (AeroflotPaymentResponse), form fields pan, expDate, cvc
-                Map<String, String> form = new LinkedHashMap<>();
-                for (String pair : r.bodyText().split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
+                Map<String, String> form = r.form();
                 String pan = form.getOrDefault("pan", "").replaceAll("\\D", "");
                 boolean ok = FlightEngine.luhn(pan) && form.getOrDefault("cvc", "").matches("\\d{3,4}");
                 JsonObject o = new JsonObject();
