@@ -35,6 +35,7 @@ open class AsToolbar @JvmOverloads constructor(
         set(value) {
             field = value
             navigationIcon = createNavigationIcon(value)
+            navigationContentDescription = if (value == NAVIGATION_MODE_CLOSE) context.getString(ru.cyvatix.base.R.string.label_close) else null
         }
 
     init {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.ContextThemeWrapper;
 import android.widget.ImageView;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ru.cyvatix.BusProvider;
 import ru.cyvatix.base.R;
@@ -109,6 +113,7 @@ public class PassTripClassPresenterTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sheetOpensWithItsClassButtons() {
         PassTripClassView sheet = new PassTripClassView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         sheet.updateView(new PassengersAndTripClassModel(new Passengers(1, 0, 0), "Y"));
@@ -118,6 +123,12 @@ public class PassTripClassPresenterTest {
         ImageView close = sheet.findViewById(R.id.btnClosePassengers);
         assertNotNull(close.getDrawable());
         assertEquals("Close", close.getContentDescription());
+        // a solid cross, not a box that reads as one more empty checkbox: clear at the corner, dark in the middle
+        Bitmap icon = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        close.getDrawable().setBounds(0, 0, 48, 48);
+        close.getDrawable().draw(new Canvas(icon));
+        assertEquals(0, Color.alpha(icon.getPixel(9, 9)));
+        assertTrue(Color.red(icon.getPixel(24, 24)) < 128);
         close.performClick();
 
         assertEquals("C", closed.get(0).getTripClass());
