@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -24,10 +28,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ru.cyvatix.base.R;
 import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.core.search.params.Segment;
@@ -37,13 +43,15 @@ import ru.cyvatix.screen.results.di.DaggerResultsComponent;
 import ru.cyvatix.screen.results.viewmodel.DynamicFiltersViewModel;
 import ru.cyvatix.screen.results.viewmodel.ResultItem;
 import ru.cyvatix.screen.searching.SubscribeButtonState;
+import ru.cyvatix.ui.activity.MainActivity;
 import ru.cyvatix.utils.StringUtils;
 
 /**
  * Job 10 (browse flight results): after a search finishes (the engine answers from a local server
  * and the graph's SearchManager takes the result), the presenter that ResultsFragment gets from its
  * Dagger component shows the route, and after the screen's "reset filters" the ticket count and the
- * SDK list of every ticket, cheapest first. (Right after the search the list is empty: fresh
+ * SDK list of every ticket, cheapest first; its toolbar opens the search form as an opaque sheet over
+ * the list. (Right after the search the list is empty: fresh
  * agency/airline filters start switched off, see the report.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,9 +89,10 @@ public class ResultsScreenPresenterTest {
         // Moscow (city) to the Pulkovo airport row: every ticket lands at LED
         params.getSegments().get(0).setDestinationType(Segment.TYPE_AIRPORT);
         graph.finishSearch(server, params, "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
+        Fragment screen = new Fragment();
         ResultsPresenter presenter = DaggerResultsComponent.builder()
                 .appComponent(graph.component)
-                .fragmentModule(new FragmentModule(new Fragment()))
+                .fragmentModule(new FragmentModule(screen))
                 .build()
                 .getResultsPresenter();
         View view = new View();
@@ -113,6 +122,19 @@ public class ResultsScreenPresenterTest {
         // the SDK list has no badges and no favourites
         assertEquals(null, cheapest.getBadgeModel());
         assertFalse(cheapest.isFavouritesEnabled());
+
+        // the results toolbar opens the flight search form over the list (in MainActivity, whose
+        // start prefetches logos through Fresco, as App sets it up): an opaque sheet, so the rows
+        // under it don't show through its fields
+        Fresco.initialize(app);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(screen, "results").commitNow();
+        presenter.onSearchFormButtonClicked();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View form = activity.findViewById(R.id.toolbarSearchFormContainer);
+        assertTrue(form.isShown());
+        assertTrue(form.getBackground() instanceof ColorDrawable);
+        assertEquals(255, Color.alpha(((ColorDrawable) form.getBackground()).getColor()));
         // leaves the event bus, as the fragment's presenter does when the screen goes
         presenter.detachView(false);
     }
