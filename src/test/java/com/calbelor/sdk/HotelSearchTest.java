@@ -99,6 +99,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -112,6 +114,7 @@ import org.threeten.bp.LocalDate;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HotelSearchTest {
 
     private static final int CITY = 12196;
@@ -277,6 +280,9 @@ public class HotelSearchTest {
         time.triggerActions();
         // rating 8.6 passes a minimum of 8.0, rating 7.1 doesn't
         assertEquals(Arrays.asList(1), shown(filters));
+        // a filter card that had to move its bound says so in a sentence
+        com.calbelor.ui.Toasts.INSTANCE.showFilterAdjustmentNoHotelsWithHigherRating(app, "8.6");
+        assertEquals("No hotels have a rating higher than 8.6, so the rating filter now starts at 8.6", ShadowToast.getTextOfLatestToast());
         // the next search shows none of this one's hotels before its own results
         repository.startSearch(new SearchInitialData(cityParams(), new com.calbelor.sdk.flags.RequestFlags(
                 null, "", "", "", "", "", ""), true, false));
@@ -292,6 +298,41 @@ public class HotelSearchTest {
         android.view.View stars = badge.getChildAt(0);
         stars.measure(0, 0);
         assertTrue(stars.getMeasuredWidth() > 0);
+    }
+
+    @Test
+    public void aWideResultCardWithoutPhotosShowsAPlaceholderAndItsBadgesFit() {
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
+        // the card's own class reads the hotels graphs: its layout is read here under a plain frame
+        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(app).cloneInContext(app);
+        inflater.setFactory2(new android.view.LayoutInflater.Factory2() {
+            @Override public android.view.View onCreateView(android.view.View parent, String name, android.content.Context context, android.util.AttributeSet attrs) {
+                return name.endsWith(".HotelListItemWideView") ? new android.widget.FrameLayout(context, attrs) : null;
+            }
+            @Override public android.view.View onCreateView(String name, android.content.Context context, android.util.AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
+        android.view.ViewGroup card = (android.view.ViewGroup) inflater.inflate(com.calbelor.ui.view.hotel.R.layout.hl_view_hotel_list_item_wide, null);
+        // a hotel without photos shows the placeholder in the photo's place
+        assertTrue(card.findViewById(com.calbelor.ui.view.hotel.R.id.noPhotoView).getBackground() != null);
+
+        com.calbelor.ui.view.badge.BadgeFlexboxLayout badges = card.findViewById(com.calbelor.ui.view.hotel.R.id.badgesLayout);
+        badges.bindTo(new com.calbelor.ui.view.badge.BadgeLayoutViewModel(Collections.emptyList(),
+                new com.calbelor.ui.view.badge.BadgeLayoutViewModel.DistanceBadge(
+                        new com.calbelor.core.filters.DistanceTarget.SingleLocation.CityCenter(new com.calbelor.api.model.Coordinates(48.85, 2.35), "Paris"),
+                        com.ixdelia.utils.distance.UnitSystem.NON_METRIC, 3400, 1),
+                89, 0, 0, 4, null, false));
+        int width = (int) (360 * app.getResources().getDisplayMetrics().density);
+        card.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        card.layout(0, 0, card.getMeasuredWidth(), card.getMeasuredHeight());
+        // rating, distance, stars: the distance reads on one line and the stars are drawn whole
+        assertEquals(1, ((android.widget.TextView) badges.getChildAt(1)).getLineCount());
+        android.view.View stars = badges.getChildAt(2);
+        int starsWidth = stars.getWidth();
+        stars.measure(0, 0);
+        assertTrue(stars.getRight() <= badges.getWidth() && starsWidth >= stars.getMeasuredWidth());
     }
 
     @Test

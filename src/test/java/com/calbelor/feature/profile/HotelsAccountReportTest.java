@@ -205,6 +205,17 @@ public class HotelsAccountReportTest {
         assertTrue(item.findViewById(com.calbelor.feature.profile.R.id.loginButton) != null);
     }
 
+    /** The profile's About us: a titled screen whose licence entry has words to tap. */
+    @Test
+    public void aboutUsNamesItselfAndItsLicence() {
+        android.view.ViewGroup screen = (android.view.ViewGroup) android.view.LayoutInflater.from(app)
+                .inflate(com.calbelor.feature.profile.R.layout.hl_fragment_about_us, new FrameLayout(app), false);
+        android.view.ViewGroup appBar = screen.findViewById(com.calbelor.feature.profile.R.id.appBar);
+        assertEquals("About us", ((android.widget.TextView) appBar.getChildAt(0)).getText().toString());
+        android.widget.TextView licence = screen.findViewById(com.calbelor.feature.profile.R.id.licenseView);
+        assertEquals("License agreement", licence.getText().toString());
+    }
+
     private class View implements AccountInfoMvpView {
         @Override public void bindTo(List<? extends ViewModel> models) {
             for (ViewModel model : models) {
