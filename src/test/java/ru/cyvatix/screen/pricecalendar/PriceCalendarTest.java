@@ -1,8 +1,16 @@
 package ru.cyvatix.screen.pricecalendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
+import android.graphics.drawable.GradientDrawable;
+
+import com.ixdelia.ui.calendar.CalendarViewAction;
+import com.ixdelia.ui.calendar.model.DateState;
+import com.ixdelia.ui.calendar.model.DayItem;
+import com.ixdelia.ui.calendar.selector.CalendarDateSelector;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -24,6 +32,8 @@ import org.threeten.bp.YearMonth;
 import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.di.FlightsJobsTestApp;
+import ru.cyvatix.screen.pricecalendar.calendar.day.DayPriceItem;
+import ru.cyvatix.screen.pricecalendar.calendar.day.DayPriceView;
 import ru.cyvatix.screen.pricecalendar.model.PriceInfo;
 
 /**
@@ -61,5 +71,32 @@ public class PriceCalendarTest {
 
         PriceInfo day = repository.getDepartPrice(LocalDate.of(2027, 1, 20));
         assertEquals(day.getPriceWithCurrency().replaceAll("[^0-9]", ""), day.getPrice().replaceAll("[^0-9]", ""));
+    }
+
+    @Test
+    public void pastOpenAndChosenDaysHaveTheirOwnBackgrounds() {
+        LocalDate chosen = LocalDate.of(2027, 1, 20);
+        CalendarDateSelector selector = new CalendarDateSelector() {
+            private final PublishRelay<CalendarViewAction> actions = PublishRelay.create();
+            @Override public PublishRelay<CalendarViewAction> getExternalActions() { return actions; }
+            @Override public void onDateSelect(LocalDate date) { }
+            @Override public DateState getDateState(LocalDate date) { return date.equals(chosen) ? DateState.SELECTED_SINGLE : DateState.DEFAULT; }
+            @Override public LocalDate[] getSelectedDates() { return new LocalDate[] {chosen}; }
+        };
+
+        int past = dayColor(new DayItem(LocalDate.of(2027, 1, 2), false, true, DayItem.PositionInWeek.MIDDLE, selector));
+        int open = dayColor(new DayItem(LocalDate.of(2027, 1, 21), true, true, DayItem.PositionInWeek.MIDDLE, selector));
+        int picked = dayColor(new DayItem(chosen, true, true, DayItem.PositionInWeek.MIDDLE, selector));
+
+        assertNotEquals(open, past);
+        assertNotEquals(open, picked);
+        assertNotEquals(past, picked);
+    }
+
+    /** The fill that a price calendar day draws behind its number once bound. */
+    private static int dayColor(DayItem day) {
+        DayPriceView view = new DayPriceView(RuntimeEnvironment.getApplication());
+        view.bind(new DayPriceItem(day, null));
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 }

@@ -1,6 +1,7 @@
 package ru.cyvatix.screen.sapsan_ticket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -99,12 +100,24 @@ public class SapsanTrainScreenTest {
         FlightsJobsTestApp.Graph graph = finishTrainSearch();
         FlightsJobsTestApp.server = server;
 
-        List<String> shown = ScreenHost.show(graph.component, SapsanTrainFragment.Companion.create("2d2634852977b263b186bf99ecc2d502"));
+        SapsanTrainFragment screen = SapsanTrainFragment.Companion.create("2d2634852977b263b186bf99ecc2d502");
+        List<String> shown = ScreenHost.show(graph.component, screen);
         FlightsJobsTestApp.server = null;
+
+        // the train's duration and its arrival time stand apart, not as one "1 h 25 min2:20 PM"
+        android.view.View duration = screen.getView().findViewById(ru.cyvatix.base.R.id.tvFlightDuration);
+        android.view.View arrival = screen.getView().findViewById(ru.cyvatix.base.R.id.tvArrivalTime);
+        assertTrue(left(arrival) - (left(duration) + duration.getWidth()) > 0);
 
         assertEquals(List.of("Sapsan train", "Train 881", "Ural Airlines", "12:55 PM"), shown.subList(0, 4));
         assertEquals(List.of("12:55 – 14:20", "1 h 25 min", "USD73", "07:45 – 09:10", "1 h 25 min", "USD78", "Buy for USD73"),
                 shown.subList(shown.size() - 7, shown.size()));
+    }
+
+    private static int left(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 
     /** The variant rows after the train's own row: hash, price, whether chosen. */
