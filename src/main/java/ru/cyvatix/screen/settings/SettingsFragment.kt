@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.isVisible
 import com.ixdelia.core.featureflags.FeatureFlag
 import ru.cyvatix.base.R
 import ru.cyvatix.screen.profile.view.BaseProfileViewCallbacks
@@ -27,6 +28,8 @@ class SettingsFragment : BaseFragment() {
         val container = view.findViewById<FrameLayout>(R.id.settingsContainer)
         val isNewSettings = appComponent().featureFlagsRepository().isEnabled(FeatureFlag.PRICE_ALERTS_CHANNELS)
         val screen: View = if (isNewSettings) NewSettingsView.create(container) else SettingsView.create(container)
+        // the fragment's toolbar holds the title and the arrow, so the bar the view brings for the profile is hidden
+        screen.findViewById<View>(R.id.toolbar).isVisible = false
         container.addView(screen)
         settingsScreen = screen as BaseProfileViewCallbacks
         setTitle(settingsScreen?.title)

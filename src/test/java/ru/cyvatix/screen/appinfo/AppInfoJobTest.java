@@ -2,11 +2,18 @@ package ru.cyvatix.screen.appinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +27,15 @@ import ru.cyvatix.base.R;
 import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.screen.browser.BrowserActivity;
+import ru.cyvatix.screen.settings.SettingsFragment;
+import ru.cyvatix.screen.settings.SettingsView;
+import ru.cyvatix.ui.toolbar.AsToolbar;
 
 /**
  * Job 34 (about this app): AppInfoFragment, opened on the app router, shows the app's name; its
  * privacy-policy button opens the in-app browser on the host's privacy policy and its rate button
- * opens this app's page in the store app.
+ * opens this app's page in the store app. Its settings screen shows the settings view under one bar,
+ * the view bringing its own bar (title, back arrow) for the profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FlightsJobsTestApp.class)
@@ -61,6 +72,38 @@ public class AppInfoJobTest {
             activity.findViewById(R.id.btnRate).performClick();
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(store.getData(), opened.getData());
+
+            // Settings: the profile shows the settings view under its own bar (title and back arrow),
+            // the screen that the Settings button opens shows that view under one bar only
+            AsToolbar bar = SettingsView.create(new FrameLayout(activity)).findViewById(R.id.toolbar);
+            assertEquals("[Settings]", titles(bar).toString());
+            assertNotNull(bar.getNavigationIcon());
+            SettingsFragment settings = new SettingsFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+            List<String> bars = new ArrayList<>();
+            shownBars(settings.requireView(), bars);
+            assertEquals("[[Settings]]", bars.toString());
+        }
+    }
+
+    private static List<String> titles(AsToolbar bar) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View child = bar.getChildAt(i);
+            if (child instanceof TextView && child.getVisibility() == View.VISIBLE && ((TextView) child).getText().length() > 0) {
+                titles.add(((TextView) child).getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    private static void shownBars(View view, List<String> out) {
+        if (view instanceof AsToolbar && view.isShown()) {
+            out.add(titles((AsToolbar) view).toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownBars(((ViewGroup) view).getChildAt(i), out);
+            }
         }
     }
 }

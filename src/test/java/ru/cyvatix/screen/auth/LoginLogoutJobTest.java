@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import com.ixdelia.core.socialauth.api.SocialToken;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -25,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ru.cyvatix.base.R;
 import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.di.FragmentModule;
@@ -37,7 +46,7 @@ import ru.cyvatix.screen.auth.interactor.LoginInteractor;
  * Job 26 (log in / log out): the login screen's interactor trades the social network's token for
  * the app's JWT (auth.json), stores it with its "sub" claim as the user id, checks the installation's
  * integration, and syncs the profile data (whose failures don't stop the login); logging out signs
- * the user out locally.
+ * the user out locally. The login sheet's network buttons keep their text readable on their fills.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FlightsJobsTestApp.class)
@@ -119,6 +128,22 @@ public class LoginLogoutJobTest {
         assertTrue(String.valueOf(error), error instanceof IllegalStateException);
         assertFalse(component.profileStorage().isLoggedIn());
         assertEquals("", component.profileStorage().getJwtToken());
+    }
+
+    @Test
+    public void theLoginSheetsNetworkButtonsKeepTheirTextReadable() {
+        SocialNetworkButtonsAdapter adapter = new SocialNetworkButtonsAdapter(code -> Unit.INSTANCE);
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        // the networks whose buttons carry white text (Google's carries grey text on a cream fill)
+        for (String code : new String[] {"facebook", "vk", "ok", "twitter", "line", "mail_ru", "wechat"}) {
+            adapter.setItems(Collections.singletonList(code));
+            SocialNetworkButtonsAdapter.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+            adapter.onBindViewHolder(holder, 0);
+            TextView text = holder.itemView.findViewById(R.id.tvText);
+            int fill = ((GradientDrawable) holder.itemView.getBackground()).getColor().getDefaultColor();
+            double contrast = ColorUtils.calculateContrast(text.getCurrentTextColor(), fill);
+            assertTrue(text.getText() + " has contrast " + contrast, contrast >= 4.5);
+        }
     }
 
     private static LoginInteractor interactor(AppComponent component) throws Exception {

@@ -1,11 +1,14 @@
 package ru.cyvatix.screen.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,10 +26,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ru.cyvatix.base.R;
 import ru.cyvatix.db.objects.PersonalInfo;
 import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.di.FlightsJobsTestApp;
@@ -38,12 +43,14 @@ import ru.cyvatix.screen.documents.presenter.DocumentCreationPresenter;
 import ru.cyvatix.screen.documents.presenter.DocumentsPresenter;
 import ru.cyvatix.screen.documents.view.DocumentCreationView;
 import ru.cyvatix.screen.documents.view.DocumentsMvpView;
+import ru.cyvatix.ui.toolbar.AsToolbar;
 
 /**
  * Job 27 (passenger documents): the document screen's presenter creates and edits a passenger of the
  * signed-in user, each change stored on the device and uploaded to the profile service
  * (user/passengers/actualize.json); removing it from the document screen goes through the
- * documents list's presenter, which deletes it and uploads the shorter list.
+ * documents list's presenter, which deletes it and uploads the shorter list. The document screen's bar
+ * has a back arrow that closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FlightsJobsTestApp.class)
@@ -120,6 +127,24 @@ public class PassengerDocumentsJobTest {
         assertEquals("[expiring ANNA]", calls.toString());
         assertEquals(0, component.documentsRepository().observe().blockingGet().size());
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void theDocumentScreensBarHasABackArrowThatClosesIt() {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        DocumentCreationActivity.Companion.create(from, 7);
+        Intent form = shadowOf(from).getNextStartedActivity();
+        DocumentCreationActivity activity = Robolectric.buildActivity(DocumentCreationActivity.class, form).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AsToolbar bar = activity.findViewById(R.id.toolbar);
+        assertNotNull("the Documents bar has no arrow", bar.getNavigationIcon());
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(activity.isFinishing());
     }
 
     private DocumentCreationPresenter creationPresenter(int documentId) {

@@ -8,10 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -39,8 +47,11 @@ import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.di.ViewModule;
 import ru.cyvatix.repositories.faq.FaqRepository;
+import ru.cyvatix.repositories.support_contacts.model.SupportContact;
 import ru.cyvatix.screen.faq.view.SupportMvpView;
 import ru.cyvatix.screen.faq.view.SupportView;
+import ru.cyvatix.screen.profile.router.ProfileScreenRouter;
+import ru.cyvatix.screen.profile.view.ProfileHomeScreenView;
 import ru.cyvatix.ui.activity.MainActivity;
 import ru.cyvatix.ui.toolbar.AsToolbar;
 
@@ -48,7 +59,8 @@ import ru.cyvatix.ui.toolbar.AsToolbar;
  * Job 31 (help/FAQ): the FAQ is loaded from the mobile-info host (frequently_asked_questions.json)
  * and the support screen's presenter lists its categories in order of first appearance, questions
  * without a category under "FAQ"; "copy tech info" puts the support id on the clipboard. The screen
- * carries its own toolbar with its title and a back arrow.
+ * carries its own toolbar with its title and a back arrow. The profile's "contact us" card ("Write
+ * to us", "Questions and answers") keeps its text readable on its fills.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FlightsJobsTestApp.class)
@@ -116,6 +128,36 @@ public class SupportFaqJobTest {
         }
         assertTrue(titles.toString(), titles.contains("Support"));
         assertNotNull(toolbar.getNavigationIcon());
+    }
+
+    @Test
+    public void theProfileContactUsButtonsKeepTheirTextReadable() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponent component = FlightsJobsTestApp.component(app);
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(app, OkHttpImagePipelineConfigFactory.newBuilder(app, component.defaultOkHttpClient()).build());
+        }
+        ProfileHomeScreenView home = ProfileHomeScreenView.create(new FrameLayout(Robolectric.buildActivity(MainActivity.class).get()),
+                (ProfileScreenRouter) Proxy.newProxyInstance(ProfileScreenRouter.class.getClassLoader(),
+                        new Class<?>[]{ProfileScreenRouter.class}, (proxy, method, args) -> null));
+        // "Questions and answers": its text on its translucent fill over the white card
+        TextView faq = home.findViewById(R.id.contactUsFAQ);
+        int faqFill = ((GradientDrawable) ((RippleDrawable) faq.getBackground()).getDrawable(0)).getColor().getDefaultColor();
+        assertReadable("Questions and answers", faq.getCurrentTextColor(), ColorUtils.compositeColors(faqFill, Color.WHITE));
+        // "Write to us" by e-mail, Facebook or VK: white text on the network's fill
+        Object[][] buttons = {{SupportContact.EMAIL.INSTANCE, R.drawable.btn_email},
+                {new SupportContact.FACEBOOK("https://fb.example"), R.drawable.btn_facebook},
+                {new SupportContact.VK("https://vk.example"), R.drawable.btn_vkontakte}};
+        for (Object[] b : buttons) {
+            View button = home.createContactButton((SupportContact) b[0], false, true, R.string.contact_us_write, R.drawable.ic_email, (Integer) b[1]);
+            int fill = ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
+            assertReadable(((SupportContact) b[0]).getCode(), ((TextView) button.findViewById(R.id.tvText)).getCurrentTextColor(), fill);
+        }
+    }
+
+    static void assertReadable(String what, int text, int fill) {
+        double contrast = ColorUtils.calculateContrast(text, fill);
+        assertTrue(what + ": text " + Integer.toHexString(text) + " on " + Integer.toHexString(fill) + " has contrast " + contrast, contrast >= 4.5);
     }
 
     private SupportMvpView view() {
