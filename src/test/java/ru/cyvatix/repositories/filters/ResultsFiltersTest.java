@@ -135,10 +135,10 @@ public class ResultsFiltersTest {
 
         List<String> shown = ScreenHost.show(graph.component,
                 AgenciesFragment.Companion.createAgenciesFromResult("b1fd7d50f2495f71dc53d51bd5f963dc", false));
-        // the airline's two fares, then each agency's; the seats left where the agency tells them
-        assertEquals(List.of("All agencies", "Aeroflot", "Airline", "Mobile version", "USD64", "Select agency", "Baggage not included",
-                "Handbag 1 handbag 10 kg", "USD73", "Select agency", "Baggage 1 bag 23 kg p.p."), shown.subList(0, 11));
-        assertEquals(List.of("SkyTickets", "Mobile version", "USD71", "Select agency", "1 seat"), shown.subList(18, 23));
+        // the baggage filter's row, the airline's two fares, then each agency's; the seats left where the agency tells them
+        assertEquals(List.of("All agencies", "Only with baggage", "Aeroflot", "Airline", "Mobile version", "USD64", "Select agency", "Baggage not included",
+                "Handbag 1 handbag 10 kg", "USD73", "Select agency", "Baggage 1 bag 23 kg p.p."), shown.subList(0, 12));
+        assertEquals(List.of("SkyTickets", "Mobile version", "USD71", "Select agency", "1 seat"), shown.subList(19, 24));
     }
 
     /** The app's graph after a search of the fixtures, with the filters reset as the results screen does. */
