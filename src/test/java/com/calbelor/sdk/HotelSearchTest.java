@@ -234,6 +234,15 @@ public class HotelSearchTest {
         assertNull(first.getHotelRank());
         assertEquals(4, first.getHotel().getStars());
         assertEquals("Saint Petersburg", first.getHotel().getCity().getName());
+
+        // the results screen's header reads its city, dates and guests apart
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        screen.setContentView(com.calbelor.ui.R.layout.hl_fragment_search);
+        com.calbelor.ui.screen.searchform.nested.SearchFormAppBarView header = screen.findViewById(com.calbelor.ui.R.id.searchFormStateView);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        header.bindTo(params);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(header.getText().toString(), header.getText().toString().matches("Saint Petersburg · .+ \\(3 nights\\) · 2 guests"));
     }
 
     @Test

@@ -133,12 +133,26 @@ public class ResultsFiltersTest {
     public void agenciesOfATicketShowTheirTermsAndBuyButtons() {
         FlightsJobsTestApp.Graph graph = graphWithSearch();
 
-        List<String> shown = ScreenHost.show(graph.component,
-                AgenciesFragment.Companion.createAgenciesFromResult("b1fd7d50f2495f71dc53d51bd5f963dc", false));
+        AgenciesFragment fragment = AgenciesFragment.Companion.createAgenciesFromResult("b1fd7d50f2495f71dc53d51bd5f963dc", false);
+        List<String> shown = ScreenHost.show(graph.component, fragment);
         // the baggage filter's row, the airline's two fares, then each agency's; the seats left where the agency tells them
         assertEquals(List.of("All agencies", "Only with baggage", "Aeroflot", "Airline", "Mobile version", "USD64", "Select agency", "Baggage not included",
                 "Handbag 1 handbag 10 kg", "USD73", "Select agency", "Baggage 1 bag 23 kg p.p."), shown.subList(0, 12));
         assertEquals(List.of("SkyTickets", "Mobile version", "USD71", "Select agency", "1 seat"), shown.subList(19, 24));
+
+        // a round trip's baggage title ("Both ways", shown as BaggageDescriptionItem.bindData shows a title) sits above the baggage rows
+        View row = fragment.requireView();
+        TextView title = row.findViewById(R.id.destinationText);
+        title.setText(R.string.baggage_agencies_title_out_and_inbound);
+        row.findViewById(R.id.baggageTitle).setVisibility(View.VISIBLE);
+        View root = fragment.requireActivity().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1500);
+        int[] titleAt = new int[2];
+        int[] baggageAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        row.findViewById(R.id.baggageView).getLocationInWindow(baggageAt);
+        assertTrue(title.getHeight() > 0 && titleAt[1] + title.getHeight() <= baggageAt[1]);
     }
 
     /** The app's graph after a search of the fixtures, with the filters reset as the results screen does. */
