@@ -396,6 +396,11 @@ public class HotelSearchTest {
                 new com.calbelor.api.model.AccountInfo("u-1", "Anna", null), "google"));
         synchronizer.startSync();
         time.triggerActions();
+        // the stored ids are read on the database's query executor before the server's favorites are stored
+        for (int i = 0; i < 100 && !favorites.isFavorite(9); i++) {
+            Thread.sleep(20);
+            time.triggerActions();
+        }
 
         assertTrue(favorites.isFavorite(9));
         com.calbelor.core.favorites.repo.data.FavoriteDataItem item = favorites.observe().blockingFirst().get(0);

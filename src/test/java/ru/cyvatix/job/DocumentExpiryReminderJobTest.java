@@ -1,6 +1,7 @@
 package ru.cyvatix.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,9 +107,18 @@ public class DocumentExpiryReminderJobTest {
             ProfileHomeScreenPresenter home = DaggerProfileHomeScreenComponent.builder().appComponent(component)
                     .viewModule(new ViewModule(new View(app))).profileModule(new ProfileModule(proxy(ProfileScreenRouter.class)))
                     .build().getProfileMainViewPresenter();
-            home.attachView(proxy(ProfileHomeMvpView.class));
-            Thread.sleep(1000);
-            shadowOf(Looper.getMainLooper()).idle();
+            List<Object> homeDocuments = new ArrayList<>();
+            home.attachView((ProfileHomeMvpView) java.lang.reflect.Proxy.newProxyInstance(ProfileHomeMvpView.class.getClassLoader(),
+                    new Class<?>[] {ProfileHomeMvpView.class}, (p, m, a) -> {
+                        if (m.getName().equals("setDocuments")) homeDocuments.add(a[0]);
+                        return null;
+                    }));
+            // the documents are read on a background thread and shown on the main thread
+            for (int i = 0; i < 100 && homeDocuments.isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse(homeDocuments.isEmpty());
             assertNotNull(component.documentsRepository().getDocument(opens.getIntExtra("id", -1)).blockingGet());
             home.detachView(false);
         } finally {

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import retrofit2.HttpException;
+
 import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.di.ViewModule;
@@ -37,6 +39,8 @@ import ru.cyvatix.screen.airlines.dependency.DaggerAirlinesComponent;
 import ru.cyvatix.screen.airlines.model.AirlineViewModel;
 import ru.cyvatix.screen.airlines.presenter.AirlinesPresenter;
 import ru.cyvatix.screen.airlines.view.AirlinesMvpView;
+
+import timber.log.Timber;
 
 /**
  * Job 30 (information: airlines directory): the directory is seeded from the bundled asset, then
@@ -102,10 +106,25 @@ public class AirlinesDirectoryJobTest {
         server.enqueue(new MockResponse().setResponseCode(500));
         AirlinesInfoRepository repository = component.airlinesInfoRepository();
 
-        repository.startUpdateAirlinesTask();
-        server.takeRequest(10, TimeUnit.SECONDS);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        List<Throwable> failures = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Timber.Tree failuresTree = new Timber.Tree() {
+            @Override protected void log(int priority, String tag, String message, Throwable error) {
+                if (error instanceof HttpException) failures.add(error);
+            }
+        };
+        Timber.plant(failuresTree);
+        try {
+            repository.startUpdateAirlinesTask();
+            server.takeRequest(10, TimeUnit.SECONDS);
+            // the failed refresh ends on the main thread, where the repository logs it
+            for (int i = 0; i < 100 && failures.isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            Timber.uproot(failuresTree);
+        }
+        assertFalse(failures.isEmpty());
 
         // seeded from the bundled airlines_info.json before the refresh was asked for
         assertEquals("Aeroflot", repository.getAirlineInfoSync("SU").getName());
