@@ -180,7 +180,7 @@ class FiltersAnalyticsInteractor @Inject constructor(
         if (filtersAnalyticsData.numHotelsWithOffers.get() == 0 && !filtersAnalyticsData.firstToughFiltersTracked.get()) {
             filtersAnalyticsData.firstToughFiltersTracked.set(true)
             appAnalytics.sendEvent(OnContentError(Constants.ContentError.ToughFilters))
-        } else {
+        } else if (filtersAnalyticsData.numHotelsWithOffers.get() != 0) {
             filtersAnalyticsData.firstToughFiltersTracked.set(false)
         }
     }
