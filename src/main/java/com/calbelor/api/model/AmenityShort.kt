@@ -1,5 +1,7 @@
 package com.calbelor.api.model
 
+import java.io.Serializable
+
 /**
  * The slug field is separate from the display name.
  */
@@ -8,4 +10,4 @@ data class AmenityShort(
     val name: String,
     val slug: String,
     val category: String
-)
+) : Serializable
