@@ -16,7 +16,7 @@ data class TrustYou(
     data class Highlight(
             val text: String,
             val confidence: Float
-    )
+    ) : Serializable
 
     data class Score(
             val ratio: String,
