@@ -18,6 +18,7 @@ import com.calbelor.sdk.model.RoomsAvailability
 import com.ixdelia.utils.BuildInfo
 import com.ixdelia.utils.rx.RxSchedulers
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.zipWith
@@ -53,7 +54,7 @@ internal class FavoritesSynchronizerImpl @Inject constructor(
     override fun switchFavoriteState(hotelData: GodHotel): Single<Boolean> {
         val hotelId = hotelData.hotel.id
         // Removal needs the server id, which a favorite saved before sync may lack;
-        // requestServerId fetches it by syncing.
+        // requestServerId fetches it from the server list; one the server lacks is only removed here.
         return if (favoritesStorage.isFavorite(hotelId)) {
             requestServerId(hotelId)
                 .flatMapCompletable { accountApi.favoriteHotelsDelete(it).ignoreElement() }
@@ -96,7 +97,8 @@ internal class FavoritesSynchronizerImpl @Inject constructor(
                 if (dbHotelIds.toSortedSet() == serverHotelIds) {
                     Completable.complete()
                 } else {
-                    requestFavoritesHotelDataAndSave(serverHotels)
+                    Completable.concat(dbHotelIds.filterNot { it in serverHotelIds }.map { favoritesStorage.removeHotel(it) })
+                        .andThen(requestFavoritesHotelDataAndSave(serverHotels))
                 }
             }
             .subscribeOn(rxSchedulers.io())
@@ -118,16 +120,18 @@ internal class FavoritesSynchronizerImpl @Inject constructor(
             }
     }
 
-    private fun requestServerId(hotelId: Int): Single<Int> {
+    private fun requestServerId(hotelId: Int): Maybe<Int> {
         return favoritesStorage.observeHotel(hotelId)
             .firstOrError()
-            .flatMap { (data, _) ->
+            .flatMapMaybe { (data, _) ->
                 if (data.serverId == null) {
-                    // Re-reads after syncing; if the server still gives no id for this hotel, this
-                    // keeps syncing and re-reading.
-                    syncServerFavoritesWithDatabase().andThen(requestServerId(hotelId))
+                    // Looks the id up in the server list; empty if the server has no entry for this hotel.
+                    accountApi.favoriteHotels()
+                        .flatMapMaybe { response ->
+                            response.favoriteHotels.firstOrNull { it.hotelId == hotelId }?.let { Maybe.just(it.id) } ?: Maybe.empty()
+                        }
                 } else {
-                    Single.just(data.serverId)
+                    Maybe.just(data.serverId)
                 }
             }
     }
