@@ -9,10 +9,9 @@ class TwinBedsFilter(items: List<Pair<Proposal, GodHotel>>) : BedTypeFilter(item
     override val tag: String = "BED_TYPE_FILTER_TWIN_BEDS"
 
     override fun match(item: Pair<Proposal, GodHotel>): Double {
-        // Anything not DOUBLE matches, including UNKNOWN, so the dormitory branch below is already
-        // covered by the first one.
+        // Twin beds, alone or with a double, match; a dormitory with an UNKNOWN bed type also matches.
         val matches = when {
-            item.first.options.bedType != Proposal.BedType.DOUBLE -> true
+            item.first.options.bedType == Proposal.BedType.TWIN || item.first.options.bedType == Proposal.BedType.DOUBLE_AND_TWIN -> true
             item.first.options.dormitory && item.first.options.bedType == Proposal.BedType.UNKNOWN -> true
             else -> false
         }
