@@ -19,6 +19,7 @@ class PriceFormatterImpl @Inject constructor(
 ) : PriceFormatter {
 
     private val numberFormats = ConcurrentHashMap<Pair<Currency, Int>, DecimalFormat>()
+    private val abbreviatedNumberFormats = ConcurrentHashMap<Pair<Currency, Int>, DecimalFormat>()
 
     override fun format(
         price: Double,
@@ -65,17 +66,19 @@ class PriceFormatterImpl @Inject constructor(
         defaultFractionDigits: Int
     ): String {
         val numberFormatKey = currency to defaultFractionDigits
+        val abbreviate = abbreviateLowPrices && currency.canAbbreviate(price)
+        val formats = if (abbreviate) abbreviatedNumberFormats else numberFormats
         // Formats are cached; a concurrently stored instance wins over the freshly created one
-        val numberFormat = numberFormats[numberFormatKey]
-            ?: createNumberFormat(currency, abbreviateLowPrices, defaultFractionDigits).let {
-                numberFormats.putIfAbsent(numberFormatKey, it) ?: it
+        val numberFormat = formats[numberFormatKey]
+            ?: createNumberFormat(currency, abbreviate, defaultFractionDigits).let {
+                formats.putIfAbsent(numberFormatKey, it) ?: it
             }
 
         val abbreviation = currency.abbreviation
         // Only prices at or above the divider are divided. For example, with a divider of 1000, a
         // price of 2500 is formatted as 2.5 followed by the abbreviation suffix, while 800 is
         // printed in full.
-        return if (abbreviation != null && abbreviateLowPrices && currency.canAbbreviate(price)) {
+        return if (abbreviation != null && abbreviate) {
             numberFormat.format(price / abbreviation.divider)
         } else {
             numberFormat.format(price)
