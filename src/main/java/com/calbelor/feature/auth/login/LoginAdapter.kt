@@ -83,7 +83,7 @@ class LoginAdapter : ListDelegationAdapter<List<Any>>() {
 
         override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
             val rows = (items[position] as ViewModel.LoadingModel).height
-            holder.itemView.layoutParams.height = rows * dp(holder.itemView.parent as? ViewGroup ?: return, ROW_HEIGHT_DP)
+            holder.itemView.layoutParams.height = rows * dp(holder.itemView as ViewGroup, ROW_HEIGHT_DP)
             holder.itemView.requestLayout()
         }
     }
