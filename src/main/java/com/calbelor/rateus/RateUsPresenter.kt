@@ -46,6 +46,11 @@ class RateUsPresenter @Inject constructor(
      */
     private var rating: Int = 0
 
+    /**
+     * True while an automatic confirmation is waiting to run.
+     */
+    private var confirmScheduled = false
+
     init {
         // Sent once per presenter, so a presenter kept across recreation by the snapshot does not
         // report the dialog again.
@@ -108,8 +113,11 @@ class RateUsPresenter @Inject constructor(
             }
         } else {
             // Without a confirm step the rating is confirmed automatically after a short delay
+            if (confirmScheduled) return
+            confirmScheduled = true
             Observable.timer(300, TimeUnit.MILLISECONDS, rxSchedulers.computation())
                 .observeOn(rxSchedulers.ui())
+                .doFinally { confirmScheduled = false }
                 .subscribeUntilDetach({ confirmed() }, Timber::e)
         }
     }
