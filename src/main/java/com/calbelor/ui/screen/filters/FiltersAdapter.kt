@@ -42,6 +42,28 @@ class FiltersAdapter(
         start()
     }
 
+    private val windowAttachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (!shimmerAnimator.isStarted) shimmerAnimator.start()
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            shimmerAnimator.cancel()
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowAttachListener)
+        if (recyclerView.isAttachedToWindow && !shimmerAnimator.isStarted) shimmerAnimator.start()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowAttachListener)
+        shimmerAnimator.cancel()
+    }
+
     fun setItems(items: List<FiltersItemModel>) {
         this.items = items
     }
