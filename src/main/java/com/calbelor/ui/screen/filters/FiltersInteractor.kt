@@ -200,10 +200,10 @@ class FiltersInteractor @Inject constructor(
     }
 
     private fun filtersResult(): Observable<FiltersViewModel.FiltersResult> {
-        // flatMap keeps each inner hotels stream subscribed, so counts from a stream started for
-        // an earlier search can still be emitted alongside newer ones.
+        // switchMap drops the hotels stream of an earlier search once a newer search arrives, so
+        // only counts for the latest search are emitted.
         return searchRepository.searchStream
-            .flatMap { search ->
+            .switchMap { search ->
                 if (search is Search.Results &&
                     filters.state != Filter.State.NOT_INITIALIZED
                 ) {
