@@ -69,9 +69,10 @@ class DistanceFilterInteractor @Inject constructor(
     }
 
     override fun resetDistance() {
-        // Reset means the widest distance, the upper end of the range; throws if the range is not
-        // known yet.
-        changeDistance(checkNotNull(distanceFilter.availableDistanceRange).endInclusive)
+        // Reset means the widest distance, the upper end of the range; does nothing if the range is
+        // not known yet.
+        val availableDistanceRange = distanceFilter.availableDistanceRange ?: return
+        changeDistance(availableDistanceRange.endInclusive)
     }
 
     private fun createInitializedViewModel(): DistanceFilterViewModel {
