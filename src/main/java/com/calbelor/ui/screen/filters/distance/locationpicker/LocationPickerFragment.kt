@@ -217,12 +217,13 @@ class LocationPickerFragment :
                 cameraPosition = mapCameraPosition
             }
         }
-        return Snapshot(component, cameraPosition)
+        return Snapshot(component, cameraPosition, openSource)
     }
 
     override fun restoreStateFromSnapshot(snapshot: Snapshot) {
         this.component = snapshot.component
         this.initialCameraPosition = snapshot.cameraPosition
+        snapshot.openSource?.let { this.openSource = it }
     }
 
     /**
@@ -322,8 +323,8 @@ class LocationPickerFragment :
         const val OUTER_CIRCLE_OPACITY = 38
 
         /**
-         * The only way shown to set openSource; a fragment built otherwise fails on the lateinit
-         * read in injectDependencies.
+         * Sets openSource for a new fragment (a restored one takes it from the snapshot); a fragment
+         * built otherwise fails on the lateinit read in injectDependencies.
          */
         fun create(openSource: LocationPickerOpenSource): LocationPickerFragment =
             LocationPickerFragment().apply {
@@ -333,6 +334,7 @@ class LocationPickerFragment :
 
     data class Snapshot(
         val component: LocationPickerComponent,
-        val cameraPosition: CameraPosition?
+        val cameraPosition: CameraPosition?,
+        val openSource: LocationPickerOpenSource? = null
     )
 }
