@@ -85,12 +85,11 @@ class LocationPickerInteractor @Inject constructor(
     }
 
     private fun mapItemsModel(cameraChanges: Observable<OnCameraChange>): Observable<MapItems> {
-        return cameraChanges
-            .map { cameraChange ->
+        return Observables.combineLatest(cameraChanges, filteredResults) { cameraChange, _ ->
                 val zoomLevel = cameraChange.zoom.toInt().toFloat()
                 // Clustering reads the quad tree, which is filled only as a side effect of
-                // filteredResults; hotelsCountModel subscribes to that stream, so pins stay empty
-                // until results arrive through it.
+                // filteredResults; combining with that stream reclusters the pins whenever new
+                // results arrive.
                 val mapItems = clusteringAlgorithm.cluster(quadTree, cameraChange.bounds, zoomLevel)
                     .mapNotNull { cluster ->
                         // Show the cheapest item of each cluster
