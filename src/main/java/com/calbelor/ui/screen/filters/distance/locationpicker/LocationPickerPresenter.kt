@@ -6,8 +6,8 @@ import cyvatix.common.navigation.AppRouter
 import com.calbelor.ui.screen.filters.distance.locationpicker.LocationPickerView.ViewAction
 import com.ixdelia.utils.rx.RxSchedulers
 import io.reactivex.Observable
-import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
+import io.reactivex.rxkotlin.withLatestFrom
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -46,7 +46,7 @@ class LocationPickerPresenter @Inject constructor(
         val applyButtonClicks = view.viewActions.ofType<ViewAction.OnApplyButtonClick>()
         // Applies the latest camera position whenever the apply button is clicked
         subscribeUntilDetach(
-            Observables.combineLatest(cameraChanges, applyButtonClicks) { cameraChange, _ -> cameraChange },
+            applyButtonClicks.withLatestFrom(cameraChanges) { _, cameraChange -> cameraChange },
             ::handleApplyButtonClick,
             Timber::e
         )
