@@ -87,9 +87,10 @@ class ReviewsCountFilterInteractor @Inject constructor(
     // Maps a review count range onto the 0..1 slider scale of the available range
     private fun toSliderRange(reviewsCountRange: ClosedRange<Int>): ClosedFloatingPointRange<Double> {
         // Needs the available range to be set, or checkNotNull throws. If it holds a single value,
-        // the length is zero and the division gives NaN or infinity.
+        // the length is zero and the whole slider scale is returned.
         return with(checkNotNull(reviewsCountFilter.availableReviewsCountRange)) {
             val length = endInclusive - start
+            if (length == 0) return 0.0..1.0
             ((reviewsCountRange.start - start) / length.toDouble())..((reviewsCountRange.endInclusive - start) / length.toDouble())
         }
     }
