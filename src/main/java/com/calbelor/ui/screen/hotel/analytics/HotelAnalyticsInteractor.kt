@@ -141,8 +141,8 @@ class HotelAnalyticsInteractor @Inject constructor(
                     // cheapest offer's.
                     analyticsData.selectDiffFoodActual %=
                         offer.options.mealType.rank - it.options.mealType.rank
-                    // This field compares payNow rather than refundable, despite its name.
-                    analyticsData.selectDiffCancellation %= it.options.payNow != offer.options.payNow
+                    // This field compares the refundable option of both offers.
+                    analyticsData.selectDiffCancellation %= it.options.refundable != offer.options.refundable
                     analyticsData.selectDiffView %= it.options.view != offer.options.view
                     analyticsData.selectDiffBeds %= it.options.bedType != offer.options.bedType
                 }
