@@ -142,6 +142,7 @@ class BrowserFragment : BaseMvpFragment<BrowserView,
         component.router().onActivityDestroyed()
         // Only a WebView that was actually created is detached and destroyed.
         webView?.let(::destroyWebView)
+        webView = null
         super.onDestroyView()
     }
 
@@ -296,17 +297,16 @@ class BrowserFragment : BaseMvpFragment<BrowserView,
     }
 
     /**
-     * True both before the first WebView exists and after destroyWebView has detached it; in
-     * either case the view must be created or re-attached and its streams subscribed again.
+     * True both before the first WebView exists and after onDestroyView has destroyed and cleared
+     * it; in either case the view must be created and its streams subscribed again.
      */
     private fun webViewNeedsSetup() = webView?.parent == null
 
     @Suppress("ComplexMethod")
     private fun bindWebView(webViewModel: WebViewModel) {
         if (webViewNeedsSetup()) {
-            // An existing instance is reused rather than replaced, so a WebView kept across a view
-            // teardown keeps its history; a new one is created only when the fragment still has a
-            // context.
+            // An existing instance is reused rather than replaced; a new one is created only when
+            // the fragment still has a context.
             webView = webView ?: context?.let { BrowserWebView(it, webViewModel) }
             // Saved state is restored before the view is attached to the container; if no snapshot
             // was taken, webViewSavedState stays null and the page starts fresh.
