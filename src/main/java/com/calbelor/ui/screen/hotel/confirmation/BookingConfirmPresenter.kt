@@ -71,12 +71,12 @@ class BookingConfirmPresenter @Inject constructor(
 
     private fun handleConfirmAction() {
         val offer = initialData.offer
-        // Assumes the search stream currently holds Search.Results; any other state makes this
-        // cast throw.
-        val searchInfo = (searchRepository.searchStream.value as Search.Results).searchInfo
+        // Search info is only available while the search stream currently holds Search.Results;
+        // in any other state the outdated check is skipped and the results are awaited below.
+        val searchInfo = (searchRepository.searchStream.value as? Search.Results)?.searchInfo
         // Outdated offers are checked before connectivity, so a stale offer always sends the user
         // back to the search form even when offline.
-        if (offer.isOutdated(searchInfo)) {
+        if (searchInfo != null && offer.isOutdated(searchInfo)) {
             router.showOfferOutdatedAlert({ returnToSearchForm() })
         } else if (!Connectivity.isNetworkAvailable(application)) {
             view?.showNetworkError()
