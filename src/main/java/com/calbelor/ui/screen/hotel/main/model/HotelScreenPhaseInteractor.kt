@@ -26,11 +26,10 @@ class HotelScreenPhaseInteractor @Inject constructor(
     }
 
     /**
-     * Starts a new subscription and overwrites the stored handle without disposing the old one.
-     * Calling restart twice leaves the earlier subscription still running, and dispose cannot
-     * reach it.
+     * Disposes the current subscription and starts a new one, storing its handle.
      */
     fun restart() {
+        disposable?.dispose()
         observePhaseModel()
     }
 
