@@ -298,7 +298,7 @@ class BestOfferInteractor @Inject constructor(
                 hotelName = hotel.name,
                 totalPricePerNight = isTotalPricePerNight,
                 offers = hotelData.offers,
-                discount = bestProposal.discount?.run {
+                discount = displayedOffer.discount?.run {
                     DiscountViewModel(
                         discountPct = changePercentage,
                         priceBeforeDiscount = priceFormatter.format(
