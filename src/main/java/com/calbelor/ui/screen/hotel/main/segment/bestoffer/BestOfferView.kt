@@ -28,8 +28,8 @@ class BestOfferView(context: Context, attributeSet: AttributeSet) :
 
     /**
      * The animator starts when the view is constructed and is shared with every Initial and Live
-     * child, so shimmer phases stay in step across rebinds; it repeats forever, 1500 ms from 0 to
-     * 1 per cycle.
+     * child, so shimmer phases stay in step across rebinds; it repeats while the view is attached,
+     * 1500 ms from 0 to 1 per cycle.
      */
     private val shimmerAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         repeatMode = ValueAnimator.RESTART
@@ -43,6 +43,16 @@ class BestOfferView(context: Context, attributeSet: AttributeSet) :
      * or button click because this was never assigned.
      */
     private lateinit var bestOfferActions: PublishRelay<Any>
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!shimmerAnimator.isStarted) shimmerAnimator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        shimmerAnimator.cancel()
+        super.onDetachedFromWindow()
+    }
 
     override fun bindTo(model: BestOfferModel, payloads: List<Any>) {
         super.bindTo(model, payloads)
