@@ -133,7 +133,7 @@ class SuggestionsInteractor @Inject constructor(
                 showReviewsCountBadge = filtersRepository.isActiveSortOrFilterReviewsCount,
                 isFiltered = filteredHotel == null,
                 isExternalCityHotel = isExternalCityHotel(item, searchParams),
-                fromSuggestions = false
+                fromSuggestions = true
             )
         }
     }
