@@ -147,7 +147,7 @@ class SharingDelegate @Inject constructor(
             .delay(150L, TimeUnit.MILLISECONDS, rxSchedulers.ui())
             .firstOrError()
             .map { createSharingViewBitmap(sharingView) }
-            .doAfterTerminate { popupWindow.dismiss() }
+            .doFinally { popupWindow.dismiss() }
     }
 
     private fun activityRootView(context: Context): View =
