@@ -45,7 +45,7 @@ class HotelMapRenderer(
             ?.let { mapItem ->
                 val marker = rendered.keys.find { it.key == mapItem.key }
                     ?.let(rendered::get)
-                    ?: return
+                    ?: return@let
                 // Selected items are matched by key, not equality, so an updated item still finds
                 // its existing marker.
                 val annotation = annotationProvider.createItemAnnotation(mapItem, model.searchByPoint)
@@ -53,7 +53,7 @@ class HotelMapRenderer(
                 // the selection without an overlay view.
                 val view = (annotation as? ViewBasedAnnotation)
                     ?.createView()
-                    ?: return
+                    ?: return@let
                 overlay.attachMarker(MapOverlay.OverlayMarker(marker, SelectedItem.Item(mapItem), view))
             }
         moveCameraTo(model)
