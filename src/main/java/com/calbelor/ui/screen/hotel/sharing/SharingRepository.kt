@@ -53,7 +53,7 @@ class SharingRepository @Inject constructor(
     private fun generateHotelLink(hotelId: Int, searchParams: SearchParams): Uri =
         Uri.Builder()
             .scheme(SCHEME)
-            .authority(getBaseSharingUrl())
+            .encodedAuthority(getBaseSharingUrl())
             .appendPath("")
             .appendQueryParameter(PARAM_HOTEL_ID, hotelId.toString())
             .appendQueryParameter(PARAM_LANGUAGE, AndroidUtils.languageCode())
