@@ -98,11 +98,10 @@ class SharingBottomSheetPresenter @Inject constructor(
     }
 
     /**
-     * Both labels are cast to String, so a label that is some other CharSequence throws
-     * ClassCastException here.
+     * Both labels are converted to String with toString before they are compared.
      */
     class ResolveInfoByLabelComparator(val packageManager: PackageManager) : Comparator<ResolveInfo> {
         override fun compare(l: ResolveInfo, r: ResolveInfo): Int =
-            (l.loadLabel(packageManager) as String).compareTo(r.loadLabel(packageManager) as String)
+            l.loadLabel(packageManager).toString().compareTo(r.loadLabel(packageManager).toString())
     }
 }
