@@ -88,7 +88,7 @@ abstract class BaseMapMvpFragment<V : MvpView, P : MvpPresenter<in V>, S : Any> 
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView().onLowMemory()
+        _mapView?.onLowMemory()
     }
 
     @CallSuper
