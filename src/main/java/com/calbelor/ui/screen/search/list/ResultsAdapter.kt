@@ -1,6 +1,7 @@
 package com.calbelor.ui.screen.search.list
 
 import android.animation.ValueAnimator
+import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.calbelor.ui.view.hotel.HotelListItemDelegate
 import com.calbelor.ui.view.hotel.HotelListItemViewAction
@@ -16,8 +17,8 @@ class ResultsAdapter : ListDelegationAdapter<List<Any>>() {
     private val uiActions: PublishRelay<Any> = PublishRelay.create()
 
     /**
-     * One endless animator drives the shimmer of every placeholder delegate, so their animations
-     * stay in step.
+     * One animator, repeating while the adapter is attached to a RecyclerView, drives the shimmer
+     * of every placeholder delegate, so their animations stay in step.
      */
     private val shimmerAnimator: ValueAnimator = ValueAnimator.ofFloat(0F, 1F).apply {
         repeatMode = ValueAnimator.RESTART
@@ -40,6 +41,18 @@ class ResultsAdapter : ListDelegationAdapter<List<Any>>() {
         delegatesManager.addDelegate(ResultsItemDelegates.AdjustFilters())
         delegatesManager.addDelegate(ResultsItemDelegates.ToughFilters())
         setHasStableIds(true)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (!shimmerAnimator.isStarted) {
+            shimmerAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        shimmerAnimator.cancel()
     }
 
     /**
