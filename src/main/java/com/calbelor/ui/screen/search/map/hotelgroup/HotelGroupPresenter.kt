@@ -92,9 +92,13 @@ class HotelGroupPresenter @Inject constructor(
     }
 
     private fun handleLikeClicked(model: HotelListItemViewModel) {
-        // Every like click only opens the removal dialog, and the actual switch happens on
-        // OnRemoveFromFavoritesConfirm, so this screen never adds favorites directly.
-        view?.showDeleteFromFavoritesDialog(model)
+        // A like click on a favorite opens the removal dialog, and the actual switch happens on
+        // OnRemoveFromFavoritesConfirm; other hotels are added directly.
+        if (model.isFavorite) {
+            view?.showDeleteFromFavoritesDialog(model)
+        } else {
+            switchFavoriteState(model)
+        }
     }
 
     private fun switchFavoriteState(model: HotelListItemViewModel) {
