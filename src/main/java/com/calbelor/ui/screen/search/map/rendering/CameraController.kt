@@ -119,7 +119,7 @@ class CameraController(
             val bounds = position.toPoint().createBondsFromSpan(span)
             // Integer division: a 3-item cluster gives 1, so one item outside the span is enough;
             // a 1-item cluster gives 0, which the counter never equals after incrementing, so it
-            // falls through to 0f.
+            // falls through to the max zoom.
             val threshold = items.size / 2
             var itemOutOfBounds = 0
 
@@ -135,8 +135,8 @@ class CameraController(
             zoomFloat = zoom.toFloat()
         }
         // Returned when no level up to max zoom reaches the threshold; the camera then zooms to
-        // level 0.
-        return 0f
+        // the max zoom level.
+        return map.maxZoomLevel
     }
 
     fun moveToShowUserLocation(userLocation: LatLng) {
