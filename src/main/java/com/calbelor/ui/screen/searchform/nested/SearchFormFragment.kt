@@ -39,6 +39,11 @@ class SearchFormFragment : BaseMvpFragment<SearchFormMvpView, SearchFormPresente
      */
     private val externalActionRelay: BehaviorRelay<SearchFormMvpView.ViewAction> = BehaviorRelay.create()
 
+    /**
+     * True once the latest external action has been delivered, so a later subscription skips it.
+     */
+    private var externalActionDelivered = true
+
     override fun getLayoutId(): Int = R.layout.hl_fragment_search_form
 
     /**
@@ -51,6 +56,7 @@ class SearchFormFragment : BaseMvpFragment<SearchFormMvpView, SearchFormPresente
             ExternalAction.REQUEST_DESTINATION_PICKER -> SearchFormMvpView.ViewAction.DestinationClicked
             ExternalAction.REQUEST_MAP -> SearchFormMvpView.ViewAction.MapPointPickerRequested
         }
+        externalActionDelivered = false
         externalActionRelay.accept(viewAction)
     }
 
@@ -217,6 +223,8 @@ class SearchFormFragment : BaseMvpFragment<SearchFormMvpView, SearchFormPresente
                 SearchFormMvpView.ViewAction.MyLocationClicked
             },
             externalActionRelay
+                .filter { !externalActionDelivered }
+                .doOnNext { externalActionDelivered = true }
         )
         // All view actions go into one stream, whichever source fires them.
         return Observable.merge(actions)
