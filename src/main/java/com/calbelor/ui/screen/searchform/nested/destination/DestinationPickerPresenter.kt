@@ -65,10 +65,13 @@ class DestinationPickerPresenter @Inject constructor(
         // switchMapSingle drops the pending request when a newer query arrives, so a slow response
         // for an old query can never overwrite results for the current one.
         view.queryObservable()
-            .filter { it.isNotEmpty() }
             .switchMapSingle { query ->
-                view.bindTo(DestinationPickerViewModel.Loading(progress = 0f, infinite = true))
-                requestAutoComplete(query)
+                if (query.isEmpty()) {
+                    Single.never<DestinationPickerViewModel>()
+                } else {
+                    view.bindTo(DestinationPickerViewModel.Loading(progress = 0f, infinite = true))
+                    requestAutoComplete(query)
+                }
             }
             .observeOn(rxSchedulers.ui())
             .subscribeUntilDetach(view::bindTo, { it.printStackTrace() })
