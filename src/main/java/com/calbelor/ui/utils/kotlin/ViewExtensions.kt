@@ -80,8 +80,8 @@ inline fun Drawable.setTintCompat(@ColorInt tint: Int) = DrawableCompat.setTint(
 
 inline fun Menu.setTintCompat(@ColorInt tint: Int) {
     for (index in 0 until size()) {
-        // An item without an icon makes this throw, because icon is dereferenced unchecked.
-        getItem(index).icon.setTintCompat(tint)
+        // Items without an icon are skipped.
+        getItem(index).icon?.setTintCompat(tint)
     }
 }
 
