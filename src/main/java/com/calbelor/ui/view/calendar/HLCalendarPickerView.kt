@@ -30,7 +30,8 @@ class HLCalendarPickerView(context: Context, attrs: AttributeSet) : RecyclerView
     private var calendarAdapter: CalendarAdapter? = null
 
     /**
-     * Captured once at construction; init takes minCal, maxCal and monthCounter from it.
+     * Captured once at construction; init takes its initial minCal and maxCal from it, and starts
+     * the months at it unless minDate is earlier.
      */
     private val now = LocalDateTime.now()
     private lateinit var locale: Locale
@@ -112,7 +113,7 @@ class HLCalendarPickerView(context: Context, attrs: AttributeSet) : RecyclerView
         this.selectionMode = selectionMode
         minCal = now
         maxCal = now.plusYears(1)
-        monthCounter = now.toLocalDate()
+        monthCounter = if (minDate.isBefore(now.toLocalDate())) minDate else now.toLocalDate()
         if (!isInEditMode) {
             // Month names come from a resource array, keyed 1..12 to match MONTH_OF_YEAR, so the
             // labels use nominative forms.
