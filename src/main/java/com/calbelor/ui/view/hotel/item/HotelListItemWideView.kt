@@ -206,6 +206,9 @@ class HotelListItemWideView(
       priceGroup = model.hotel.hotel.priceGroup ?: 0,
       currencySign = currencySignFormatter.getSign(model.searchParams?.additionalData?.currency ?: model.currency)
     )
+    findViewById<TextView>(R.id.price).setTextColor(priceColorDefault)
+    findViewById<TextView>(R.id.price).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+    findViewById<TextView>(R.id.priceDetails).setTextColor(priceDetailsColorDefault)
     findViewById<OptionView>(R.id.optionPrice).isGone = true
     findViewById<OptionView>(R.id.optionMeal).isGone = true
     findViewById<TextView>(R.id.priceDetails).text = if (isLoading)
