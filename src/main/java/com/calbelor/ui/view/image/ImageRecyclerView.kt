@@ -120,9 +120,8 @@ class ImageRecyclerView(context: Context, attrs: AttributeSet) :
 
     override fun restoreState(state: Any) {
         val snapshot = state as Snapshot
-        // Only the field is replaced; the RecyclerView keeps whatever adapter it already has until
-        // adapter is set again.
-        imageAdapter = snapshot.adapter
+        // Only the page ids are copied; the RecyclerView keeps the adapter it already has.
+        imageAdapter.data = snapshot.adapter.data
     }
 
     data class Snapshot(val adapter: ImageAdapter)
