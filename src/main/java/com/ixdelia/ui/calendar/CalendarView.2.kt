@@ -316,10 +316,10 @@ class CalendarView(
 
     private fun prepareMonth(startDate: LocalDate): List<WeekItem> {
         val weeks = mutableListOf<WeekItem>()
-        val startMonth = DAY_OFFSETS[calendarSettings.startDayOfWeek.value - 1]
+        val startMonth = calendarSettings.startDayOfWeek.value
 
         // Step back to the first day of the week that contains the first day of the month
-        var date = startDate.minusDays(startMonth + (startDate.dayOfWeek.value - 1).toLong())
+        var date = startDate.minusDays(((startDate.dayOfWeek.value - startMonth + 7) % 7).toLong())
 
         // A week is added while its first day falls before the next month. The last row can
         // therefore spill into the following month.
