@@ -23,8 +23,8 @@ object DataRangeSelectionPathBuilder {
                         path.arcTo(
                                 cornerInfo.coords.first,
                                 cornerInfo.coords.second,
-                                cornerInfo.coords.first + radius,
-                                cornerInfo.coords.second + radius,
+                                cornerInfo.coords.first + 2 * radius,
+                                cornerInfo.coords.second + 2 * radius,
                                 180F,
                                 90F,
                                 false
@@ -53,10 +53,10 @@ object DataRangeSelectionPathBuilder {
                                 // Quarter arc from 270 to 360 degrees turns a rightward run
                                 // downward, inside the radius box left of and below the corner.
                                 path.arcTo(
-                                        cornerInfo.coords.first - radius,
+                                        cornerInfo.coords.first - 2 * radius,
                                         cornerInfo.coords.second,
                                         cornerInfo.coords.first,
-                                        cornerInfo.coords.second + radius,
+                                        cornerInfo.coords.second + 2 * radius,
                                         270F,
                                         90F,
                                         false
@@ -70,8 +70,8 @@ object DataRangeSelectionPathBuilder {
                                 // Quarter arc from 90 to 180 degrees turns a leftward run upward.
                                 path.arcTo(
                                         cornerInfo.coords.first,
-                                        cornerInfo.coords.second - radius,
-                                        cornerInfo.coords.first + radius,
+                                        cornerInfo.coords.second - 2 * radius,
+                                        cornerInfo.coords.first + 2 * radius,
                                         cornerInfo.coords.second,
                                         90F,
                                         90F,
@@ -88,8 +88,8 @@ object DataRangeSelectionPathBuilder {
                                 path.arcTo(
                                         cornerInfo.coords.first,
                                         cornerInfo.coords.second,
-                                        cornerInfo.coords.first + radius,
-                                        cornerInfo.coords.second + radius,
+                                        cornerInfo.coords.first + 2 * radius,
+                                        cornerInfo.coords.second + 2 * radius,
                                         180F,
                                         90F,
                                         false
@@ -103,8 +103,8 @@ object DataRangeSelectionPathBuilder {
                                 // Quarter arc from 0 to 90 degrees turns a downward run to the
                                 // left.
                                 path.arcTo(
-                                        cornerInfo.coords.first - radius,
-                                        cornerInfo.coords.second - radius,
+                                        cornerInfo.coords.first - 2 * radius,
+                                        cornerInfo.coords.second - 2 * radius,
                                         cornerInfo.coords.first,
                                         cornerInfo.coords.second,
                                         0F,
