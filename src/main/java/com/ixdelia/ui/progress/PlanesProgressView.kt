@@ -90,7 +90,7 @@ class PlanesProgressView(context: Context, attrs: AttributeSet?) :
 
             // Each plane fades in and out with its own start offset.
             addUpdateListener {
-                val playTime = currentPlayTime
+                val playTime = currentPlayTime % duration
                 for (index in 0 until childCount) {
                     // Before its offset a plane's percent is clamped to 0, and after DURATION it
                     // is clamped to 1. Both ends give MIN_ALPHA, so the plane stays dim until its
