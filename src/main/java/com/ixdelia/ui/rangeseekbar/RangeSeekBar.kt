@@ -83,7 +83,7 @@ class RangeSeekBar @JvmOverloads constructor(
             } else {
                 // In single-thumb mode only the lower bound applies. Otherwise maxValue must stay
                 // at least one thumb width right of minValue.
-                val minPossibleValue = if (isSingleThumb) DEFAULT_MIN_BOUNDARY else mapToRangeValue(mapToScreen(minValue) + thumbSize)
+                val minPossibleValue = if (isSingleThumb) minBoundary else mapToRangeValue(mapToScreen(minValue) + thumbSize)
                 field = value.coerceIn(minPossibleValue, maxBoundary)
                 invalidate()
             }
@@ -372,8 +372,8 @@ class RangeSeekBar @JvmOverloads constructor(
     // -- Measure View
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // With no width constraint, -1 is reported as the measured width.
-        val width = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) -1 else MeasureSpec.getSize(widthMeasureSpec)
+        // With no width constraint, the width fits one thumb plus horizontal padding.
+        val width = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) max(suggestedMinimumWidth, thumbSize + paddingLeft + paddingRight) else MeasureSpec.getSize(widthMeasureSpec)
 
         val maxDotHeight = max(adapter.itemMaxHeight, lineHeight)
 
