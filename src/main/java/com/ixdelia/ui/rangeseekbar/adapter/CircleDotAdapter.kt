@@ -19,10 +19,10 @@ open class CircleDotAdapter(context: Context, dots: List<Dot>) : DotListAdapter<
     private val paint: Paint
 
     /**
-     * Reports the radius, half the circle's height.
+     * Reports the diameter, the circle's full height.
      */
     override val itemMaxHeight
-        get() = dotRadius
+        get() = dotRadius * 2
 
     init {
         // Stored as a radius, so half the configured circle size; layout and drawing both offset
