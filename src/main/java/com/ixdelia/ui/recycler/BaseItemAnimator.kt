@@ -26,6 +26,8 @@ abstract class BaseItemAnimator : SimpleItemAnimator() {
     private val pendingRemovals = ArrayList<RecyclerView.ViewHolder>()
     private val pendingAdditions = ArrayList<RecyclerView.ViewHolder>()
     private val pendingMoves = ArrayList<MoveInfo>()
+    private val movesList = ArrayList<ArrayList<MoveInfo>>()
+    private val additionsList = ArrayList<ArrayList<RecyclerView.ViewHolder>>()
 
     protected val addAnimations = ArrayList<RecyclerView.ViewHolder>()
     protected val removeAnimations = ArrayList<RecyclerView.ViewHolder>()
@@ -118,8 +120,13 @@ abstract class BaseItemAnimator : SimpleItemAnimator() {
 
         if (moves) {
             val moveInfos = ArrayList(pendingMoves)
+            movesList.add(moveInfos)
             pendingMoves.clear()
-            val runMoves = Runnable { moveInfos.forEach(::doAnimateMove) }
+            val runMoves = Runnable {
+                moveInfos.forEach(::doAnimateMove)
+                moveInfos.clear()
+                movesList.remove(moveInfos)
+            }
             if (removals) {
                 ViewCompat.postOnAnimationDelayed(moveInfos[0].holder.itemView, runMoves, removeDuration)
             } else {
@@ -129,8 +136,13 @@ abstract class BaseItemAnimator : SimpleItemAnimator() {
 
         if (additions) {
             val holders = ArrayList(pendingAdditions)
+            additionsList.add(holders)
             pendingAdditions.clear()
-            val runAdditions = Runnable { holders.forEach(::doAnimateAdd) }
+            val runAdditions = Runnable {
+                holders.forEach(::doAnimateAdd)
+                holders.clear()
+                additionsList.remove(holders)
+            }
             if (removals || moves) {
                 val delay = (if (removals) removeDuration else 0L) + (if (moves) moveDuration else 0L)
                 ViewCompat.postOnAnimationDelayed(holders[0].itemView, runAdditions, delay)
@@ -196,11 +208,28 @@ abstract class BaseItemAnimator : SimpleItemAnimator() {
             clear(view)
             dispatchAddFinished(item)
         }
+        ArrayList(movesList).forEach { moves ->
+            moves.firstOrNull { it.holder === item }?.let {
+                view.translationX = 0f
+                view.translationY = 0f
+                dispatchMoveFinished(item)
+                moves.remove(it)
+            }
+            if (moves.isEmpty()) movesList.remove(moves)
+        }
+        ArrayList(additionsList).forEach { adds ->
+            if (adds.remove(item)) {
+                clear(view)
+                dispatchAddFinished(item)
+            }
+            if (adds.isEmpty()) additionsList.remove(adds)
+        }
         dispatchFinishedWhenDone()
     }
 
     override fun isRunning(): Boolean =
         pendingAdditions.isNotEmpty() || pendingRemovals.isNotEmpty() || pendingMoves.isNotEmpty() ||
+            movesList.isNotEmpty() || additionsList.isNotEmpty() ||
             addAnimations.isNotEmpty() || removeAnimations.isNotEmpty() || moveAnimations.isNotEmpty() ||
             changeAnimations.isNotEmpty()
 
@@ -208,6 +237,8 @@ abstract class BaseItemAnimator : SimpleItemAnimator() {
         ArrayList(pendingMoves).forEach { endAnimation(it.holder) }
         ArrayList(pendingRemovals).forEach { endAnimation(it) }
         ArrayList(pendingAdditions).forEach { endAnimation(it) }
+        ArrayList(movesList).forEach { moves -> ArrayList(moves).forEach { endAnimation(it.holder) } }
+        ArrayList(additionsList).forEach { adds -> ArrayList(adds).forEach { endAnimation(it) } }
         // Cancelling a running animation finishes it through its listener.
         (addAnimations + removeAnimations + moveAnimations + changeAnimations)
             .forEach { ViewCompat.animate(it.itemView).cancel() }
