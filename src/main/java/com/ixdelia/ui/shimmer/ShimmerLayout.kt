@@ -26,7 +26,8 @@ open class ShimmerLayout(context: Context, attrs: AttributeSet) : ConstraintLayo
     var valueAnimator: ValueAnimator? = null
         set(value) {
             // The listener is only attached while on a window; otherwise onAttachedToWindow adds
-            // it, and the check prevents adding it twice.
+            // it. The previous animator drops it first, so it is never held twice.
+            field?.removeUpdateListener(updateListener)
             if (isAttachedToWindow && isListenerNotAdded(value)) {
                 value?.addUpdateListener(updateListener)
             }
