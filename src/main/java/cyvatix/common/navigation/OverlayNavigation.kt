@@ -102,6 +102,8 @@ class OverlayNavigation(
                     navigationEvents.accept(CloseOverlayEvent(currentOverlay::class.java, previousOverlay::class.java))
                 }
                 transaction.commitAllowingStateLoss()
+            } else {
+                navigationEvents.accept(CloseOverlayEvent(currentOverlay::class.java, currentOverlays(activity).lastOrNull()?.javaClass))
             }
         }
         return true
