@@ -47,6 +47,7 @@ class BottomSheetLayout(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
     fun setTitle(@StringRes title: Int, @StringRes subtitle: Int?) {
         tvTitle.setText(title)
+        tvTitle.isVisible = true
         if (subtitle != null) tvSubtitle.setText(subtitle)
         tvSubtitle.isVisible = subtitle != null
     }
