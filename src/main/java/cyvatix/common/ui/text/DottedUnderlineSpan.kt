@@ -51,9 +51,9 @@ class DottedUnderlineSpan(@ColorInt colorInt: Int, private val spannableString: 
         paint: Paint,
     ) {
         canvas.drawText(text, start, end, x, y.toFloat(), paint)
-        // The path is never reset, so every draw appends another segment; redraws keep
-        // accumulating lines in the same object.
+        // The path is reset before each draw, so only the current segment is drawn.
         path.apply {
+            reset()
             moveTo(x, y + yOffset)
             // The underline length comes from spannableString, not from the drawn range, so it can
             // differ from getSize when the two texts differ.
