@@ -95,7 +95,7 @@ class CenteredBarchartView @JvmOverloads constructor(
     val manager = layoutManager as? LinearLayoutManager ?: return
     manager.scrollToPositionWithOffset(
       position,
-      left + width / 2 - itemWidth / 2
+      width / 2 - itemWidth / 2
     )
     super.selectedItem = position
   }
