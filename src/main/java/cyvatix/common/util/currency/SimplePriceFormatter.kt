@@ -10,8 +10,8 @@ import java.text.NumberFormat
 object SimplePriceFormatter {
 
 	/**
-	 * One shared instance is mutated on every call, so concurrent calls from different threads can
-	 * mix up each other's symbol or digit count.
+	 * Shared template that is never mutated; each call works on its own copy, so concurrent calls
+	 * keep their own symbol and digit count.
 	 */
 	private val defaultFormat = NumberFormat.getCurrencyInstance() as DecimalFormat
 
@@ -20,18 +20,19 @@ object SimplePriceFormatter {
 	 * when no symbol is known.
 	 */
 	fun format(price: Double, currency: String, fractionDigits: Int = 0): String {
+		val format = defaultFormat.clone() as DecimalFormat
 		// getDecimalFormatSymbols() returns a copy, so it must be set back after editing
-		val decimalFormatSymbols = defaultFormat.decimalFormatSymbols
+		val decimalFormatSymbols = format.decimalFormatSymbols
 
 		// Unknown codes fall back to the code itself, e.g. "XYZ" prints as "XYZ".
 		val currencySymbol = CurrencySymbols.getSymbol(currency) ?: currency
 		decimalFormatSymbols.currencySymbol = currencySymbol
 
-		defaultFormat.decimalFormatSymbols = decimalFormatSymbols
+		format.decimalFormatSymbols = decimalFormatSymbols
 		// Only the maximum is set, so a default locale minimum above fractionDigits still wins.
 		// With 0, 1234.56 is rounded to 1,235 under the format's rounding mode.
-		defaultFormat.maximumFractionDigits = fractionDigits
+		format.maximumFractionDigits = fractionDigits
 
-		return defaultFormat.format(price)
+		return format.format(price)
 	}
 }
