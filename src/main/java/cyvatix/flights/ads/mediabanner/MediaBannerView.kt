@@ -35,7 +35,7 @@ class MediaBannerView constructor(
     private lateinit var webView: MediaBannerWebView
 
     fun observeClicks(): Observable<Unit> =
-        webView.observeClicks()
+        if (::webView.isInitialized) webView.observeClicks() else Observable.empty()
 
     /**
      * The web view must be attached before expand params are bound, because binding reads
@@ -43,7 +43,7 @@ class MediaBannerView constructor(
      */
     fun bindTo(params: MediaBannerParams) {
         attachWebView(params)
-        if (params.expandParams.canExpand) bindExpandParams(params.expandParams)
+        if (params.expandParams.canExpand && ::webView.isInitialized) bindExpandParams(params.expandParams)
         else {
             overlayView.isClickable = false
             collapseButton.isVisible = false
