@@ -30,8 +30,8 @@ abstract class AssistedBookingRepository {
   ): Single<BookingResult>
 
   /**
-   * Flight numbers keep only the first flight seen per operating carrier, so a second flight by
-   * the same carrier is dropped; flights lists one departure-to-arrival pair per segment, and an
+   * Flight numbers keep each distinct operating carrier and flight number pair once, so every
+   * flight by the same carrier is listed; flights lists one departure-to-arrival pair per segment, and an
    * empty segment throws from first().
    */
   fun buildPaymentSuccessTicketModel(
@@ -44,7 +44,7 @@ abstract class AssistedBookingRepository {
       flightNumbers = ticket.segments
         .map { it.flights }
         .flatten()
-        .distinctBy { it.operatingCarrier }
+        .distinctBy { it.operatingCarrier to it.number }
         .map { PaymentSuccessTicketModel.FlightNumber(it.operatingCarrier, it.number) },
       flights = ticket.segments.map { segment ->
         PaymentSuccessTicketModel.Flight(
