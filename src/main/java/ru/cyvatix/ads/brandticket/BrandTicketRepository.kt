@@ -183,7 +183,9 @@ class BrandTicketRepository @Inject constructor(
         for (proposal: Proposal in proposals) {
             if (proposal.terms.containsKey(gateId)) {
                 val filteredTerms = LinkedHashMap(proposal.terms.filter { (key, _) -> key != gateId })
-                replaceTerms(proposal, filteredTerms)
+                if (filteredTerms.isNotEmpty()) {
+                    replaceTerms(proposal, filteredTerms)
+                }
             }
         }
     }
@@ -196,7 +198,7 @@ class BrandTicketRepository @Inject constructor(
         proposal.filteredNativePrices = terms
         // The first gate's first terms set both prices; terms must be non-empty here, as first()
         // throws on an empty map. Callers keep only proposals that had the gate key, or drop a key
-        // from a map that may then be empty.
+        // only when another gate remains in the map.
         proposal.bestPrice = terms.values.first().values.first().unifiedPrice
         proposal.totalPriceWithFilters = terms.values.first().values.first().unifiedPrice
     }
