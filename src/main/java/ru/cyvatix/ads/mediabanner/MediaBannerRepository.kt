@@ -116,9 +116,9 @@ class MediaBannerRepository @Inject constructor(
         // the pixel.
         Completable
             .fromCallable {
-                // The response is never read or closed here, and any HTTP status counts as
+                // The response is closed without being read, and any HTTP status counts as
                 // success; only transport errors reach onError.
-                okHttpClient.newCall(pixelRequest).execute()
+                okHttpClient.newCall(pixelRequest).execute().close()
             }
             .subscribeOn(rxSchedulers.io())
             .subscribeBy(
