@@ -28,9 +28,9 @@ class SmartFiltersRepository @Inject constructor(
         return if (smartFiltersResponse == null && !isSmartFiltersDismissed) {
             loadSmartFilters(searchParams)
         } else {
-            // After dontShowSmartFiltersAgain the cache is null, so this emits null, which RxJava
-            // 2 rejects with a NullPointerException.
-            Observable.just(smartFiltersResponse)
+            // After dontShowSmartFiltersAgain the cache is null, so this completes without
+            // emitting anything.
+            smartFiltersResponse?.let { Observable.just(it) } ?: Observable.empty()
         }
     }
 
