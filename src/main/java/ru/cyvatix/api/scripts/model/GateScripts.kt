@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class GateScripts(
     @SerializedName("gate_id")
-    val gateKey: String,
+    val gateKey: String = "",
     @SerializedName("tracking_scripts")
-    val trackingScripts: List<String>,
+    val trackingScripts: List<String> = emptyList(),
     @SerializedName("filling_scripts")
     val fillingScripts: List<String> = emptyList()
 )
