@@ -99,12 +99,19 @@ public class GateData {
 	}
 
 	/**
-	 * Compares ids only, with no type or null check and no matching hashCode, so a null id or a
-	 * foreign object throws.
+	 * Compares ids only; hashCode is derived from the id as well.
 	 */
 	@Override
 	public boolean equals(Object o) {
-		return id.equals(((GateData) o).getId());
+		if (this == o) return true;
+		if (!(o instanceof GateData)) return false;
+		String otherId = ((GateData) o).getId();
+		return id == null ? otherId == null : id.equals(otherId);
+	}
+
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
 	}
 
 	// -------------------------------------------------------------------------------------------
