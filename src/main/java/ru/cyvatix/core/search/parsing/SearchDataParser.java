@@ -3,6 +3,7 @@ package ru.cyvatix.core.search.parsing;
 import android.util.Pair;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 
@@ -219,8 +220,9 @@ public class SearchDataParser extends BaseSearchParser {
 
                 // Per-proposal catch lets one malformed element be skipped without aborting the
                 // whole array; other exceptions still fail the section with 1002.
+                JsonElement proposalElement = gson.fromJson(jsonReader, JsonElement.class);
                 try {
-                    Proposal proposal = gson.fromJson(jsonReader, Proposal.class);
+                    Proposal proposal = gson.fromJson(proposalElement, Proposal.class);
                     if (proposal != null && proposal.isCorrect()) {
                         proposals.add(proposal);
 
@@ -262,8 +264,7 @@ public class SearchDataParser extends BaseSearchParser {
                         incorrectProposalsCount++;
                     }
                 } catch (JsonSyntaxException e) {
-                    //try to skip incorrect proposal
-                    jsonReader.skipValue();
+                    //incorrect proposal is already fully read, so it is simply skipped
                 }
             }
 
