@@ -136,9 +136,9 @@ public class ResultsFiltersTest {
         AgenciesFragment fragment = AgenciesFragment.Companion.createAgenciesFromResult("b1fd7d50f2495f71dc53d51bd5f963dc", false);
         List<String> shown = ScreenHost.show(graph.component, fragment);
         // the baggage filter's row, the airline's two fares, then each agency's; the seats left where the agency tells them
-        assertEquals(List.of("All agencies", "Only with baggage", "Aeroflot", "Airline", "Mobile version", "USD64", "Select agency", "Baggage not included",
-                "Handbag 1 handbag 10 kg", "USD73", "Select agency", "Baggage 1 bag 23 kg p.p."), shown.subList(0, 12));
-        assertEquals(List.of("SkyTickets", "Mobile version", "USD71", "Select agency", "1 seat"), shown.subList(19, 24));
+        assertEquals(List.of("All agencies", "Only with baggage", "Aeroflot", "Airline", "Mobile version", "USD64", "Select agency", "1 seat", "Baggage not included",
+                "Handbag 1 handbag 10 kg", "USD73", "Select agency", "1 seat", "Baggage 1 bag 23 kg p.p."), shown.subList(0, 14));
+        assertEquals(List.of("SkyTickets", "Mobile version", "USD71", "Select agency", "1 seat"), shown.subList(21, 26));
 
         // a round trip's baggage title ("Both ways", shown as BaggageDescriptionItem.bindData shows a title) sits above the baggage rows
         View row = fragment.requireView();

@@ -94,8 +94,8 @@ class SearchDataMerger {
 
         mergeTerms(prevProposal.terms, nextProposal.terms)
 
-        // The merged map is discarded, so availableSeatsMap on the proposal does not change.
-        mergeMaps(
+        // The merged map replaces availableSeatsMap on the proposal.
+        prevProposal.availableSeatsMap = mergeMaps(
                 prevProposal.availableSeatsMap,
                 nextProposal.availableSeatsMap,
                 trustedData
