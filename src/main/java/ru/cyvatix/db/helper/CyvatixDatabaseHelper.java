@@ -230,7 +230,7 @@ public class CyvatixDatabaseHelper extends OrmLiteSqliteOpenHelper{
         /**
          * {@link FiltersDatabaseModel}
          */
-        if (oldVersion <= 21 && table.getName().equals(FiltersDatabaseModel.class.getName())) {
+        if (oldVersion <= 21 && table.getName().equals(FiltersDatabaseObject.class.getName())) {
             Dao<FiltersDatabaseObject, Integer> docs = getDao(FiltersDatabaseObject.class);
             // Passing false means a missing table makes this throw, and the exception propagates
             // to the logging catch in onUpgrade.
