@@ -365,9 +365,9 @@ open class NetworkModule {
         @AuthOkHttpClientBuilder
         clientBuilder: OkHttpClient.Builder
     ): BuyApi {
-        // The host interceptor goes onto the auth builder before build, so only clients built from
-        // that builder from this point on contain it.
-        val client = clientBuilder.addInterceptor(hostInterceptor).build()
+        // The host interceptor goes onto a copy of the auth builder's setup, so only this client
+        // contains it.
+        val client = clientBuilder.build().newBuilder().addInterceptor(hostInterceptor).build()
         // The call adapter subscribes calls on the io scheduler, so callers need no subscribeOn of
         // their own.
         return Retrofit.Builder()
