@@ -17,7 +17,7 @@ class CompatSearchParamsParser : BaseSearchUrlParser {
         return try {
             oldSearchUrlParser.parseParams(intent)
         } catch (e: Exception) {
-            searchUrlParser.parseParams(intent)
-        }
+            null
+        } ?: searchUrlParser.parseParams(intent)
     }
 }
