@@ -34,7 +34,7 @@ class AirlinesInfoRepository @Inject constructor(
     private var disposable = Disposables.empty()
 
     fun getAirlineInfoList(): Single<List<AirlineDbModel>> {
-        return Single.just(getAirlineInfoSync())
+        return Single.fromCallable { getAirlineInfoSync() }
     }
 
     fun getAirlineInfoSync(): List<AirlineDbModel> = airlinesModel.all
