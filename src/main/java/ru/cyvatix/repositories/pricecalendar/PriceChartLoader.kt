@@ -62,7 +62,7 @@ class PriceChartLoader @Inject constructor(
             0,
             proposal.totalDuration,
             requestParams.origin,
-            searchParams.segments.lastOrNull()?.date,
+            searchParams.segments.getOrNull(1)?.date,
             true,
             requestParams.tripClass,
             priceCalculator.totalToPerPassenger(proposal.bestPrice, true).toDouble(),
