@@ -44,7 +44,7 @@ class MailingRepository @Inject constructor(
                         host = deviceDataProvider.host,
                         meta = ActualizeRequestBody.Meta("android", Build.VERSION.RELEASE)
                     )
-                } ?: return Completable.never()
+                } ?: return Completable.complete()
             )
         }
     }
