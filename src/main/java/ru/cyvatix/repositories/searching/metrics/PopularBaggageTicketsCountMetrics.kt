@@ -1,5 +1,6 @@
 package ru.cyvatix.repositories.searching.metrics
 
+import java.util.IdentityHashMap
 import java.util.TreeSet
 import kotlin.comparisons.compareByDescending
 
@@ -8,12 +9,16 @@ import ru.cyvatix.core.search.`object`.Proposal
 class PopularBaggageTicketsCountMetrics :
     Metrics<Proposal, PopularBaggageTicketsCountMetrics.PopularBaggageTicketsCount> {
     /**
-     * The comparator is the set's equality, so a proposal with the same popularity as one already
-     * held is dropped, not added.
+     * The comparator is the set's equality, so proposals with the same popularity are ordered by
+     * when they were first recorded and all of them are kept.
      */
-    private val mostPopularTickets: TreeSet<Proposal> = sortedSetOf(compareByDescending { it.popularity })
+    private val recordOrder = IdentityHashMap<Proposal, Int>()
+
+    private val mostPopularTickets: TreeSet<Proposal> =
+        sortedSetOf(compareByDescending<Proposal> { it.popularity }.thenBy { recordOrder.getValue(it) })
 
     override fun record(data: Proposal) {
+        recordOrder.getOrPut(data) { recordOrder.size }
         mostPopularTickets.add(data)
     }
 
