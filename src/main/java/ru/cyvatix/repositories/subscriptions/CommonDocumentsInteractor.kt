@@ -35,7 +35,7 @@ open class CommonDocumentsInteractor @Inject constructor(
      */
     fun observeDocuments(): Single<List<PersonalInfo>> = if (profileStorage.isLoggedIn()) {
         documentsRepository.observeUserDocuments(profileStorage.userId)
-            .doOnSuccess { createFakeDocumentIfNeeded(it.toMutableList()) }
+            .map<List<PersonalInfo>> { it.toMutableList().apply { createFakeDocumentIfNeeded(this) } }
     } else {
         documentsRepository.observe()
     }
@@ -136,7 +136,7 @@ open class CommonDocumentsInteractor @Inject constructor(
                 removeAll { localDocumentNumbers.contains(it.document.number) }
             }
             documentsRepository.addAllSync(mapPassengers(addedDocuments))
-            updateServerDocuments()
+            updateServerDocuments().subscribe({}, {})
         }
     }
 
