@@ -288,7 +288,7 @@ open class DirectionSubscriptionsRepository @Inject constructor(
             SubscriptionFlexibilityParams(flexibility)
         )
             .doOnEvent { error ->
-                val model = database.updateDirectionSubscriptionFlexibility(directionId, flexibility)
+                val model = if (error == null) database.updateDirectionSubscriptionFlexibility(directionId, flexibility) else null
 
                 // Removed before the event is emitted so listeners that call
                 // isDirectionChangingFlexibility on Success or Error already see false.
