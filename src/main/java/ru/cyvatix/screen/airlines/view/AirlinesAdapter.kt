@@ -48,7 +48,8 @@ class AirlinesAdapter(private val listener: (AirlineViewModel) -> Unit) :
             // of the item bound earlier.
             itemView.setOnClickListener(object : MonkeySafeClickListener() {
                 override fun onSafeClick(v: View) {
-                    listener(airlines[adapterPosition])
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) listener(airlines[position])
                 }
             })
         }
