@@ -141,9 +141,10 @@ public class AirportSelectorJobTest {
         await(() -> shown.size() >= 3);
         presenter.detachView(false);
 
-        assertEquals("mosc: [AutocompleteMessageItem]", shown.get(shown.size() - 1));
+        // the local database's matches stay listed above the message
+        assertEquals("mosc: [MOW, SVO, DME, VKO, AutocompleteMessageItem]", shown.get(shown.size() - 1));
         assertEquals(app.getString(R.string.search_toast_no_internet_connection),
-                ((AutocompleteMessageItem) lastItems.get(0)).getMessage());
+                ((AutocompleteMessageItem) lastItems.get(lastItems.size() - 1)).getMessage());
         assertEquals(0, server.getRequestCount());
     }
 

@@ -138,7 +138,7 @@ class SelectAirportInteractor @Inject constructor(
                 .onErrorResumeNext { Single.just(emptyList()) }
                 .map(::mergeClosestAirportsWithServerPlaces)
                 .filter { it.isNotEmpty() }
-        } else Maybe.just(arrayListOf<AutocompleteItem>(autocompleteItemsRepository.noInternetFooter()))
+        } else Maybe.fromCallable<List<AutocompleteItem>> { foundAirports }
     }
 
     // Appends closest airports that are not yet shown, under their own header
