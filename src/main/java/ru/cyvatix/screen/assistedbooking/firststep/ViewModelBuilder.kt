@@ -53,9 +53,11 @@ class ViewModelBuilder @Inject constructor(
         data: AssistedBookingInitData,
     ): List<AssistedBookingFirstStepItem> {
         with(data) {
-            // Throws NoSuchElementException when no tariff is both selected and valid, before
-            // NoTariffsError can be raised; the baggage entry repeats this lookup.
-            val selectedTariff = tariffs.first { it.selected && it.isValid }
+            // Falls back to the first valid tariff when the preselected one is not found, as the
+            // tariff group builder does; the baggage entry uses the same tariff.
+            val selectedTariff = tariffs.firstOrNull { it.selected && it.isValid }
+                ?: tariffs.firstOrNull { it.isValid }
+                ?: throw NoTariffsError()
             // Null entries are dropped, so the Kiwi-only blocks and the transit visa block appear
             // only when they apply. The spread inserts one item per passenger between the header
             // and footer.
@@ -66,7 +68,7 @@ class ViewModelBuilder @Inject constructor(
                 AssistedBookingSpecialAbilitiesViewModel(agencyName = agencyName),
                 createTariffGroupViewModel(agencyName, passengersCount.total, tariffs),
                 AssistedBaggageViewModelFactory.createBaggageViewModel(
-                    tariffs.first { it.selected && it.isValid },
+                    selectedTariff,
                     data.additionalFeatures,
                     data.passengersCount,
                 ),
