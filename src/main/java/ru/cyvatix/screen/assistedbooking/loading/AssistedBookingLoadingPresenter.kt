@@ -28,6 +28,11 @@ class AssistedBookingLoadingPresenter @Inject constructor(
      * loading again.
      */
     private var retryButtonClickedOnce: Boolean = false
+    /**
+     * True while a load runs, so a view reattached to the retained instance does not start a
+     * second one; once that load has ended, reattaching loads again.
+     */
+    private var isLoading: Boolean = false
 
     /**
      * Runs once per presenter instance, so rotation with a retained instance does not send the
@@ -41,7 +46,7 @@ class AssistedBookingLoadingPresenter @Inject constructor(
         super.attachView(view)
         view.setUpTitle(interactor.assistedBookingInitParams.assisted)
         view.startProgress()
-        this.loadAssistedData()
+        if (!isLoading) this.loadAssistedData()
     }
 
     override fun detachView(retainInstance: Boolean) {
@@ -85,9 +90,11 @@ class AssistedBookingLoadingPresenter @Inject constructor(
      * A price change shows a dialog, otherwise the first step opens at once.
      */
     fun loadAssistedData() {
+        isLoading = true
         interactor
             .loadData()
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { isLoading = false }
             .subscribeBy(
                 onSuccess = { assistedBooking ->
                     val tariff = assistedBooking.tariffs.first()
