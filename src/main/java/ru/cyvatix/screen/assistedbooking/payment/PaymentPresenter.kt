@@ -66,7 +66,13 @@ class PaymentPresenter @Inject constructor(
 
         // Once the 3DS browser is closed, check how the booking ended
         router.observeBrowserClosedEvent()
-            .flatMapSingle { interactor.scheduleBookingEnsure() }
+            .flatMapMaybe {
+                interactor.scheduleBookingEnsure()
+                    .toMaybe()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { processPaymentError(it) }
+                    .onErrorComplete()
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
