@@ -40,7 +40,7 @@ class CreditCardView @JvmOverloads constructor(
         etCardNumber.setInputType(InputType.TYPE_CLASS_PHONE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
         etCardDate.setInputType(InputType.TYPE_CLASS_PHONE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
         etCvv.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
-        etCardholderName.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+        etCardholderName.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
         etCardDate.setFilters(arrayOf(InputFilter.LengthFilter(5)))
         etCvv.setFilters(arrayOf(InputFilter.LengthFilter(4)))
         setUpNumberView()
