@@ -152,7 +152,7 @@ open class BrowserFragment : BaseFragment() {
 
     fun destroyWebView() = webView.run {
         this.visibility = View.INVISIBLE
-        (this.parent as ViewGroup).removeAllViews()
+        (this.parent as? ViewGroup)?.removeAllViews()
         clearHistory()
         clearCache(true)
         destroy()
@@ -188,7 +188,7 @@ open class BrowserFragment : BaseFragment() {
 
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
-            requireView().findViewById<ProgressBar>(R.id.progressBar)?.run {
+            this@BrowserFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.run {
                 progress = newProgress
                 // The bar hides once loading reaches 100 and shows again for any lower value.
                 visibility = if (newProgress < 100) View.VISIBLE else View.GONE
