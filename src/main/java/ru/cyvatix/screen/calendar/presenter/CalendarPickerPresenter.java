@@ -178,7 +178,7 @@ public class CalendarPickerPresenter extends BasePresenter<CalendarPickerMvpView
 		interactor.setFirstCalendarDate(firstCalendarDate);
 		getView().setHeaderTitle(buildHeaderTitle());
 		getView().loadCalendar(this.calendarType, interactor.getFirstCalendarDate(), interactor.getLastCalendarDate(),
-				interactor.getCurrentDate(), interactor.getSelectedDates(), interactor.needToShowFaq(withMinPrices), withMinPrices, calendarPricesModel, withMinPrices, interactor.getPassengersCount(), interactor.isReturnEnabled(), false);
+				interactor.getCurrentDate(), interactor.getSelectedDates(), interactor.needToShowFaq(withMinPrices), withMinPrices && interactor.canShowPriceCalendarButton(), calendarPricesModel, withMinPrices, interactor.getPassengersCount(), interactor.isReturnEnabled(), false);
 	}
 
 	public void switchToReturnCalendar() {
