@@ -63,7 +63,7 @@ class MonthView @JvmOverloads constructor(
         do {
             for (i in 0 until DAYS_IN_WEEK) {
                 val inMonth = day.get(Calendar.MONTH) == month.get(Calendar.MONTH)
-                val enabled = inMonth && !day.before(minDate) && !day.after(maxDate)
+                val enabled = inMonth && dayKey(day) >= dayKey(minDate) && dayKey(day) <= dayKey(maxDate)
                 grid.addView(createCell(day.time, day.get(Calendar.DAY_OF_MONTH), inMonth || displayDatesOutsideMonth, enabled, cellSize, decorators, listener))
                 day.add(Calendar.DAY_OF_MONTH, 1)
             }
@@ -92,6 +92,8 @@ class MonthView @JvmOverloads constructor(
             setOnClickListener { listener?.handleClick(date) }
         }
     }
+
+    private fun dayKey(c: Calendar): Int = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR)
 
     private fun dp(value: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.displayMetrics).toInt()
