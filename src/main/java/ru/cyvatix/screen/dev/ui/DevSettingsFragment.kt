@@ -31,6 +31,7 @@ import io.denison.typedvalue.common.StringValue
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
@@ -80,6 +81,7 @@ class DevSettingsFragment : BaseFragment() {
     private var component: DevSettingsComponent? = null
     private val disposables = CompositeDisposable()
     private var isFiltering = false
+    private var filterDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The instance is retained across configuration changes, so the injected fields and
@@ -91,9 +93,15 @@ class DevSettingsFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The component is released only when the fragment is finally destroyed. The disposables
-        // are not cleared here.
+        // The component and a running filter job are released only when the fragment is finally
+        // destroyed.
+        filterDisposable?.dispose()
         component = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
     }
 
     override fun onCreateView(
@@ -372,11 +380,6 @@ class DevSettingsFragment : BaseFragment() {
         // after an error, every later toggle returns here.
         if (isFiltering) return
         isFiltering = true
-        // Disposing the CompositeDisposable leaves it permanently disposed, so every later add()
-        // disposes the new item at once. That includes this filter job and the host subscriptions
-        // from setUpEditHostSettings.
-        disposables.dispose()
-
         // Filtering runs on the computation scheduler, and only the completion callback comes back
         // to the main thread. The preference is written only after filtering finishes; if there is
         // no search data, it is not written at all.
@@ -402,7 +405,8 @@ class DevSettingsFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isFiltering = false }, { Timber.e(it) })
 
-        disposables.add(disposable)
+        // Kept apart from the view's subscriptions, so a recreated view does not cancel it.
+        filterDisposable = disposable
     }
 
     /**
