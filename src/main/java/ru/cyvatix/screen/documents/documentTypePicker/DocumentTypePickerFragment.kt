@@ -35,6 +35,11 @@ class DocumentTypePickerFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::availableDocumentTypes.isInitialized || !::onDocumentTypeSelected.isInitialized) {
+            // Recreated by the system without create(): nothing to show, so the picker closes.
+            view.post { baseActivity.onBackPressed() }
+            return
+        }
         val recyclerView = getView()!!.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = DocumentTypeAdapter(availableDocumentTypes) { documentType ->
