@@ -171,7 +171,9 @@ class DocumentCreationFragment : BaseMvpFragment<DocumentCreationView, DocumentC
         firstName = firstName,
         lastName = lastName,
         secondName = secondName,
-        noSecondName = false,
+        // A stored document keeps no second name only when "no second name" was checked; a
+        // scanned or generated one has none yet.
+        noSecondName = id != 0 && secondName == null,
         birthday = birthday,
         expirationDate = expirationDate,
         withoutExpirationDate = expirationDate == null,
