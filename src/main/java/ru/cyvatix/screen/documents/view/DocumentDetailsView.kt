@@ -16,6 +16,7 @@ import cyvatix.common.ui.util.showKeyboard
 import com.jakewharton.rxbinding3.widget.checkedChanges
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -232,6 +233,7 @@ class DocumentDetailsView
             // otherwise.
             return Observable.merge(formChanges)
                 .debounce(FORM_UPDATE_DEBOUNCE, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { buildViewDataModel() }
         }
 
