@@ -95,15 +95,17 @@ class FiltersFragment :
     }
 
     override fun onDestroyView() {
-        // The layout manager outlives the view because the instance is retained, so it is detached
-        // here so it does not stay attached to the destroyed RecyclerView.
+        // The layout manager and adapter outlive the view because the instance is retained, so they
+        // are detached here so they do not stay attached to the destroyed RecyclerView.
         rlFiltersList.layoutManager = null
+        rlFiltersList.adapter = null
         super.onDestroyView()
     }
 
     override fun setData(data: FiltersContract.ViewModel) {
         adapter.setItems(data.items)
         progressBar.visibility = View.GONE
+        rlFiltersList.visibility = View.VISIBLE
         setTicketsCount(data.filteredTicketsCount, data.isSoftFiltered)
         btnReset.visibility = if (data.isFilterEnabled) {
             View.VISIBLE
