@@ -68,7 +68,7 @@ class FiltersInteractor @Inject constructor(
 
         // When a filtering pass is still pending, it runs to completion first, so the
         // filtersResult that gets saved matches the filters currently chosen.
-        return filteringObservable?.ignoreElements()?.andThen(applyFiltersCompletable) ?: applyFiltersCompletable
+        return filteringObservable?.doOnNext { filtersResult = it }?.ignoreElements()?.andThen(applyFiltersCompletable) ?: applyFiltersCompletable
     }
 
     override fun resetFilters() {
