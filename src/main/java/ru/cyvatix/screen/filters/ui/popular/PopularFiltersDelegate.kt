@@ -91,6 +91,7 @@ class PopularFiltersDelegate : AbsListItemAdapterDelegate<PopularFiltersItem, Fi
                 return
             }
 
+            cbMinimumStopovers.visibility = View.VISIBLE
             stopOversFilter.observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ event: FilterWithParams<List<ProposalSegment>, StopOversCountFilter.Params> ->
@@ -131,6 +132,7 @@ class PopularFiltersDelegate : AbsListItemAdapterDelegate<PopularFiltersItem, Fi
                 return
             }
 
+            cbOnlyWithBaggage.visibility = View.VISIBLE
             baggageFilter.observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ event ->
@@ -152,6 +154,7 @@ class PopularFiltersDelegate : AbsListItemAdapterDelegate<PopularFiltersItem, Fi
                 return
             }
 
+            cbUzcard.visibility = View.VISIBLE
             paymentTypeFilter.observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ event ->
