@@ -80,8 +80,12 @@ class SegmentFiltersFragment : BaseMvpFragment<SegmentFiltersContract.View, Segm
     ) {
         super.onViewCreated(view, savedInstanceState)
         fillTitle()
-        // The adapter and layout manager are fields, so a recreated view reattaches the same
-        // instances.
+        // The adapter is a field, so a recreated view reattaches the same instance; the layout
+        // manager is replaced by a new one that carries over the previous scroll position.
+        val previousScrollState = layoutManager.onSaveInstanceState()
+        layoutManager = LinearLayoutManager(context).apply {
+            previousScrollState?.let { onRestoreInstanceState(it) }
+        }
         requireView().findViewById<RecyclerView>(R.id.rlFiltersList).apply {
             adapter = this@SegmentFiltersFragment.adapter
             layoutManager = this@SegmentFiltersFragment.layoutManager
