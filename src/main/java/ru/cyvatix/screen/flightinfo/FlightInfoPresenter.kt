@@ -26,7 +26,7 @@ class FlightInfoPresenter @Inject constructor(
         super.attachView(view)
         // On reattach a cached model is shown without reloading; with none cached, a new load
         // starts.
-        viewModel?.let { view.showInfo(it) } ?: loadFlightInfo()
+        viewModel?.let { if (it.hasEnoughData()) view.showInfo(it) else view.showNoInfo() } ?: loadFlightInfo()
         // An earlier failure leaves viewModel null, so the no-info state is shown again after the
         // reload starts.
         if (hasError) view.showNoInfo()
@@ -48,6 +48,7 @@ class FlightInfoPresenter @Inject constructor(
     fun onFlightInfoLoaded(flightInfoViewModel: FlightInfoViewModel?) {
         // Cached even when data is insufficient, so reattaching shows it instead of reloading.
         viewModel = flightInfoViewModel
+        hasError = false
         if (flightInfoViewModel?.hasEnoughData() == true) {
             view.showInfo(flightInfoViewModel)
         } else {
