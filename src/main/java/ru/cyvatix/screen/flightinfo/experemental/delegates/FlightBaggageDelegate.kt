@@ -101,8 +101,8 @@ class FlightBaggageDelegate : AbsListItemAdapterDelegate<FlightBaggageDetails, F
 
         private fun showHandbags(baggageInfo: BaggageInfo) {
             // a zero count is shown as one place
-            val handbags = baggageInfo.maxBags.let { if (it == 0) 1 else it }
-            handbagsPlacesText.text = itemView.getQuantityString(R.plurals.baggage_count, handbags, handbags)
+            val handbags = baggageInfo.maxHandbags.let { if (it == 0) 1 else it }
+            handbagsPlacesText.text = itemView.getQuantityString(R.plurals.handbags_count, handbags, handbags)
 
             handbagsSubtitle.text = buildString {
                 if (baggageInfo.maxHandbagsKg > 0) {
