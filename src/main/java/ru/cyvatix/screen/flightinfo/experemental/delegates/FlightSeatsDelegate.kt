@@ -206,10 +206,11 @@ internal class FlightSeatsDelegate :
 
         /**
          * Every layout group after the first is preceded by an aisle spacer. For example, [3, 3]
-         * adds three seat icons, one spacer and three seat icons, seven children in all. Views are
-         * appended to planView as they are; nothing in this method removes earlier children.
+         * adds three seat icons, one spacer and three seat icons, seven children in all. Earlier
+         * children of planView are removed first, then the new views are appended.
          */
         fun createSeatsPlan(plan: List<Int>) {
+            itemView.planView.removeAllViews()
             for ((index, columnsAmount) in plan.withIndex()) {
                 if (index > 0) {
                     itemView.planView.addView(createPassView())
