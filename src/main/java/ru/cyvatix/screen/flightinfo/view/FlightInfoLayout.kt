@@ -283,8 +283,8 @@ class FlightInfoLayout(
         flightInfo?.amenities?.layout?.let { layout ->
             hasContent++
             lastVisibleContainer = seatsSchemeContainer
-            // Seat columns are appended to planView without clearing it first, so each call adds a
-            // full plan.
+            // planView is cleared first, so each call leaves exactly one full plan.
+            planView.removeAllViews()
             createSeatsPlan(layout.rowColumnsCount())
         }
         showSeatInfo = hasContent > 0
@@ -296,10 +296,11 @@ class FlightInfoLayout(
     }
 
     /**
-     * Views are appended without clearing servicesListContainer, so calling setData again adds
-     * duplicates. The flag is derived from the child count, so earlier children also count.
+     * servicesListContainer is cleared before views are appended, so calling setData again does
+     * not add duplicates. The flag is derived from the child count.
      */
     private fun setUpFlightServices(amenities: Amenities?) {
+        servicesListContainer.removeAllViews()
         // Food is listed even when it does not exist; only its payment subtitle is dropped. The
         // other amenities are listed only when they exist.
         amenities?.food?.let { food ->
