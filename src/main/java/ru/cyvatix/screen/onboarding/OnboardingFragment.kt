@@ -145,7 +145,7 @@ class OnboardingFragment : BaseFragment(), ViewPager.OnPageChangedListenerAdapte
         statistics.isProfileCreated = profileCreated
         if (profileCreated) {
             (activity as? BottomSheetOnboardingContainer)?.closeBottomSheet()
-            loginButton.visibility = View.INVISIBLE
+            loginButton?.visibility = View.INVISIBLE
             // Leave the login flow that was pushed on the back stack once a profile exists.
             activity?.supportFragmentManager?.popBackStackImmediate()
         }
