@@ -92,9 +92,8 @@ class PriceCalendarPresenter(
             )
             .addTo(disposables)
 
-        // Starts enabled; only a range selection later disables search until an end date is
-        // chosen.
-        view.setSearchEnabled(true)
+        // A round trip keeps search disabled until an end date is chosen.
+        view.setSearchEnabled(dateSelector !is RangeDateSelector || returnDate != null)
         updateSearchText()
         // Runs after the selector exists, since preloadPrices checks its type.
         preloadPrices()
