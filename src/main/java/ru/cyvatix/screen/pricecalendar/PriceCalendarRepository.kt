@@ -28,6 +28,7 @@ class PriceCalendarRepository @Inject constructor(
 
     private val departPricesStream = BehaviorRelay.create<Map<LocalDate, PriceInfo>>()
     private val returnPricesStream = BehaviorRelay.create<Map<LocalDate, PriceInfo>>()
+    private val returnPricesByDepartDate = mutableMapOf<LocalDate, MutableMap<LocalDate, PriceInfo>>()
 
     /**
      * Currency is read once at construction; a later change to the preference does not affect
@@ -59,6 +60,7 @@ class PriceCalendarRepository @Inject constructor(
                     loadReturnDatePrices(origin, destination, departDate, returnMonth)
                             .doOnSuccess {
                                 update(returnPricesStream, it)
+                                returnPricesByDepartDate.getOrPut(departDate) { mutableMapOf() }.putAll(it)
                                 // The set for this depart date is created on first load and reused
                                 // after, so months seen for other depart dates never count here.
                                 loadedReturnMonths[departDate]?.add(returnMonth)
@@ -75,9 +77,9 @@ class PriceCalendarRepository @Inject constructor(
     fun getReturnPrice(departDate: LocalDate, returnDate: LocalDate): PriceInfo? {
         val cache = loadedReturnMonths[departDate]
         val returnMonth = YearMonth.from(returnDate)
-        // The relay holds return prices merged across all depart dates, so a date is only read
-        // when its month was loaded for this depart date; otherwise null is returned.
-        return if (cache?.contains(returnMonth) == true) returnPricesStream.value?.get(returnDate) else null
+        // Return prices are kept per depart date, and a date is only read when its month was
+        // loaded for this depart date; otherwise null is returned.
+        return if (cache?.contains(returnMonth) == true) returnPricesByDepartDate[departDate]?.get(returnDate) else null
     }
 
     private fun loadDepartDatePrices(origin: String, destination: String, month: YearMonth, oneWay: Boolean): Single<Map<LocalDate, PriceInfo>> =
