@@ -123,7 +123,7 @@ class PriceChartPresenter @Inject constructor(
     private fun handleDepartureDateSelected(departureDate: LocalDate) {
         // Keeps return not earlier than departure; for example departure 10th with return 5th
         // moves return to the 10th. A one-way search keeps a null return date.
-        val returnDate = currentState.returnDate?.coerceAtLeast(departureDate)
+        val returnDate = currentState.returnDate?.let { if (it.isBefore(departureDate)) departureDate else it }
         updateSelection(departureDate = departureDate, returnDate = returnDate)
     }
 
