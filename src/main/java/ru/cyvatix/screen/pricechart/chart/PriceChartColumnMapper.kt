@@ -33,7 +33,7 @@ class PriceChartColumnMapper {
             val currentDateMinMonthPrice = minMonthPriceMap[startDate.query(YearMonth.FROM)] ?: 0f
             Column(
                 startDate.format(DateTimeFormatter.ISO_DATE),
-                (price / avg).coerceAtMost(1f),
+                if (avg > 0f) (price / avg).coerceAtMost(1f) else 0f,
                 startDate.toColumnLabel(),
                 isAccent = price > 0f && price <= currentDateMinMonthPrice
             ).also { startDate = startDate.plusDays(1) }
