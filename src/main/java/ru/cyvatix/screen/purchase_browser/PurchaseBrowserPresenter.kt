@@ -99,6 +99,7 @@ class PurchaseBrowserPresenter @Inject constructor(
     override fun detachView(retainInstance: Boolean) {
         super.detachView(retainInstance)
         eventBus.unregister(this)
+        if (!retainInstance) stopCheckingPassengerFields()
     }
 
     fun init() {
