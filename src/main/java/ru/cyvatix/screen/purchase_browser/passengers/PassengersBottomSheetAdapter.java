@@ -71,8 +71,8 @@ public class PassengersBottomSheetAdapter extends RecyclerView.Adapter<Passenger
         }
 
         // The checkbox state follows the click, and the selection list is updated to match. A
-        // recycled row's checkbox is not reset on bind, so it can show a stale tick for a
-        // different passenger.
+        // recycled row's checkbox is reset on bind from the selection list.
+        holder.checkBox.setChecked(selectedPassengers.contains(passenger));
         holder.itemView.setOnClickListener(view -> {
             holder.checkBox.setChecked(!holder.checkBox.isChecked());
 
