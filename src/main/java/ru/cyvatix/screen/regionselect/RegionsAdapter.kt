@@ -43,7 +43,9 @@ class RegionsAdapter(
                 override fun onSafeClick(v: View) {
                     // adapterPosition is read when the click happens, so it indexes the list that
                     // is current at that moment.
-                    onLocaleSelected(items[adapterPosition])
+                    val position = adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
+                    onLocaleSelected(items[position])
                 }
             })
         }
