@@ -462,9 +462,9 @@ class ResultsInteractor @Inject constructor(private val buildInfo: AppBuildInfo,
     }
 
     private fun getAsReturnAirport(): String {
-        // first() throws on an empty proposals list; the null-safe calls guard only against null.
+        // An empty or absent proposals list gives an empty name.
         return searchDataRepository.searchData?.proposals
-            ?.first()
+            ?.firstOrNull()
             ?.segments
             ?.last()
             ?.flights
@@ -482,7 +482,7 @@ class ResultsInteractor @Inject constructor(private val buildInfo: AppBuildInfo,
 
     private fun getAsDestinationAirport(): String {
         return searchDataRepository.searchData?.proposals
-            ?.first()
+            ?.firstOrNull()
             ?.segments
             ?.first()
             ?.flights
