@@ -728,7 +728,7 @@ class ResultsPresenter @Inject constructor(
             .subscribeOn(rxSchedulers.io())
             .observeOn(rxSchedulers.ui())
             .subscribe(
-                { hasTicketsSubscriptions -> if (hasTicketsSubscriptions) unsubscribeFromDirection() },
+                { unsubscribeFromDirection() },
                 { Timber.e(it) }
             ).let(this::manageSubscription)
     }
