@@ -39,7 +39,7 @@ class SapsanTrainInteractor @Inject constructor(
             // Fills the cache on the subscribing thread, then emits it; the cache is non-null
             // here, because the filter always returns a list.
             loadSapsanViewModelSync()
-            sapsanProposals
+            sapsanProposals!!
         }
             .map { sapsanProposals ->
                 composeViewModel(sapsanProposals, ticketHash)
