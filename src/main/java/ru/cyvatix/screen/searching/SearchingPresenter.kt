@@ -553,7 +553,7 @@ class SearchingPresenter @Inject constructor(
         appRateSuggestionInteractor.interact(AppRateSuggestionInteractor.InteractionType.DISLIKE)
         supportContactsProvider
             .getContacts()
-            .subscribeBy { contacts -> appRateRouter.openSupportContactsDialog(contacts) }
+            .subscribeBy(onError = Timber::e) { contacts -> appRateRouter.openSupportContactsDialog(contacts) }
             .addTo(disposables)
     }
 
