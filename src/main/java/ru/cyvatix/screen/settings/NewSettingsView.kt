@@ -53,9 +53,10 @@ class NewSettingsView(
     }
 
     init {
-        // Inflating in init means the ids looked up in onFinishInflate exist only if that callback
-        // runs after this.
+        // Built in code, not inflated from XML, so the framework never calls onFinishInflate; it is
+        // called here, after inflating, to set the click listeners.
         LayoutInflater.from(context).inflate(R.layout.view_new_settings, this)
+        onFinishInflate()
 
         // The presenter is built here and handed to setPresenter, so createPresenter just returns
         // it instead of making a new one.
