@@ -120,18 +120,18 @@ class AllSubscriptionsInteractor @Inject constructor(
         )
     ).concatMapSingle { event ->
         if (event::class in ERROR_EVENTS) errorsRelay.accept(Unit)
-        (state as? AllSubscriptionsState.Success)?.items?.let {
+        ((state as? AllSubscriptionsState.Success)?.items?.let {
             // Items are rebuilt only from a Success state; any other state is re-emitted
             // unchanged, so events arriving before the list loads or after an error are dropped
             // rather than queued.
             eventsMediator.applyEventToItems(it, event).map { newItems -> AllSubscriptionsState.Success(newItems) }
-        } ?: Single.just(state)
+        } ?: Single.just(state))
+            .observeOn(rxSchedulers.ui())
+            .doOnSuccess { newState -> stateRelay.accept(newState) }
     }.subscribeOn(rxSchedulers.io())
         .observeOn(rxSchedulers.ui())
         .subscribeBy(
-            onNext = { newState ->
-                stateRelay.accept(newState)
-            },
+            onNext = { },
             onError = {
                 Timber.e(it)
                 stateRelay.accept(AllSubscriptionsState.ReceivingDataError)
