@@ -101,6 +101,7 @@ class TicketDetailsPriceInfoDelegateOld(
             } else {
                 itemView.isClickable = false
             }
+            itemView.findViewById<ConstraintLayout>(R.id.content).isClickable = item.isActual
 
             // The agency group is hidden when only one agency sells the ticket.
             containerView.findViewById<Group>(R.id.agencyGroup).isVisible = !item.isSingleAgency
