@@ -230,8 +230,8 @@ class TicketDetailsSegmentFlightDelegateOld(
          * Changes view some transportation (train) specific style
          */
         fun setTrainStyle(headerBg: GradientDrawable, airlineCode: String, flightNumber: String) {
-            // The whole block, carrier text included, runs only when the holder switches to the
-            // train style from some other style.
+            // The style block runs only when the holder switches to the train style from some
+            // other style. The carrier text is set on every bind.
             if (currStyle != VIEW_STYLE_TRAIN) {
 
                 // setting current style
@@ -251,9 +251,10 @@ class TicketDetailsSegmentFlightDelegateOld(
                 itemView.tvAlert.visibility = VISIBLE
                 itemView.tvAlert.setText(R.string.transportation_alert_train)
 
-                // setting carrier info as plan text
-                itemView.tvCarrierInfo.text = itemView.resources.getString(R.string.ticket_train_text, airlineCode, flightNumber)
             }
+
+            // setting carrier info as plan text
+            itemView.tvCarrierInfo.text = itemView.resources.getString(R.string.ticket_train_text, airlineCode, flightNumber)
         }
 
         /**
@@ -312,9 +313,10 @@ class TicketDetailsSegmentFlightDelegateOld(
                 itemView.tvAlert.visibility = VISIBLE
                 itemView.tvAlert.setText(R.string.transportation_alert_bus)
 
-                // setting carrier info as plan text
-                itemView.tvCarrierInfo.text = itemView.resources.getString(R.string.ticket_bus_text, airlineCode, flightNumber)
             }
+
+            // setting carrier info as plan text
+            itemView.tvCarrierInfo.text = itemView.resources.getString(R.string.ticket_bus_text, airlineCode, flightNumber)
         }
 
         /**
@@ -325,7 +327,7 @@ class TicketDetailsSegmentFlightDelegateOld(
                             flightNumber: String) {
 
             // checking if it's not default style
-            if (currStyle != VIEW_STYLE_DEFAULT + segmentPositionInList) {
+            if (currStyle != VIEW_STYLE_DEFAULT + segmentPositionInList || currStyle == VIEW_STYLE_SAPSAN) {
                 // Position 1 gets the variant header color. Every other position, 0 included, gets
                 // the default color.
                 val segmentHeaderColor = getSegmentHeaderColor(segmentPositionInList)
@@ -341,6 +343,10 @@ class TicketDetailsSegmentFlightDelegateOld(
 
                 // there is a button visibility depends on checking conditions
                 itemView.btnFlightStats.visibility = if (showFlightInfoButton) VISIBLE else GONE
+
+                // hiding alert text and icon left from a train or bus bind
+                itemView.ivAlert.visibility = GONE
+                itemView.tvAlert.visibility = GONE
 
                 // setting carrier info as plan text
                 itemView.tvCarrierInfo.text = itemView.resources.getString(R.string.ticket_flight_text, airlineCode, flightNumber)
