@@ -68,6 +68,10 @@ class TicketDetailsSegmentLayoverDelegateOld(
 
         private val context = itemView.context
 
+        private val defaultCityTextColors = tvCity.textColors
+
+        private val defaultDurationTextColors = tvDuration.textColors
+
         fun bind(item: TicketDetailsSegmentLayoverItemOld) {
             // Holders are reused, so the hotels-loading subscription from the previous item is
             // dropped before a new one starts.
@@ -75,10 +79,13 @@ class TicketDetailsSegmentLayoverDelegateOld(
 
             setUpCityText(item.cityNamePr, item.departureIata, item.airportName, item.isSameAirport, item.placeType)
 
-            // Text colours are only ever set to the negative colour and never reset, so a recycled
-            // holder keeps them for a later short transfer.
+            // Text colours are set to the negative colour for a long transfer and restored to the
+            // layout defaults otherwise, so a recycled holder does not keep them.
             if (item.isLongTransfer) {
                 setLongTransfer()
+            } else {
+                tvCity.setTextColor(defaultCityTextColors)
+                tvDuration.setTextColor(defaultDurationTextColors)
             }
 
             tvDuration.text = StringUtils.getDurationString(context, item.transferDuration)
@@ -176,8 +183,8 @@ class TicketDetailsSegmentLayoverDelegateOld(
             // lineEnd 120, reserved 10 gives (40 - 10) / 2 = 15, so the cut falls at index 95.
             val itemIndexInit = (lineEnd - prevLineEnd - lengthWithService) / 2
             // When the last line is shorter than the reserved length, the offset falls back to the
-            // reserved length itself, which can reach past lineEnd.
-            val itemStartIndex = prevLineEnd + if (itemIndexInit >= 0) itemIndexInit else lengthWithService
+            // reserved length itself, capped at lineEnd.
+            val itemStartIndex = minOf(prevLineEnd + if (itemIndexInit >= 0) itemIndexInit else lengthWithService, lineEnd)
             val prefix = "${text.subSequence(0, itemStartIndex)}$ellipsis "
             val suffix = prefix + textItem
 
