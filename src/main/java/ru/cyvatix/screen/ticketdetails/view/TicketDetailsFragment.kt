@@ -161,9 +161,8 @@ class TicketDetailsFragment :
     }
 
     private fun updateSubscribeState(state: SubscribeState) {
-        // Uses a non-null access while the later lines use safe calls, so this line assumes the
-        // button exists in the current layout.
-        subscribeButton.isVisible = (state != SubscribeState.NOT_AVAILABLE)
+        // Uses safe calls throughout, since the button exists only in the experimental layout.
+        subscribeButton?.isVisible = (state != SubscribeState.NOT_AVAILABLE)
         // While a subscribe or unsubscribe request is pending the button shows progress and is
         // disabled, preventing a second request; every other state re-enables it.
         val isSubscriptionsInProgress = listOf(SubscribeState.SUBSCRIBING, SubscribeState.UNSUBSCRIBING).contains(state)
