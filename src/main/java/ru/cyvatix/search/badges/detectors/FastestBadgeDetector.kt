@@ -43,8 +43,8 @@ class FastestBadgeDetector : BadgeDetector {
 
         if (ticketDuration < smallestDuration) {
             // smallestDuration holds the threshold, not the minimum. E.g. duration 100 sets it to
-            // 120; a later 110 passes (110 < 120), resets it to 130 and keeps the 100 ticket.
-            smallestDuration = ticketDuration + MAX_TICKET_DURATION_DIFF
+            // 120; a later 110 passes (110 < 120), leaves it at 120 and keeps the 100 ticket.
+            smallestDuration = minOf(smallestDuration, ticketDuration + MAX_TICKET_DURATION_DIFF)
             // Drops targets that are now too slow compared with the new threshold.
             targets.removeAll { it.totalDuration > smallestDuration }
             targets.add(ticket)
