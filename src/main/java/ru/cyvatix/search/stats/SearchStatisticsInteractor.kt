@@ -186,13 +186,14 @@ class SearchStatisticsInteractor @Inject internal constructor(
 
             searchDataRepository.searchData?.let { searchData ->
                 this.numResults = searchData.proposals.size
-                lowestPrice = searchData.cheapestProposal.bestPrice
-                // The highest price is the maximum under the by-price comparator; Collections.max
-                // throws on an empty proposal list, and the error then reaches Timber through the
-                // subscriber.
-                highestPrice = Collections
-                    .max(searchData.proposals, sortFactory.comparator(ByPrice))
-                    .bestPrice
+                // The highest price is the maximum under the by-price comparator; both prices are
+                // set only when there are proposals to compare.
+                if (searchData.proposals.isNotEmpty()) {
+                    lowestPrice = searchData.cheapestProposal.bestPrice
+                    highestPrice = Collections
+                        .max(searchData.proposals, sortFactory.comparator(ByPrice))
+                        .bestPrice
+                }
                 // Alliance names are deduplicated, so numAlliances counts distinct names; airlines
                 // that share a name, including a null one, count once.
                 val airlinesAlliances = searchData.airlines.entries
