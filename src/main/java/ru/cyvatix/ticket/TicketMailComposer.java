@@ -335,9 +335,9 @@ public class TicketMailComposer {
 		subjectBuilder.append(context.getString(R.string.ticket));
 
 		// The airline lookup runs only when the map is non-empty. If the validating carrier is
-		// missing from a non-empty map, this throws a NullPointerException.
+		// missing from a non-empty map, the carrier code itself is used.
 		if (!airlines.isEmpty()) {
-			subjectBuilder.append(" ").append(airlines.get(proposal.getValidatingCarrier()).getName());
+			subjectBuilder.append(" ").append(getAirlineName(airlines, proposal.getValidatingCarrier()));
 		}
 
 		for (int i = 0; i < proposal.getSegments().size(); i++) {
