@@ -85,8 +85,7 @@ class ResultsSideMenu(context: Context, attrs: AttributeSet) : FrameLayout(conte
     }
 
     /**
-     * Each state only hides one block and never shows the other again, so moving from RESULTS back
-     * to SEARCHING leaves both blocks hidden.
+     * Each state shows its own block and hides the other one.
      */
     fun setType(type: ResultsMenuType) {
         this.type = type
@@ -173,10 +172,12 @@ class ResultsSideMenu(context: Context, attrs: AttributeSet) : FrameLayout(conte
 
     fun setUpSearchingState() {
         findViewById<LinearLayout>(R.id.filterView).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.progressViewWrapper).visibility = View.VISIBLE
     }
 
     fun setUpResultsState() {
         findViewById<LinearLayout>(R.id.progressViewWrapper).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.filterView).visibility = View.VISIBLE
     }
 
     /**
