@@ -64,5 +64,6 @@ class SnackbarDelegate @Inject constructor() {
         // would keep calling back into this singleton.
         activity?.lifecycle?.removeObserver(lifecycleEventObserver)
         activity = null
+        snackbar = null
     }
 }
