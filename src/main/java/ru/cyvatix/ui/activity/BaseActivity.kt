@@ -90,7 +90,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // logged instead of crashing.
         try {
             unregisterReceiver(networkChangeReceiver)
-        } catch (e: IllegalStateException) {
+        } catch (e: IllegalArgumentException) {
             Timber.tag(javaClass.simpleName).e(e)
         }
         isActivityResumed = false
