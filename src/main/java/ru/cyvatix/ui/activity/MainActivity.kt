@@ -50,6 +50,7 @@ import com.ixdelia.core.featureflags.FeatureFlagsRepository
 import com.ixdelia.utils.BuildInfo
 import com.squareup.otto.Subscribe
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -242,7 +243,7 @@ class MainActivity : BaseActivity() {
                     }
                 },
                 { Timber.e(it) },
-            )
+            ).addTo(disposables)
 
         setUpBottomBar()
 
@@ -503,10 +504,10 @@ class MainActivity : BaseActivity() {
         val preferences = BaseAnalyticsComponent.get().analyticsPreferences()
         // A new session is counted only when LAUNCH_TIME_PERIOD has passed since the stored
         // session start; the tab switch itself always happens first.
-        if (System.currentTimeMillis() - preferences.sessionStartMillis.get() < AppAnalyticsInteractor.LAUNCH_TIME_PERIOD) return
-
-        analytics.sendEvent(AppAnalyticsEvent.SessionStarted)
-        preferences.sessionStartMillis.set(System.currentTimeMillis())
+        if (System.currentTimeMillis() - preferences.sessionStartMillis.get() >= AppAnalyticsInteractor.LAUNCH_TIME_PERIOD) {
+            analytics.sendEvent(AppAnalyticsEvent.SessionStarted)
+            preferences.sessionStartMillis.set(System.currentTimeMillis())
+        }
 
         // On the first ever hotels tab open, the stored simple search params are saved again with
         // isAffectingLastParams so they become the last params.
