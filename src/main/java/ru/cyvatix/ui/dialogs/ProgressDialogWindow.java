@@ -85,10 +85,12 @@ public class ProgressDialogWindow extends BaseDialogFragment {
         // Back is forwarded to the activity so it can decide what to do, for example dismiss this
         // dialog; other keys get default handling.
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
-            // Checks the key code only, not the action, so a single press can reach onBackPressed
-            // for both key down and key up.
+            // Both key down and key up are consumed, but only key up reaches onBackPressed, so a
+            // single press acts once.
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && getActivity() != null) {
-                getActivity().onBackPressed();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    getActivity().onBackPressed();
+                }
                 return true;
             } else {
                 return false;
