@@ -16,7 +16,7 @@ import ru.cyvatix.ui.dialogs.base.AsAlertDialog
 class SeasonsDialog : AsAlertDialog() {
 
     /**
-     * This is assigned only by create() and must be set before any item is selected.
+     * This is assigned only by create(), so it is unset after the system recreates the dialog.
      */
     private lateinit var onPeriodSelected: (PriceMapDateInterval) -> Unit
 
@@ -53,7 +53,7 @@ class SeasonsDialog : AsAlertDialog() {
     }
 
     fun onItemSelected(content: SeasonItem.Content) {
-        onPeriodSelected(content.interval)
+        if (::onPeriodSelected.isInitialized) onPeriodSelected(content.interval)
         // The callback runs before dismissal.
         dismiss()
     }
