@@ -217,7 +217,7 @@ class FlightsLaunchRouter @Inject constructor(
         // fewer than two underscores substring throws and the caller swallows it.
         return ticketSignature.substring(
             ticketSignature.indexOf("_", 0.coerceAtLeast(0)) + 1,
-            ticketSignature.lastIndexOf("_", 0.coerceAtLeast(0))
+            ticketSignature.lastIndexOf("_")
         )
     }
 
