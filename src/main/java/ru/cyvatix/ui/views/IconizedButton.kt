@@ -26,6 +26,7 @@ class IconizedButton(
 ) : ConstraintLayout(
     context,
     attrs,
+    0,
     R.style.Widget_Button
 ) {
     var text: CharSequence?
