@@ -50,6 +50,11 @@ public class SearchBarView extends FrameLayout {
     public boolean editMode = false;
 
     /**
+     * Анимация переключения режима, запущенная последней.
+     */
+    private ValueAnimator modeAnimator;
+
+    /**
      * Цвет, который заказали для отображения
      */
     @ColorInt
@@ -198,8 +203,9 @@ public class SearchBarView extends FrameLayout {
             title.setVisibility(VISIBLE);
             editText.setVisibility(GONE);
         }
-        // Cancelling first and passing a null listener drops the end listener from a pending
+        // Clearing the listener before cancelling drops the end listener from a pending
         // hide(); otherwise that listener could set GONE after this fade-in.
+        animate().setListener(null);
         animate().cancel();
         animate()
                 .alpha(1f)
@@ -233,7 +239,9 @@ public class SearchBarView extends FrameLayout {
         editMode = true;
         // The value runs from 1 to 0, so views being revealed use 1 - value; at value 0.25 the
         // close button is at alpha 0.75 and the title at 0.25.
+        cancelModeAnimator();
         final ValueAnimator animator = ValueAnimator.ofFloat(1, 0);
+        modeAnimator = animator;
         animator.addListener(new AnimatorListenerAdapter() {
             public void onAnimationStart(Animator animation) {
 
@@ -274,7 +282,9 @@ public class SearchBarView extends FrameLayout {
      */
     public final void switchOffEditMode() {
         editMode = false;
+        cancelModeAnimator();
         final ValueAnimator animator = ValueAnimator.ofFloat(1, 0);
+        modeAnimator = animator;
         animator.addListener(new AnimatorListenerAdapter() {
             public void onAnimationStart(Animator animation) {
                 hideSoftKeyboard();
@@ -315,6 +325,13 @@ public class SearchBarView extends FrameLayout {
      */
     public boolean isEditMode() {
         return editMode;
+    }
+
+    private void cancelModeAnimator() {
+        if (modeAnimator != null) {
+            modeAnimator.removeAllListeners();
+            modeAnimator.cancel();
+        }
     }
 
     public final void hideSoftKeyboard() {
