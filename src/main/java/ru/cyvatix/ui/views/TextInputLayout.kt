@@ -49,6 +49,7 @@ class TextInputLayout @JvmOverloads constructor(
     private var errorTextColor = Color.WHITE
 
     private var drawableInner: Drawable? = null
+    private var inputBaseRightPadding = -1
 
     private val tvHintInner: TextView
     private val tvMaskInner: TextView
@@ -339,10 +340,18 @@ class TextInputLayout @JvmOverloads constructor(
     }
 
     fun setUpChildPadding() {
-        val etRightPadding = etInputInner.paddingRight
+        if (inputBaseRightPadding < 0) {
+            inputBaseRightPadding = etInputInner.paddingRight
+        }
+        val etRightPadding = inputBaseRightPadding
         if (drawableInner != null) {
             val layoutParams = ivDrawableInner.layoutParams as MarginLayoutParams
-            drawableInner!!.intrinsicWidth + layoutParams.rightMargin
+            etInputInner.setPadding(
+                etInputInner.paddingLeft,
+                etInputInner.paddingTop,
+                etRightPadding + drawableInner!!.intrinsicWidth + layoutParams.rightMargin,
+                etInputInner.paddingBottom
+            )
         }
     }
 
