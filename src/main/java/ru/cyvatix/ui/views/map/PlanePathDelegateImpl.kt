@@ -259,14 +259,17 @@ class PlanePathDelegateImpl(
                 drawPlaneState(it.animatedValue as Float)
             }
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
                 override fun onAnimationRepeat(animation: Animator) {}
                 // The circle starts from wherever the arc left the plane, so its radius comes from
                 // the marker position at that moment.
                 override fun onAnimationEnd(animation: Animator) {
-                    startCircleAnimation(planeMarker, cityLocation)
+                    if (!cancelled) startCircleAnimation(planeMarker, cityLocation)
                 }
 
-                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
+                }
                 override fun onAnimationStart(animation: Animator) {}
 
             })
