@@ -114,7 +114,8 @@ class AllOffersWeekDaysPickerView @JvmOverloads constructor(
         val view = getChildAt(position) as AllOffersWeekDayView
         // Disabled views ignore selection changes.
         if (view.state == WeekDayState.DISABLED) return
-        // Only the view's selected flag changes here, not its state.
+        // Both the view's selected flag and its state follow the selection.
         view.isSelected = isSelected
+        view.state = if (isSelected) WeekDayState.SELECTED else WeekDayState.UNSELECTED
     }
 }
