@@ -46,7 +46,7 @@ class AppCrashHandler(
     }
 
     fun setAppFinishedWithCrash() {
-        preferences.edit { putLong(KEY_APP_CRASH_TIMESTAMP, System.currentTimeMillis()) }
+        preferences.edit(commit = true) { putLong(KEY_APP_CRASH_TIMESTAMP, System.currentTimeMillis()) }
     }
 
     companion object {
