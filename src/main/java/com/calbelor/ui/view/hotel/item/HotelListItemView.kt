@@ -418,6 +418,8 @@ class HotelListItemView constructor(context: Context, attrs: AttributeSet? = nul
         // The price stays in the layout but is invisible when there are no offers, so the price
         // group below can take its place without shifting other views.
         findViewById<TextView>(R.id.price).isInvisible = model.hotel.offers.isEmpty()
+        findViewById<TextView>(R.id.price).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+        findViewById<TextView>(R.id.price).compoundDrawablePadding = 0
         findViewById<TextView>(R.id.price).setTextColor(priceColorDefault)
         // A minimum-price offer without search params shows "-", the same as when there is no
         // offer at all.
