@@ -14,7 +14,8 @@ object DocumentsConverter {
         firstName,
         lastName,
         secondName,
-        false,
+        // A stored document keeps no second name only when "no second name" was checked.
+        secondName == null,
         birthday,
         expirationDate,
         expirationDate == null,
