@@ -252,6 +252,7 @@ class DocumentDetailsView
             // that moment, not only from the one that changed.
             return Observable.merge(errorsChanges)
                 .debounce(FORM_UPDATE_DEBOUNCE, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { buildErrorStates() }
         }
 
