@@ -27,6 +27,11 @@ class NationalityPickerFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::countries.isInitialized || !::onNationalitySelected.isInitialized) {
+            // Recreated by the system without create(): nothing to show, so the picker closes.
+            view.post { baseActivity.onBackPressed() }
+            return
+        }
         requireView().recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = NationalityAdapter(countries) {
