@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage;
 import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage;
 import com.ixdelia.core.featureflags.FeatureFlagsRepository;
@@ -66,6 +68,7 @@ import ru.cyvatix.repositories.results.badges.ClientBadgesRepository;
 import ru.cyvatix.screen.agencies.fragment.AgenciesFragment;
 import ru.cyvatix.screen.filters.ui.agencies.picker.AgencyFiltersPickerFragment;
 import ru.cyvatix.screen.filters.ui.airlines.picker.AirlineFiltersPickerFragment;
+import ru.cyvatix.screen.filters.ui.segment.details.SegmentFiltersFragment;
 import ru.cyvatix.search.badges.BadgesInteractor;
 import ru.cyvatix.search.layover.AirportChangeStopoverChecker;
 import ru.cyvatix.search.layover.InconvenientLayoverChecker;
@@ -153,6 +156,21 @@ public class ResultsFiltersTest {
         title.getLocationInWindow(titleAt);
         row.findViewById(R.id.baggageView).getLocationInWindow(baggageAt);
         assertTrue(title.getHeight() > 0 && titleAt[1] + title.getHeight() <= baggageAt[1]);
+    }
+
+    @Test
+    public void segmentFiltersComeBackWhenTheirViewIsRecreated() {
+        FlightsJobsTestApp.Graph graph = graphWithSearch();
+        SegmentFiltersFragment segment = SegmentFiltersFragment.Companion.create(0, "Moscow - St Petersburg");
+        assertEquals(List.of("Moscow - St Petersburg", "Apply"), ScreenHost.show(graph.component, segment));
+
+        // the retained screen gets a new view, as after a rotation, and shows its list and button again
+        FragmentManager fragments = segment.getParentFragmentManager();
+        fragments.beginTransaction().detach(segment).commitNow();
+        fragments.beginTransaction().attach(segment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(segment.requireView().findViewById(R.id.rlFiltersList).isShown());
+        assertTrue(segment.requireView().findViewById(R.id.btnApply).isShown());
     }
 
     /** The app's graph after a search of the fixtures, with the filters reset as the results screen does. */
