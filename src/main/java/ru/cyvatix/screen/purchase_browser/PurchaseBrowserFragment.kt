@@ -372,7 +372,7 @@ class PurchaseBrowserFragment : BaseMvpFragment<PurchaseBrowserMvpView, Purchase
         }
 
     fun setUpBrowserNav() {
-        webView?.let {
+        webView?.takeIf { view != null }?.let {
             requireView().findViewById<ImageView>(R.id.btnBack).isEnabled =
                 it.canGoBack() || (secondaryWebView?.canGoBack() ?: false)
             requireView().findViewById<ImageView>(R.id.btnBack).alpha =
@@ -400,7 +400,7 @@ class PurchaseBrowserFragment : BaseMvpFragment<PurchaseBrowserMvpView, Purchase
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
 
-            requireView().findViewById<ProgressBar>(R.id.progressBar)?.let { pb ->
+            this@PurchaseBrowserFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.let { pb ->
                 pb.progress = newProgress
 
                 if (newProgress >= 100 || restoreState) {
