@@ -43,4 +43,22 @@ public class InAppBrowserJobTest {
             assertTrue(browser.getWebView().isShown());
         }
     }
+
+    @Test
+    public void pageProgressWhileTheBrowserHasNoViewDoesNotCrash() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        BrowserActivity.Companion.createDefaultBrowser(caller, "https://www.airline.example/checkin", "Check-in");
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        try (ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class, intent).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            BrowserFragment browser = (BrowserFragment) AppComponent.Companion.get().appRouter().currentScreen();
+            // the retained WebView keeps loading while the screen is detached and its view is gone
+            browser.getParentFragmentManager().beginTransaction().detach(browser).commitNow();
+
+            shadowOf(browser.getWebView()).getWebChromeClient().onProgressChanged(browser.getWebView(), 60);
+
+            browser.getParentFragmentManager().beginTransaction().attach(browser).commitNow();
+            assertTrue(browser.getWebView().isShown());
+        }
+    }
 }
