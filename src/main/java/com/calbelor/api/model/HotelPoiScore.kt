@@ -1,11 +1,13 @@
 package com.calbelor.api.model
 
+import java.io.Serializable
+
 data class HotelPoiScore(
         val id: String,
         val title: String,
         val score: Float,
         val nearestPois: List<HotelPoi>
-) {
+) : Serializable {
         /**
          * Known values for id; id is a free String, so other values are possible.
          */
