@@ -1,5 +1,7 @@
 package com.calbelor.api.model
 
+import java.io.Serializable
+
 /**
  * distance is a plain Int with no unit fixed by this class.
  */
@@ -7,4 +9,4 @@ data class HotelPoi(
         val title: String,
         val distance: Int,
         val coordinates: Coordinates
-)
+) : Serializable
