@@ -140,6 +140,7 @@ public class HotelSearchTest {
     private SearchPreferences preferences;
     private FavoritesRepository favorites;
     private FavoritesSynchronizerImpl synchronizer;
+    private FavoritesStorageImpl storage;
 
     @Before
     public void setUp() throws Exception {
@@ -176,7 +177,7 @@ public class HotelSearchTest {
                 new JwtHeaderInterceptor(() -> "jwt"));
         database = Room.inMemoryDatabaseBuilder(app, CalbelorDatabase.class).allowMainThreadQueries().build();
         profile = new ProfilePreferencesImpl(app, buildInfo);
-        FavoritesStorageImpl storage = new FavoritesStorageImpl(database.favoritesDao(), schedulers);
+        storage = new FavoritesStorageImpl(database.favoritesDao(), schedulers);
         synchronizer = new FavoritesSynchronizerImpl(account, storage, api, profile, schedulers);
         favorites = new FavoritesRepositoryImpl(storage, synchronizer, schedulers, repository);
     }
@@ -366,6 +367,45 @@ public class HotelSearchTest {
         assertEquals(Arrays.asList(501), favoriteDeleted.getFavoriteHotelIdsList());
         assertFalse(favorites.isFavorite(1));
         assertEquals(0, favorites.size());
+    }
+
+    @Test
+    public void aFavoriteWithoutItsServerIdIsRemovedAndTheSyncDropsOnesRemovedElsewhere() throws Exception {
+        GodHotel hotel = hotel(runSearch(), 1);
+        // kept on the device before it was synchronized: no server id; the server lists it as 701
+        server.setDispatcher(new HotelsApi() {
+            @Override public MockResponse dispatch(RecordedRequest request) {
+                return !request.getRequestUrl().encodedPath().equals("/mobile/v1/account/favorites") ? super.dispatch(request)
+                        : proto(com.calbelor.api.proto.FavoritesGetResponse.newBuilder().putAllFavoriteHotels(Collections.singletonMap(701,
+                                com.calbelor.api.proto.FavoriteHotel.newBuilder().setId(701).setHotelId(1).setLocationId(CITY).build())).build());
+            }
+        });
+        storage.addHotel(new com.calbelor.core.db.api.storage.data.FavoriteHotelData(hotel, null)).subscribe();
+        time.triggerActions();
+
+        io.reactivex.observers.TestObserver<Boolean> removed = favorites.switchFavoriteState(hotel).test();
+        for (int i = 0; i < 100 && removed.values().isEmpty(); i++) {
+            Thread.sleep(20);
+            time.triggerActions();
+        }
+        removed.assertValue(false);
+        assertEquals(Arrays.asList(701), favoriteDeleted.getFavoriteHotelIdsList());
+        assertFalse(favorites.isFavorite(1));
+
+        // added here, then removed on another device: the server lists only hotel 9
+        server.setDispatcher(new HotelsApi());
+        favorites.switchFavoriteState(hotel).test();
+        time.triggerActions();
+        assertTrue(favorites.isFavorite(1));
+        profile.getAuthState().set(new com.calbelor.api.model.AuthState.Authorized(
+                new com.calbelor.api.model.AccountInfo("u-1", "Anna", null), "google"));
+        synchronizer.startSync();
+        for (int i = 0; i < 100 && !favorites.isFavorite(9); i++) {
+            Thread.sleep(20);
+            time.triggerActions();
+        }
+        assertTrue(favorites.isFavorite(9));
+        assertFalse(favorites.isFavorite(1));
     }
 
     @Test
