@@ -21,14 +21,24 @@ class HotelBannerView @JvmOverloads constructor(
     var uiEvents: PublishRelay<Any> = PublishRelay.create()
 
     init {
-        // Drives the shimmer for the view's whole life: it restarts every 1.5 s and never ends on
-        // its own.
+        // Drives the shimmer while the view is attached: it restarts every 1.5 s, is cancelled on
+        // detach and started again on attach.
         ValueAnimator.ofFloat(0f, 1f).apply {
             repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE
             duration = 1_500
             start()
         }.also { valueAnimator = it }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (valueAnimator?.isStarted == false) valueAnimator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        valueAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun bindTo(model: HotelBannerModel) {
