@@ -133,6 +133,7 @@ public class HotelSearchTest {
     private volatile FavoritesDeleteManyRequest favoriteDeleted;
     private Application app;
     private RxSchedulers schedulers;
+    private BuildInfo buildInfo;
     private DeveloperPreferencesImpl developer;
     private ProfilePreferencesImpl profile;
     private CalbelorDatabase database;
@@ -154,7 +155,7 @@ public class HotelSearchTest {
             @Override public Scheduler io() { return time; }
             @Override public Scheduler computation() { return time; }
         };
-        BuildInfo buildInfo = new BuildInfo(null, "Travel", BuildInfo.AppType.SDK, BuildInfo.HotelsSearchMode.META,
+        buildInfo = new BuildInfo(null, "Travel", BuildInfo.AppType.SDK, BuildInfo.HotelsSearchMode.META,
                 "com.quaberen.travel", false, false, "google", "ref", "marker", "", "", "",
                 new BuildInfo.Keys("", "", "", "", "", "", 0, "", "", "", "", "", "", ""), null, false);
         developer = new DeveloperPreferencesImpl(app);
@@ -424,6 +425,29 @@ public class HotelSearchTest {
         assertEquals(2, clicks.size());
         ClickRequest click = clicks.get(1);
         assertEquals("hs-1 1 70 7", click.getSearchId() + " " + click.getHotelId() + " " + click.getRoomId() + " " + click.getGateId());
+    }
+
+    @Test
+    public void aSharedHotelLinkOpensTheHotelOnTheHotelsSite() {
+        List<String> sent = new ArrayList<>();
+        com.calbelor.ui.screen.hotel.sharing.SharingRepository sharing = new com.calbelor.ui.screen.hotel.sharing.SharingRepository(
+                "token", buildInfo, new com.ixdelia.core.shortener.UrlShortener() {
+                    @Override public io.reactivex.Single<String> shorten(String url) {
+                        sent.add(url);
+                        return io.reactivex.Single.error(new java.io.IOException("offline"));
+                    }
+                    @Override public io.reactivex.Single<String> unshorten(String url) { return io.reactivex.Single.just(url); }
+                }, schedulers);
+
+        io.reactivex.observers.TestObserver<com.calbelor.ui.screen.hotel.sharing.SharingRepository.HotelLink> link =
+                sharing.observeHotelLink(1, cityParams()).test();
+        time.triggerActions();
+
+        // the shortener fails, so the long link that was sent to it is shared: the hotels page of the site
+        String shared = link.values().get(0).getLink();
+        assertEquals(sent.get(0), shared);
+        assertEquals("hotels.cyvatix.com", android.net.Uri.parse(shared).getHost());
+        assertTrue(shared, shared.startsWith("https://hotels.cyvatix.com/hotels/?hotelId=1&"));
     }
 
     @Test
