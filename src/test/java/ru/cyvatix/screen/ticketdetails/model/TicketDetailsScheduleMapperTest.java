@@ -1,8 +1,12 @@
 package ru.cyvatix.screen.ticketdetails.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.ixdelia.utils.BuildInfo;
 import com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder;
@@ -26,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalTime;
 
+import ru.cyvatix.base.R;
 import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.di.FlightsJobsTestApp;
@@ -79,6 +84,29 @@ public class TicketDetailsScheduleMapperTest {
         assertEquals(List.of("Ticket MOW • LED", "USD64", "Prices shown at Aeroflot", "Choose another agency or baggage", "Moscow – Saint Petersburg",
                 "1 h 25 min", "Flight SU 1755", "Aeroflot", "4:40 PM"), shown.subList(0, 9));
         assertEquals("Buy for USD64", shown.get(shown.size() - 1));
+    }
+
+    @Test
+    public void theScreenKeepsTakingNewModelsAfterTheFirst() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        MockWebServer server = new MockWebServer();
+        FlightsJobsTestApp.server = server;
+        FlightsJobsTestApp.Graph graph = new FlightsJobsTestApp.Graph(RuntimeEnvironment.getApplication(), Collections.emptyMap());
+        graph.finishSearch(server, new SearchParams.Builder().addSegment("MOW", "LED", "2027-01-20")
+                .passengers(new Passengers(1, 0, 0)).currency("rub").build(),
+                "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
+        TicketDetailsFragment screen = TicketDetailsFragment.Companion.create(new TicketDetailsParams("b1fd7d50f2495f71dc53d51bd5f963dc", false));
+        ScreenHost.show(graph.component, screen);
+        TextView buy = screen.requireView().findViewById(R.id.btnBuy);
+        buy.setText("");
+
+        // the baggage switch pushes a new model to the screen
+        screen.getPresenter().onBaggageUpsellSwitcherClicked();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
+
+        assertTrue(buy.getText().toString(), buy.getText().toString().startsWith("Buy for USD"));
     }
 
     @Test
