@@ -213,7 +213,7 @@ class BrandTicketRepository @Inject constructor(
             .takeIf { !pixelTrackedParams.contains(it) }
             ?.pixelUrl
             ?.let { url ->
-                Completable.fromCallable { okHttpClient.newCall(Request.Builder().url(url).build()).execute() }
+                Completable.fromCallable { okHttpClient.newCall(Request.Builder().url(url).build()).execute().close() }
                     .doOnComplete { pixelTrackedParams += advertisement.params }
                     .subscribeOn(rxSchedulers.io())
                     .subscribeBy(
