@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
@@ -136,6 +137,37 @@ public class ResultsScreenPresenterTest {
         assertTrue(form.getBackground() instanceof ColorDrawable);
         assertEquals(255, Color.alpha(((ColorDrawable) form.getBackground()).getColor()));
         // leaves the event bus, as the fragment's presenter does when the screen goes
+        presenter.detachView(false);
+    }
+
+    @Test
+    public void aProposalWithAWrongTypedFieldIsSkippedAndTheOtherTicketsAreListed() {
+        SearchParams params = new SearchParams.Builder()
+                .addSegment("MOW", "LED", "2027-01-20")
+                .passengers(new Passengers(1, 0, 0))
+                .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
+                .currency("rub")
+                .build();
+        params.getSegments().get(0).setDestinationType(Segment.TYPE_AIRPORT);
+        // the same chunk with one more proposal first, whose max_stops is not a number
+        String chunk = FlightsJobsTestApp.Graph.json("/search/results_chunk.json").getBody().readUtf8()
+                .replace("\"proposals\":[", "\"proposals\":[{\"sign\":\"0000\",\"max_stops\":\"two\",\"is_direct\":true},");
+        server.enqueue(FlightsJobsTestApp.Graph.json("/search/search_id.json"));
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(chunk));
+        server.enqueue(FlightsJobsTestApp.Graph.json("/search/results_ready.json"));
+        graph.finishSearch(server, params);
+        ResultsPresenter presenter = DaggerResultsComponent.builder()
+                .appComponent(graph.component)
+                .fragmentModule(new FragmentModule(new Fragment()))
+                .build()
+                .getResultsPresenter();
+        View view = new View();
+
+        presenter.attachView(view);
+        presenter.resetFilters();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(6, view.count);
         presenter.detachView(false);
     }
 
