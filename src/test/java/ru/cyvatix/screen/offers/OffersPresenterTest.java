@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -21,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
@@ -30,7 +34,9 @@ import ru.cyvatix.screen.offers.domain.OffersExternalNavigator;
 import ru.cyvatix.screen.offers.domain.OffersFilterInteractor;
 import ru.cyvatix.screen.offers.presentation.OffersPresenter;
 import ru.cyvatix.screen.offers.presentation.OffersView;
+import ru.cyvatix.screen.offers.presentation.adapter.AllOffersAdapter;
 import ru.cyvatix.screen.offers.presentation.model.OffersListItem;
+import ru.cyvatix.ui.views.weekdays.AllOffersWeekDaysPickerView;
 
 /**
  * Job 18 (flexible offers / cheaper dates): the offers sheet's presenter with the directions its
@@ -84,6 +90,25 @@ public class OffersPresenterTest {
 
         presenter.getViewActions().accept(new OffersView.Action.OnOfferClick(wednesdayWeek));
         assertEquals(wednesdayWeek, navigator.chosen);
+    }
+
+    @Test
+    public void aTapOnTheSelectedWeekdayDeselectsIt() {
+        navigator.offers = Single.just(Arrays.asList(mondayOneWay, wednesdayWeek, fridayLong));
+        OffersPresenter presenter = new OffersPresenter(navigator, new OffersFilterInteractor(navigator));
+        presenter.attachView(view);
+        presenter.getViewActions().accept(new OffersView.Action.OnWeekdaysSelectedChanged(DayOfWeek.WEDNESDAY, true));
+
+        // the filter row as the offers list shows it now, with Wednesday selected
+        AllOffersAdapter adapter = new AllOffersAdapter(presenter.getViewActions());
+        adapter.setItems(view.bound.get(2).subList(0, 1));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        AllOffersWeekDaysPickerView picker = row.itemView.findViewById(ru.cyvatix.base.R.id.weekDaysPickerView);
+        picker.getChildAt(2).performClick();
+
+        assertEquals(Collections.emptySet(), navigator.weekDays);
+        adapter.getShimmerAnimator().cancel();
     }
 
     @Test
