@@ -1,7 +1,5 @@
 package ru.cyvatix.search.badges.detectors
 
-import java.util.TreeSet
-
 import ru.cyvatix.core.search.`object`.Badge
 import ru.cyvatix.core.search.`object`.Proposal
 import ru.cyvatix.search.badges.BadgeDetector
@@ -20,7 +18,7 @@ class FastestBadgeDetector : BadgeDetector {
         private const val MAX_TICKET_DURATION_DIFF = 20
     }
 
-    private val targets = TreeSet(DurationComparator())
+    private val targets = mutableListOf<Proposal>()
 
     /**
      * Int.MIN_VALUE works as a sentinel meaning the badge is disabled.
@@ -52,7 +50,7 @@ class FastestBadgeDetector : BadgeDetector {
     }
 
     override fun candidate(): BadgeCandidate? {
-        val first = targets.findCheapest()
+        val first = targets.sortedWith(DurationComparator()).findCheapest()
         return first
             ?.let { target ->
                 BadgeCandidate(
@@ -66,7 +64,7 @@ class FastestBadgeDetector : BadgeDetector {
      * Iteration follows duration order, and among them the lowest totalPriceWithFilters wins; on
      * equal prices the earlier ticket is kept.
      */
-    private fun TreeSet<Proposal>.findCheapest() =
+    private fun List<Proposal>.findCheapest() =
         iterator()
             .takeIf(Iterator<Proposal>::hasNext)
             ?.let { iterator ->
