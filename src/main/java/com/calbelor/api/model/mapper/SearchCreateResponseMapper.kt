@@ -15,14 +15,12 @@ object SearchCreateResponseMapper {
         val ttl = proto.resultsTtl * 1000
         val mobileMeta = proto.mobileMeta
         val abGroup = mobileMeta.abGroup
-        val mobileMeta1 = proto.mobileMeta
-        val abName = mobileMeta1.abName
+        val abName = mobileMeta.abName
         val map = proto.gatesInfoMap
         val destination = ArrayList<Gate>(map.size)
         for (entry in map.entries) {
             val key = entry.key
             val gate = entry.value
-            val id = key
             val name = gate.name
             val isNotifyImportant = gate.important
             val gatesToShowUserList = proto.gatesToShowUserList
@@ -33,14 +31,13 @@ object SearchCreateResponseMapper {
             // A gate is main exactly when it appears in gatesToShowUserList, the same test that
             // gives it a finite order.
             val isMain = proto.gatesToShowUserList.contains(key)
-            destination.add(Gate(id, name, orderInList, isMain, isNotifyImportant))
+            destination.add(Gate(key, name, orderInList, isMain, isNotifyImportant))
         }
         val map1 = proto.roomTypesMap
         val destination1 = LinkedHashMap<Int, RoomType>()
         for (entry in map1.entries) {
             val key = entry.key
             val value = entry.value
-            val id = key
             val name1 = value.name
             val type = value.type
             // An empty type string maps to null rather than an empty code, and non-empty codes are
@@ -49,7 +46,7 @@ object SearchCreateResponseMapper {
                 type.isEmpty() -> null
                 else -> (type as java.lang.String).intern()
             }
-            destination1.put(key, RoomType(id, name1, internedCode))
+            destination1.put(key, RoomType(key, name1, internedCode))
         }
         val map2 = proto.resultsTtlByGateMap
         val destination2 = LinkedHashMap<Int, Int>()
