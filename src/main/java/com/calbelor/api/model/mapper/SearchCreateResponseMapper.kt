@@ -44,7 +44,7 @@ object SearchCreateResponseMapper {
             // interned so repeated room types share one string.
             val internedCode: String? = when {
                 type.isEmpty() -> null
-                else -> (type as java.lang.String).intern()
+                else -> type.intern()
             }
             destination1.put(key, RoomType(key, name1, internedCode))
         }
@@ -53,10 +53,9 @@ object SearchCreateResponseMapper {
         for (entry in map2.entries) {
             val key = entry.key
             val value = entry.value
-            val result = value as Number
             // Per-gate TTLs are also converted from seconds to milliseconds, matching the overall
             // ttl.
-            destination2.put(key, result.toInt() * 1000)
+            destination2.put(key, value * 1000)
         }
         return SearchInfo(searchId, ts, searchMode, abGroup, abName, destination, destination1, ttl, destination2)
     }
