@@ -16,9 +16,9 @@ object SearchCreateResponseMapper {
         val mobileMeta = proto.mobileMeta
         val abGroup = mobileMeta.abGroup
         val abName = mobileMeta.abName
-        val map = proto.gatesInfoMap
-        val destination = ArrayList<Gate>(map.size)
-        for (entry in map.entries) {
+        val protoGates = proto.gatesInfoMap
+        val gates = ArrayList<Gate>(protoGates.size)
+        for (entry in protoGates.entries) {
             val key = entry.key
             val gate = entry.value
             val name = gate.name
@@ -31,14 +31,14 @@ object SearchCreateResponseMapper {
             // A gate is main exactly when it appears in gatesToShowUserList, the same test that
             // gives it a finite order.
             val isMain = proto.gatesToShowUserList.contains(key)
-            destination.add(Gate(key, name, orderInList, isMain, isNotifyImportant))
+            gates.add(Gate(key, name, orderInList, isMain, isNotifyImportant))
         }
-        val map1 = proto.roomTypesMap
-        val destination1 = LinkedHashMap<Int, RoomType>()
-        for (entry in map1.entries) {
+        val protoRoomTypes = proto.roomTypesMap
+        val roomTypes = LinkedHashMap<Int, RoomType>()
+        for (entry in protoRoomTypes.entries) {
             val key = entry.key
             val value = entry.value
-            val name1 = value.name
+            val name = value.name
             val type = value.type
             // An empty type string maps to null rather than an empty code, and non-empty codes are
             // interned so repeated room types share one string.
@@ -46,17 +46,17 @@ object SearchCreateResponseMapper {
                 type.isEmpty() -> null
                 else -> type.intern()
             }
-            destination1.put(key, RoomType(key, name1, internedCode))
+            roomTypes.put(key, RoomType(key, name, internedCode))
         }
-        val map2 = proto.resultsTtlByGateMap
-        val destination2 = LinkedHashMap<Int, Int>()
-        for (entry in map2.entries) {
+        val protoResultsTtlByGate = proto.resultsTtlByGateMap
+        val resultsTtlByGate = LinkedHashMap<Int, Int>()
+        for (entry in protoResultsTtlByGate.entries) {
             val key = entry.key
             val value = entry.value
             // Per-gate TTLs are also converted from seconds to milliseconds, matching the overall
             // ttl.
-            destination2.put(key, value * 1000)
+            resultsTtlByGate.put(key, value * 1000)
         }
-        return SearchInfo(searchId, ts, searchMode, abGroup, abName, destination, destination1, ttl, destination2)
+        return SearchInfo(searchId, ts, searchMode, abGroup, abName, gates, roomTypes, ttl, resultsTtlByGate)
     }
 }
