@@ -247,10 +247,8 @@ object HotelMapper {
         val category = categoriesMap[type]
         // getValue cannot throw here only because the map came from extractAmenitiesV2 over the
         // same hotels; a map built from other hotels could lack a slug and throw.
-        val roomAmenities = category?.valuesList?.map {
+        return category?.valuesList?.map {
             amenitiesV2Map.getValue(it.slug)
         } ?: emptyList()
-
-        return roomAmenities
     }
 }
