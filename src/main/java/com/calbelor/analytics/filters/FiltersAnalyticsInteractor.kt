@@ -36,7 +36,6 @@ import com.calbelor.core.filters.filter.TvFilter
 import com.calbelor.core.filters.filter.TwentyFourHoursReceptionFilter
 import com.calbelor.core.filters.filter.TwinBedsFilter
 import com.calbelor.core.filters.filter.UserLanguageFilter
-import com.calbelor.core.filters.filter.VibeFilter
 import com.calbelor.core.filters.filter.ViewFilter
 import com.calbelor.core.filters.filter.WiFiFilter
 import com.calbelor.sdk.SearchRepository
@@ -351,7 +350,7 @@ class FiltersAnalyticsInteractor @Inject constructor(
 
         filtersAnalyticsData.filterVibe.set(
             searchResultFilters.vibeFilters.items
-                .filter { (it as VibeFilter).isEnabled }
+                .filter { it.isEnabled }
                 .joinToString(separator = ",") { it.badge.label }
         )
     }
