@@ -43,7 +43,7 @@ import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.hotels.HotelsSearchInteractor;
 
 /**
- * Job 46: a flight's destination handed to the hotels, through ru.cyvatix.hotels.HotelsSearchInteractor
+ * A flight's destination handed to the hotels, through ru.cyvatix.hotels.HotelsSearchInteractor
  * in the app as it starts (the manifest's application and its hotels graphs). The hotels API is
  * pointed at a local server by the hotels developer setting for the API address; the server
  * answers the autocomplete of the IATA code.

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 44: the hotels rate-us dialog's presenter with the rate-us config of the build, the
+ * The hotels rate-us dialog's presenter with the rate-us config of the build, the
  * conditions tracker over its preferences, the default feedback composer and the app's strings.
  */
 @RunWith(RobolectricTestRunner.class)

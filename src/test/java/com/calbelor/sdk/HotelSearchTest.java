@@ -108,9 +108,9 @@ import org.threeten.bp.LocalDate;
  * server that answers the hotels API (protobuf): nearby cities, search creation, display data, the
  * hotels of the cities and batches of results; time is driven by a test scheduler (results are
  * polled each second, merged results shown after four seconds).
- * Job 38: search and merged results; job 39: filters and sort of the results (FiltersRepositoryImpl);
- * job 40: the booking link of an offer (hotel browser); job 42: favorites of a found hotel (account
- * API, Room database, synchronizer); job 45: the favorites sync that the activity delegate starts.
+ * Search and merged results; filters and sort of the results (FiltersRepositoryImpl);
+ * the booking link of an offer (hotel browser); favorites of a found hotel (account
+ * API, Room database, synchronizer); the favorites sync that the activity delegate starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -41,7 +41,7 @@ import ru.cyvatix.core.remoteconfig.AsRemoteConfigRepository;
 import ru.cyvatix.core.remoteconfig.Params;
 
 /**
- * Job 51 (in-app update prompt): which update the app asks for once it has started, from the
+ * In-app update prompt: which update the app asks for once it has started, from the
  * remote config (broken versions and minimum version force an immediate update; otherwise a
  * flexible one at most once per period), and what cancelling or finishing a download does.
  */

@@ -46,7 +46,7 @@ import ru.cyvatix.statistics.network.AmplitudeTracker;
 import ru.cyvatix.utils.AppBuildInfo;
 
 /**
- * Job 50 (access restriction) and the error reports every default client sends: the error
+ * Access restriction and the error reports every default client sends: the error
  * interceptor the network module puts on the app's clients, with the app's statistics behind it.
  * An HTTP 451 from any backend restricts the app; failed calls are reported once per 10 minutes.
  */

@@ -52,7 +52,7 @@ import ru.cyvatix.screen.profile.view.ProfileHomeMvpView;
 import ru.cyvatix.ui.activity.MainActivity;
 
 /**
- * Job 32 (document-expiry reminder): the worker reads the saved passengers and notifies once per
+ * Document-expiry reminder: the worker reads the saved passengers and notifies once per
  * stage (3, 4 or 8 months before the document expires, the nearest stage that is due); the
  * notification opens MainActivity on the passenger (launch type 9). Each stage is remembered, so a
  * second run notifies nothing new. The app's start schedules the worker (daily). The tap opens the

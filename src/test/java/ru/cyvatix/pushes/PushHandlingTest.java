@@ -38,7 +38,7 @@ import ru.cyvatix.launch_features.LaunchIntentHolder;
 import ru.cyvatix.ui.activity.MainActivity;
 
 /**
- * Job 22 (receive pushes): the app's messaging service, injected from the flights graph, takes a
+ * Receive pushes: the app's messaging service, injected from the flights graph, takes a
  * marketing push and posts a notification on the general channel whose tap opens MainActivity with
  * the launch type of the push's link; a direction price push writes the new price and its delta
  * to the subscription and notifies on the subscriptions channel; messages for another device or

@@ -33,7 +33,7 @@ import ru.cyvatix.screen.subscriptionsall.view.common.SubscriptionsSimpleFooterV
 import ru.cyvatix.subscriptions.model.FlexibleSubscriptionDatabaseModel;
 
 /**
- * Job 20 (manage price alerts): the flexible subscriptions of the subscriber's answer as they are
+ * Manage price alerts: the flexible subscriptions of the subscriber's answer as they are
  * kept in subscriptions.sqlite, found again by their parameters, and removed when the server
  * reports them outdated.
  */

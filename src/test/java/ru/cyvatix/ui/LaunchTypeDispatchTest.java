@@ -38,7 +38,7 @@ import ru.cyvatix.navigation.SearchTab;
 import ru.cyvatix.ui.activity.MainActivity;
 
 /**
- * Job 2 (route an incoming intent): MainActivity's launch delegate, injected from the flights graph,
+ * Route an incoming intent: MainActivity's launch delegate, injected from the flights graph,
  * picks the launch type of the intent and dispatches it. A /search link (start_search=false) fills
  * the search form (on a German device too), a "last search" shortcut starts the last search
  * again, and a link naming an unknown place falls back without a launch report. Each launch is reported with its method. A

@@ -74,7 +74,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 43: the personal data (GDPR) report of the hotels profile's account screen: the presenter
+ * The personal data (GDPR) report of the hotels profile's account screen: the presenter
  * polls the report's state every five seconds until it is ready, a request starts one, and the
  * ready file is shared. The account API is built by the hotels network module and answered by a
  * local server; time is driven by a test scheduler.

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import ru.cyvatix.ui.activity.MainActivity;
 
 /**
- * Job 53 (developer tools): the feature-flags screen lists a switch for each flag of the app type,
+ * Developer tools: the feature-flags screen lists a switch for each flag of the app type,
  * and a flip is stored as an override; its restart button restarts the app at the launcher's activity.
  */
 @RunWith(RobolectricTestRunner.class)

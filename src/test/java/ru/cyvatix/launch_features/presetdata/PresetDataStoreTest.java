@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4 (preset data on first launch, off for the SDK build): what InitialFragment takes from
+ * Preset data on first launch, off for the SDK build: what InitialFragment takes from
  * the launching intent of an ad link, only a Thai-language link with a currency.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -80,7 +80,7 @@ import ru.cyvatix.search.layover.VisaRequiredLayoverChecker;
 import ru.cyvatix.sort.SortFactory;
 
 /**
- * Jobs 11 (filter and sort results) and 13 (choose an agency): the filters of a simple search built
+ * Filter and sort results, and choose an agency: the filters of a simple search built
  * over its results as FiltersRepository.makeFilters builds them, reset as the filters screen's
  * "reset" does, then narrowed by the agencies picker; the sort orders; the order of a ticket's
  * agencies. The fixtures are the search fixtures with alliance names (the alliance filter needs

@@ -38,7 +38,7 @@ import ru.cyvatix.screen.common.repository.PlacesRepository;
 import ru.cyvatix.ui.views.EmptyView;
 
 /**
- * Job 19 (search history): past searches kept in the app's database and, for a signed-in user,
+ * Search history: past searches kept in the app's database and, for a signed-in user,
  * on the personal-account server; adding, removing and clearing them; with none, the empty state
  * names a city of the places database. The server is reached
  * through an interceptor that sends each call to a local server.

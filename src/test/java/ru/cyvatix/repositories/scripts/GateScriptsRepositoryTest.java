@@ -30,7 +30,7 @@ import ru.cyvatix.api.BaseRetrofitBuilder;
 import ru.cyvatix.api.scripts.GateScriptsService;
 
 /**
- * Job 14 (purchase in the app's browser): the agencies' page scripts the purchase browser injects
+ * Purchase in the app's browser: the agencies' page scripts the purchase browser injects
  * (tracking on load, passenger form filling), fetched at start as the network and app modules join
  * them and kept per gate. The scripts host is reached through an interceptor that sends each call
  * to a local server.

@@ -22,7 +22,7 @@ import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.utils.AppBuildInfo;
 
 /**
- * Job 21 (subscribe to a direction): whether the searching and results screens offer the
+ * Subscribe to a direction: whether the searching and results screens offer the
  * price alert. Never in a build without subscriptions (the SDK build); complex routes only while
  * the "no subscription for complex searches" flag is off.
  */

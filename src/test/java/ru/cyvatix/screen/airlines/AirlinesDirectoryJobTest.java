@@ -43,7 +43,7 @@ import ru.cyvatix.screen.airlines.view.AirlinesMvpView;
 import timber.log.Timber;
 
 /**
- * Job 30 (information: airlines directory): the directory is seeded from the bundled asset, then
+ * Airlines directory: the directory is seeded from the bundled asset, then
  * refreshed from the mobile-info host (airlines.json) and shown by the screen's presenter, sorted
  * by name and filtered by the search bar (name or IATA code); airlines without a name are left out.
  */

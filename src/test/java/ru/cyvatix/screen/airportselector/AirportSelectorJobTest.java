@@ -45,7 +45,7 @@ import ru.cyvatix.screen.airportselector.repository.AutocompleteHeaderItem;
 import ru.cyvatix.screen.airportselector.repository.AutocompleteMessageItem;
 
 /**
- * Job 6 (airport picker): typing in the origin picker asks the places server's autocomplete (the
+ * Airport picker: typing in the origin picker asks the places server's autocomplete (the
  * local places database has no match) and lists what it finds; picking an airport posts it to the
  * search form and puts it in the picker's history, which the emptied search field then shows.
  */

@@ -32,7 +32,7 @@ import ru.cyvatix.screen.settings.SettingsView;
 import ru.cyvatix.ui.toolbar.AsToolbar;
 
 /**
- * Job 34 (about this app): AppInfoFragment, opened on the app router, shows the app's name; its
+ * About this app: AppInfoFragment, opened on the app router, shows the app's name; its
  * privacy-policy button opens the in-app browser on the host's privacy policy and its rate button
  * opens this app's page in the store app. Its settings screen shows the settings view under one bar,
  * the view bringing its own bar (title, back arrow) for the profile.

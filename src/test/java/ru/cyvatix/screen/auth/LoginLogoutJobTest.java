@@ -43,7 +43,7 @@ import ru.cyvatix.screen.auth.di.LoginModule;
 import ru.cyvatix.screen.auth.interactor.LoginInteractor;
 
 /**
- * Job 26 (log in / log out): the login screen's interactor trades the social network's token for
+ * Log in / log out: the login screen's interactor trades the social network's token for
  * the app's JWT (auth.json), stores it with its "sub" claim as the user id, checks the installation's
  * integration, and syncs the profile data (whose failures don't stop the login); logging out signs
  * the user out locally. The login sheet's network buttons keep their text readable on their fills.

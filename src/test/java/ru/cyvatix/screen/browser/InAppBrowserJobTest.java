@@ -19,7 +19,7 @@ import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.di.FlightsJobsTestApp;
 
 /**
- * Job 36 (in-app browser): createDefaultBrowser opens BrowserActivity, which shows the page in
+ * In-app browser: createDefaultBrowser opens BrowserActivity, which shows the page in
  * BrowserFragment's WebView as the browser tab's screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import ru.cyvatix.screen.browser.BrowserActivity;
 import ru.cyvatix.ui.views.TextInputLayout;
 
 /**
- * Job 28 (contacts): ContactsFragment, opened as an overlay on the app router, shows the contacts
+ * Contacts: ContactsFragment, opened as an overlay on the app router, shows the contacts
  * that the profile service holds (user/settings.json); saving an edited e-mail sends it to the
  * service (user/settings/actualize.json) and keeps it in the local settings.
  */

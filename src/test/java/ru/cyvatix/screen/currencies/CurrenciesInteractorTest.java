@@ -27,7 +27,7 @@ import ru.cyvatix.repositories.locale.LocaleRepository;
 import ru.cyvatix.utils.AppBuildInfo;
 
 /**
- * Job 29 (settings: currency): the currency the prices are shown in, detected from the device
+ * Currency setting: the currency the prices are shown in, detected from the device
  * locale on first start and then the user's pick, and the currency picker's list and search.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import ru.cyvatix.screen.documents.presenter.DocumentCreationPresenter;
 import ru.cyvatix.screen.documents.view.DocumentCreationView;
 
 /**
- * Job 33 (background document upload): a passenger saved while the profile service can't be
+ * Background document upload: a passenger saved while the profile service can't be
  * reached is kept, the screen closes as saved, and SynchronizeDocumentWorker is queued; run once
  * the service is reachable, the worker uploads the passengers.
  */

@@ -46,7 +46,7 @@ import ru.cyvatix.screen.documents.view.DocumentsMvpView;
 import ru.cyvatix.ui.toolbar.AsToolbar;
 
 /**
- * Job 27 (passenger documents): the document screen's presenter creates and edits a passenger of the
+ * Passenger documents: the document screen's presenter creates and edits a passenger of the
  * signed-in user, each change stored on the device and uploaded to the profile service
  * (user/passengers/actualize.json); removing it from the document screen goes through the
  * documents list's presenter, which deletes it and uploads the shorter list. The document screen's bar

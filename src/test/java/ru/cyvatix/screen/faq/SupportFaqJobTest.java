@@ -56,7 +56,7 @@ import ru.cyvatix.ui.activity.MainActivity;
 import ru.cyvatix.ui.toolbar.AsToolbar;
 
 /**
- * Job 31 (help/FAQ): the FAQ is loaded from the mobile-info host (frequently_asked_questions.json)
+ * Help/FAQ: the FAQ is loaded from the mobile-info host (frequently_asked_questions.json)
  * and the support screen's presenter lists its categories in order of first appearance, questions
  * without a category under "FAQ"; "copy tech info" puts the support id on the clipboard. The screen
  * carries its own toolbar with its title and a back arrow. The profile's "contact us" card ("Write

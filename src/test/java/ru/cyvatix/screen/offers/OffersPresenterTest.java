@@ -39,7 +39,7 @@ import ru.cyvatix.screen.offers.presentation.model.OffersListItem;
 import ru.cyvatix.ui.views.weekdays.AllOffersWeekDaysPickerView;
 
 /**
- * Job 18 (flexible offers / cheaper dates): the offers sheet's presenter with the directions its
+ * Flexible offers / cheaper dates: the offers sheet's presenter with the directions its
  * caller (results or subscriptions) loads, the weekday filter and the choice of a direction.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import ru.cyvatix.screen.pricecalendar.calendar.day.DayPriceView;
 import ru.cyvatix.screen.pricecalendar.model.PriceInfo;
 
 /**
- * Job 17 (price calendar, direct-flight dates): a month's min prices become the days' prices, in
+ * Price calendar, direct-flight dates: a month's min prices become the days' prices, in
  * the app's currency like the short price beside them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.screen.browser.BrowserActivity;
 
 /**
- * Job 50 (access restriction): the app's access delegate, observing an activity's lifecycle as
+ * Access restriction: the app's access delegate, observing an activity's lifecycle as
  * MainActivity has it do, covers the app with AppRestrictedFragment once any call of the app's
  * default client gets HTTP 451 (the APP_RESTRICTION_FLOW flag is on by default). The activity here
  * is the in-app browser, which runs on the same app router.

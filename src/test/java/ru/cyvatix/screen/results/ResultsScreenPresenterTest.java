@@ -48,7 +48,7 @@ import ru.cyvatix.ui.activity.MainActivity;
 import ru.cyvatix.utils.StringUtils;
 
 /**
- * Job 10 (browse flight results): after a search finishes (the engine answers from a local server
+ * Browse flight results: after a search finishes (the engine answers from a local server
  * and the graph's SearchManager takes the result), the presenter that ResultsFragment gets from its
  * Dagger component shows the route, and after the screen's "reset filters" the ticket count and the
  * SDK list of every ticket, cheapest first; its toolbar opens the search form as an opaque sheet over

@@ -40,7 +40,7 @@ import ru.cyvatix.screen.ticketdetails.model.TicketDetailsParams;
 import testsupport.ScreenHost;
 
 /**
- * Job 15 (train alternative): with the remote config naming the Sapsan carrier, the train screen's
+ * Train alternative: with the remote config naming the Sapsan carrier, the train screen's
  * presenter (from its Dagger component) shows the chosen train and every train variant of the
  * finished search, the chosen one marked, and follows a change of variant.
  */

@@ -43,7 +43,7 @@ import ru.cyvatix.repositories.profile.ProfileRepository;
 import ru.cyvatix.repositories.profile.ProfileStorage;
 
 /**
- * Job 48 (best-prices widget): the widget's manager fetches latest_prices for its origin, keeps the
+ * Best-prices widget: the widget's manager fetches latest_prices for its origin, keeps the
  * answer and picks what the widget lists: up to three routes under 4,500 km and three longer ones,
  * each taken by price per km, then ordered by price. The min-prices host is reached through an
  * interceptor that sends each call to a local server.

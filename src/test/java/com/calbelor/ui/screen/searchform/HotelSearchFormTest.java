@@ -60,7 +60,7 @@ import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
 
 /**
- * Job 37: the hotel search form's data (SearchFormDataInteractor) over the stored search params of
+ * The hotel search form's data (SearchFormDataInteractor) over the stored search params of
  * the hotels SDK module and the profile currency, and the history of searched destinations kept in
  * the hotels Room database, as the hotels graphs build them.
  */

@@ -38,7 +38,7 @@ import ru.cyvatix.screen.searchform.passtripclass.view.PassTripClassView;
 import ru.cyvatix.screen.searchform.rootsearchform.model.PassengersAndTripClassModel;
 
 /**
- * Job 8 (passengers and class): the picker's rules, at most nine passengers and no more infants
+ * Passengers and class: the picker's rules, at most nine passengers and no more infants
  * than adults, and what it tells the search form over the (main-thread) bus. The sheet's own view
  * holds the class buttons.
  */

@@ -25,7 +25,7 @@ import ru.cyvatix.screen.searchform.simple.validator.SimpleSearchParamsValidator
 import ru.cyvatix.screen.searchform.simple.validator.ValidationResult;
 
 /**
- * Job 5 (fill in a flight search): the simple form's validator, which mends a restored form
+ * Fill in a flight search: the simple form's validator, which mends a restored form
  * (past dates, a return before the departure, no adult) and names the first thing that keeps a
  * search from starting; an empty leg of the multi-city form shows its icon.
  */

@@ -48,7 +48,7 @@ import ru.cyvatix.utils.AppBuildInfo;
 import testsupport.ScreenHost;
 
 /**
- * Job 12 (ticket details): the rows of the direct-flights schedule, other departures of the same
+ * Ticket details: the rows of the direct-flights schedule, other departures of the same
  * day with the price difference to the open ticket, in the user's currency (engine prices are in
  * rubles; the bundled dollar rate is 75); and the screen itself, over a search that the app's graph
  * finished.
