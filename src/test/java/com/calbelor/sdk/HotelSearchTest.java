@@ -221,7 +221,7 @@ public class HotelSearchTest {
         assertEquals("searchForm", created.getFlagsMap().get("mobile_func"));
         // the polls ask first with no gate, then without the gate that has already answered, and
         // stop at the stop flag. (Each poll is now sent twice, once for the progress and once for
-        // the results: see the report; the sets keep this test to the job's rule.)
+        // the results, so the sets compare the distinct polls.)
         assertEquals(Arrays.asList(Collections.emptyList(), Arrays.asList(3)), new ArrayList<>(pollsSent()));
 
         assertTrue(results.isFinal());

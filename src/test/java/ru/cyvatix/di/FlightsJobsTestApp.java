@@ -94,7 +94,7 @@ public class FlightsJobsTestApp extends Application {
     public void onCreate() {
         super.onCreate();
         // What the WorkManagerInitializer provider of the work-runtime AAR's manifest does before
-        // onCreate; src/main/AndroidManifest.xml does not declare it (see the report). WorkManager
+        // onCreate; src/main/AndroidManifest.xml does not declare it. WorkManager
         // outlives the test's application, so it never runs a worker here: tests run workers
         // themselves, each with the graph of its own application.
         if (WorkManagerImpl.getInstance() == null) {

@@ -86,7 +86,7 @@ public class DocumentUploadWorkerJobTest {
         List<WorkInfo> queued = WorkManager.getInstance(app).getWorkInfosByTag(SynchronizeDocumentWorker.class.getName()).get();
         assertEquals(1, queued.size());
 
-        // (while still offline the worker should ask to be retried; it fails instead, see the report)
+        // (while still offline the worker should ask to be retried; it fails instead)
 
         FlightsJobsTestApp.server = server;
         server.enqueue(new MockResponse());

@@ -53,7 +53,7 @@ import ru.cyvatix.utils.StringUtils;
  * Dagger component shows the route, and after the screen's "reset filters" the ticket count and the
  * SDK list of every ticket, cheapest first; its toolbar opens the search form as an opaque sheet over
  * the list. (Right after the search the list is empty: fresh
- * agency/airline filters start switched off, see the report.)
+ * agency/airline filters start switched off.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
