@@ -34,12 +34,11 @@ class BitmapMemoryCacheParamsSupplier(private val context: Context) : Supplier<M
 
         // Clamped to 8..64 MiB, so a 256 MB large heap (32 MiB share) stays 32 MiB and 512 MB caps
         // at 64 MiB.
-        val result = when {
+        return when {
             size < MIN_MEMORY_CACHE_SIZE -> MIN_MEMORY_CACHE_SIZE
             size > MAX_MEMORY_CACHE_SIZE -> MAX_MEMORY_CACHE_SIZE
             else -> size
         }
-        return result
     }
 
     private companion object {
