@@ -106,7 +106,6 @@ class LaunchTypeHandlerDelegate(private val activity: MainActivity) {
         compositeDisposable.dispose()
     }
 
-    @Suppress("MagicNumber")
     @Throws(BadLaunchException::class)
     private fun showRightScreen() {
         val launchType = launchIntentHolder.launchType
@@ -118,7 +117,7 @@ class LaunchTypeHandlerDelegate(private val activity: MainActivity) {
         // The value of each branch is the launch method reported to statistics: "organic", "push"
         // or "url schema". Unlisted types open nothing and count as "organic".
         val launchMethod: String = when (launchType) {
-            0 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_DEFAULT -> {
                 if (featureFlagRepository.isEnabled(FeatureFlag.INDEPENDENT_SEARCH)) {
                     router.launch(mainTabsProvider.tabs.first())
                 } else {
@@ -126,58 +125,58 @@ class LaunchTypeHandlerDelegate(private val activity: MainActivity) {
                 }
                 "organic"
             }
-            1 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_SETTINGS -> {
                 showSettings()
                 "organic"
             }
-            2 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_WIDGET_SEARCHING -> {
                 manageSearchLaunch(SearchSource.Widget)
                 "organic"
             }
-            3 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_SUBSCRIPTIONS -> {
                 routerSubscriptions.openSubscriptions(launchIntentHolder.intentExtras)
                 // The same subscriptions screen is reached from a push or a link; only the
                 // reported method differs.
                 if (launchIntentHolder.isFromNotification) "push" else "url schema"
             }
-            4 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_WIDGET_CITY_SETTINGS -> {
                 showSettingsWidgetCity()
                 "organic"
             }
-            5 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_URL_SCHEME -> {
                 routerFlights.openFlights()
                 "url schema"
             }
-            6 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_SEARCH_FROM_URL_SCHEME -> {
                 manageSearchLaunch(SearchSource.URL)
                 sendPushOpenedIfFromPush(launchIntentHolder.intentExtras)
                 "url schema"
             }
-            9 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_PASSENGERS -> {
                 openPassengerInfoFromPushNotification(launchIntentHolder.intentExtras)
                 "push"
             }
-            11 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_SHORTCUT -> {
                 manageShortcutLaunch(launchIntentHolder.action)
                 "organic"
             }
-            13 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_SEARCH_FROM_SHORT_URL_SCHEME -> {
                 // The short link is resolved asynchronously; the real screen opens later in
                 // onFullUrlLoaded, which re-enters onNewIntent with the full url.
                 loadFullUrl(data.toString())
                 "url schema"
             }
-            14 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_LOGIN -> {
                 showLoginScreen()
                 "organic"
             }
-            16 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_URL_FROM_PUSH -> {
                 router.launch(SearchTab)
                 openCustomChromeTab(launchIntentHolder.data)
                 sendPushOpenedIfFromPush(launchIntentHolder.intentExtras)
                 "push"
             }
-            17 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_EXPLORE -> {
                 // Explore deep links are dropped when no explore router is registered.
                 routerRegistry.exploreRouter?.let {
                     it.openDeeplink(launchIntentHolder.intent)?.addTo(compositeDisposable)
@@ -192,28 +191,28 @@ class LaunchTypeHandlerDelegate(private val activity: MainActivity) {
                     "url schema"
                 }
             }
-            18 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_HOTELS -> {
                 activity.trackHotelsLaunch()
                 routerHotels.openHotels(data)
                 "organic"
             }
-            19 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_FAQ -> {
                 showFaq()
                 "organic"
             }
-            20 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_AS_SEARCH_RESULTS_PUSH -> {
                 routerFlights.switchToFlights()
                 "push"
             }
-            21 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_HL_SEARCH_RESULTS_PUSH -> {
                 routerHotels.switchToHotels()
                 "push"
             }
-            22 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_VSEPOKA -> {
                 routerRegistry.exploreRouter?.openVsePoka()
                 "url schema"
             }
-            24 -> {
+            LaunchIntentHolder.LAUNCH_TYPE_PROMO -> {
                 router.launch(SearchTab)
                 "organic"
             }
@@ -259,7 +258,6 @@ class LaunchTypeHandlerDelegate(private val activity: MainActivity) {
         }
     }
 
-    @Suppress("MagicNumber")
     private fun logAppLaunchEvent(launchMethod: String) {
         val data = launchIntentHolder.data
         val origLink = data?.toString()
@@ -280,7 +278,7 @@ class LaunchTypeHandlerDelegate(private val activity: MainActivity) {
 
         // Short links are reported once the full url has been loaded
         if (launchMethod == "url schema" &&
-            launchIntentHolder.launchType != 13
+            launchIntentHolder.launchType != LaunchIntentHolder.LAUNCH_TYPE_SEARCH_FROM_SHORT_URL_SCHEME
         ) {
             launchStatsInteractor.sendReferralLaunchEvent(data)
         }
