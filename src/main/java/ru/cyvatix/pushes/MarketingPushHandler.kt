@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.res.ResourcesCompat
 import javax.inject.Inject
 import ru.cyvatix.base.R
+import ru.cyvatix.launch_features.LaunchIntentHolder
 import ru.cyvatix.statistics.ExploreStatistics
 import ru.cyvatix.ui.activity.MainActivity
 import ru.cyvatix.utils.NotificationUtils
@@ -60,14 +61,14 @@ class MarketingPushHandler @Inject constructor(
         val intent = Intent(context, MainActivity::class.java)
         if (deeplinkUrl != null) {
             intent.putExtra(
-                "KEY_LAUNCH_TYPE",
-                6,
+                LaunchIntentHolder.KEY_LAUNCH_TYPE,
+                LaunchIntentHolder.LAUNCH_TYPE_SEARCH_FROM_URL_SCHEME,
             )
             intent.data = Uri.parse(deeplinkUrl)
         } else if (webUrl != null) {
             intent.putExtra(
-                "KEY_LAUNCH_TYPE",
-                16,
+                LaunchIntentHolder.KEY_LAUNCH_TYPE,
+                LaunchIntentHolder.LAUNCH_TYPE_URL_FROM_PUSH,
             )
             intent.data = Uri.parse(webUrl)
         }

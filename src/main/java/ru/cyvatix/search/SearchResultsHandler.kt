@@ -20,6 +20,7 @@ import javax.inject.Singleton
 
 import ru.cyvatix.base.R
 import ru.cyvatix.extensions.isAppOnBackground
+import ru.cyvatix.launch_features.LaunchIntentHolder
 import ru.cyvatix.preferences.AppPreferences
 import ru.cyvatix.repositories.pricecalendar.PriceChartLoader
 import ru.cyvatix.repositories.searching.SearchDataRepository
@@ -65,7 +66,7 @@ class SearchResultsHandler @Inject constructor(
      */
     fun onTicketResults() {
         if (app.isAppOnBackground()) {
-            showNotification(R.string.tickets_search_finished, 20)
+            showNotification(R.string.tickets_search_finished, LaunchIntentHolder.LAUNCH_TYPE_AS_SEARCH_RESULTS_PUSH)
             asAppStatistics.sendEvent(
                 AsStatisticsEvent.NotificationSend(
                     "Search",
@@ -93,7 +94,7 @@ class SearchResultsHandler @Inject constructor(
 
     private fun onHotelsResult(results: Search.Results) {
         if (app.isAppOnBackground()) {
-            showNotification(R.string.hotels_search_finished, 21)
+            showNotification(R.string.hotels_search_finished, LaunchIntentHolder.LAUNCH_TYPE_HL_SEARCH_RESULTS_PUSH)
             asAppStatistics.sendEvent(
                 AsStatisticsEvent.NotificationSend(
                     "Search",
@@ -114,7 +115,7 @@ class SearchResultsHandler @Inject constructor(
         appPreferences.searchFinishedNotificationId.set(notificationId)
 
         val launchIntent = Intent(app, MainActivity::class.java)
-        launchIntent.putExtra("KEY_LAUNCH_TYPE", launchType)
+        launchIntent.putExtra(LaunchIntentHolder.KEY_LAUNCH_TYPE, launchType)
         // The notification id doubles as the request code, so each notification gets its own
         // PendingIntent; FLAG_UPDATE_CURRENT refreshes the extras if one with that code already
         // exists.

@@ -17,6 +17,7 @@ import ru.cyvatix.api.bestprices.object.BestPriceItem;
 import ru.cyvatix.core.R;
 import ru.cyvatix.dependencies.CyvatixDependencies;
 import ru.cyvatix.di.AppComponent;
+import ru.cyvatix.launch_features.LaunchIntentHolder;
 import ru.cyvatix.utils.DateUtils;
 import ru.cyvatix.utils.Log;
 import ru.cyvatix.utils.PriceUtil;
@@ -88,7 +89,7 @@ public class BestPricesViewsService extends RemoteViewsService {
 				final Bundle extras = new Bundle();
 				// Launch type 2 with the item JSON is merged into the list's pending intent
 				// template when a row is tapped.
-				extras.putInt("KEY_LAUNCH_TYPE", 2);
+				extras.putInt(LaunchIntentHolder.KEY_LAUNCH_TYPE, LaunchIntentHolder.LAUNCH_TYPE_WIDGET_SEARCHING);
 				final String itemJson = new Gson().toJson(bestPrices.get(i));
 				extras.putString("KEY_BEST_PRICE_ITEM_JSON", itemJson);
 				final Intent fillInIntent = new Intent();

@@ -17,6 +17,7 @@ import ru.cyvatix.api.bestprices.object.BestPriceItem;
 import ru.cyvatix.core.R;
 import ru.cyvatix.dependencies.CyvatixDependencies;
 import ru.cyvatix.di.AppComponent;
+import ru.cyvatix.launch_features.LaunchIntentHolder;
 import ru.cyvatix.preferences.AppPreferences;
 import ru.cyvatix.ui.activity.MainActivity;
 import ru.cyvatix.utils.Log;
@@ -68,8 +69,8 @@ public class BestPricesWidgetProvider extends AppWidgetProvider {
 			}
 		}
 		rv.setTextViewText(R.id.tv_origin, originCity);
-		setIntent(context, rv, R.id.settings, 1);
-		setIntent(context, rv, R.id.tv_origin, 4);
+		setIntent(context, rv, R.id.settings, LaunchIntentHolder.LAUNCH_TYPE_SETTINGS);
+		setIntent(context, rv, R.id.tv_origin, LaunchIntentHolder.LAUNCH_TYPE_WIDGET_CITY_SETTINGS);
 		setTemplateIntent(context, rv);
 		serRemoteAdapter(context, appWidgetId, rv);
 
@@ -132,7 +133,7 @@ public class BestPricesWidgetProvider extends AppWidgetProvider {
 		rv.setTextViewText(R.id.tv_notification, context.getString(R.string.widget_empty_notification));
 		rv.setTextViewText(R.id.tv_notification_action_btn, context.getString(R.string.widget_empty_action_btn));
 		rv.setViewVisibility(R.id.tvProgress, View.INVISIBLE);
-		setIntent(context, rv, R.id.tv_notification_action_btn, 4);
+		setIntent(context, rv, R.id.tv_notification_action_btn, LaunchIntentHolder.LAUNCH_TYPE_WIDGET_CITY_SETTINGS);
 	}
 
 	public final void setTemplateIntent(Context context, RemoteViews rv) {
@@ -150,7 +151,7 @@ public class BestPricesWidgetProvider extends AppWidgetProvider {
 	 */
 	public final void setIntent(final Context context, final RemoteViews rv, final int buttonId, final int launchType) {
 		final Intent mainIntent = new Intent(context, MainActivity.class);
-		mainIntent.putExtra("KEY_LAUNCH_TYPE", launchType);
+		mainIntent.putExtra(LaunchIntentHolder.KEY_LAUNCH_TYPE, launchType);
 		mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		mainIntent.setData(Uri.parse(mainIntent.toUri(Intent.URI_INTENT_SCHEME)));
 		final PendingIntent pi = PendingIntent.getActivity(context, 0, mainIntent, 0);
