@@ -186,7 +186,7 @@ open class DirectionSubscriptionsRepository @Inject constructor(
     ) {
         // The task is registered before the request starts, and every path below (success, retried
         // failure, resync) ends in notifyTaskFinished or notifyTaskFailed, which remove it again.
-        val task = tasksRepository.createAndAddTask(11, params.hashString, source, referenceScreen)
+        val task = tasksRepository.createAndAddTask(SubscriptionTask.DIRECTION_SUBSCRIBING_TASK, params.hashString, source, referenceScreen)
 
         network.subscribeToRoute(createDirectionSubscribeParams(params, minPrice, flexibility))
             .retry(RetryRx2Func(3000, 1))
@@ -247,7 +247,7 @@ open class DirectionSubscriptionsRepository @Inject constructor(
     @SuppressLint("CheckResult")
     fun removeDirection(direction: DirectionSubscriptionDBModel, source: String, referenceScreen: String) {
         val directionId = direction.directionId
-        val task = tasksRepository.createAndAddTask(12, directionId, source, referenceScreen)
+        val task = tasksRepository.createAndAddTask(SubscriptionTask.DIRECTION_UNSUBSCRIBING_TASK, directionId, source, referenceScreen)
 
         removeDirection(direction, task)
     }
@@ -256,7 +256,7 @@ open class DirectionSubscriptionsRepository @Inject constructor(
     fun removeDirection(params: SearchParams, source: String, referenceScreen: String) {
         // The task is built directly instead of through createAndAddTask, then added, so the
         // started event below can be sent before the lookup by params runs.
-        val task = SubscriptionTask(12, params.hashString, source, referenceScreen)
+        val task = SubscriptionTask(SubscriptionTask.DIRECTION_UNSUBSCRIBING_TASK, params.hashString, source, referenceScreen)
         tasksRepository.addTask(task)
 
         // The private removeDirection emits this event again, so subscribers receive it twice on
@@ -316,7 +316,7 @@ open class DirectionSubscriptionsRepository @Inject constructor(
         // Flexibility changes are reported as an add event with a type 11 task, the same type used
         // for new subscriptions.
         val task = SubscriptionTask(
-            11,
+            SubscriptionTask.DIRECTION_SUBSCRIBING_TASK,
             statData.searchParams.hashString,
             source,
             referringScreen,

@@ -85,7 +85,7 @@ class TicketSubscriptionsRepository @Inject constructor(
         // Task type 1: adding a ticket subscription
         val task =
             subscriptionTasksRepository.createAndAddTask(
-                1,
+                SubscriptionTask.TICKET_SUBSCRIBING_TASK,
                 model.proposalId,
                 source,
                 referenceScreen
@@ -177,7 +177,7 @@ class TicketSubscriptionsRepository @Inject constructor(
         // Task type 2: removing a ticket subscription
         val task =
                 subscriptionTasksRepository.createAndAddTask(
-                    2,
+                    SubscriptionTask.TICKET_UNSUBSCRIBING_TASK,
                     ticket.ticketId,
                     source,
                     referenceScreen
