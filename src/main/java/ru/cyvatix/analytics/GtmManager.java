@@ -145,7 +145,7 @@ public class GtmManager {
      * block.
      */
     public void pushSearchEvent(SearchParams searchParams) {
-        if (searchParams.getType() == 1) return;
+        if (searchParams.getType() == SearchParams.TYPE_OPEN_JAW) return;
         if (!AndroidUtils.checkPlayServices(application)) return;
         if (appBuildInfo.getAppType() == BuildInfo.AppType.SDK) return;
         try {
@@ -177,7 +177,7 @@ public class GtmManager {
      * caller instead of being logged.
      */
     public void pushBookingEvent(SearchParams searchParams, String price, String gateName, String gateId) {
-        if (searchParams.getType() == 1) return;
+        if (searchParams.getType() == SearchParams.TYPE_OPEN_JAW) return;
         if (!AndroidUtils.checkPlayServices(application)) return;
         if (appBuildInfo.getAppType() == BuildInfo.AppType.SDK) return;
         String origin = searchParams.getSegments().get(0).getOrigin();
@@ -217,7 +217,7 @@ public class GtmManager {
      * strings, and no passenger or class fields are sent.
      */
     public void pushSearchResultsEvent(SearchParams searchParams) {
-        if (searchParams == null || searchParams.getType() == 1) return;
+        if (searchParams == null || searchParams.getType() == SearchParams.TYPE_OPEN_JAW) return;
         if (!AndroidUtils.checkPlayServices(application)) return;
         if (appBuildInfo.getAppType() == BuildInfo.AppType.SDK) return;
         try {
@@ -243,7 +243,7 @@ public class GtmManager {
      * ticket_details_favourites instead of ticket_details.
      */
     public void pushTicketDetailsEvent(SearchParams searchParams, String stops, boolean isRemoveFavorites) {
-        if (searchParams == null || searchParams.getType() == 1) return;
+        if (searchParams == null || searchParams.getType() == SearchParams.TYPE_OPEN_JAW) return;
         if (!AndroidUtils.checkPlayServices(application)) return;
         if (appBuildInfo.getAppType() == BuildInfo.AppType.SDK) return;
         try {

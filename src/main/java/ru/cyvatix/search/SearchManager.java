@@ -402,7 +402,7 @@ public class SearchManager {
     }
 
     public final boolean isOpenJawSearch(SearchParams params) {
-        return params.getType() == 1;
+        return params.getType() == SearchParams.TYPE_OPEN_JAW;
     }
 
     public final void sendSearchStartedEvents(SearchSource source, SearchParams searchParams) {

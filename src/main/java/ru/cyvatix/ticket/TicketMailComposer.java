@@ -65,7 +65,7 @@ public class TicketMailComposer {
 				.append(context.getString(R.string.ticket_mail_subject_start));
 
 		// Search type 1: every segment is listed separately
-		if (searchParams.getType() == 1) {
+		if (searchParams.getType() == SearchParams.TYPE_OPEN_JAW) {
 			String splitter = "";
 			for (Segment segment : segments) {
 				subject.append(splitter).append(" ")
@@ -124,7 +124,7 @@ public class TicketMailComposer {
 		StringBuilder body = new StringBuilder().append(context.getString(R.string.ticket_mail_header));
 
 		// Search type 1: every segment is listed separately
-		if (searchParams.getType() == 1) {
+		if (searchParams.getType() == SearchParams.TYPE_OPEN_JAW) {
 			String splitter = "";
 			for (Segment segment : segments) {
 				body.append(splitter);

@@ -42,7 +42,7 @@ class MediaBannerTargetingParamsFactory @Inject constructor(private val placesRe
         return when {
             // Any nonzero search type counts as multi-way before the segment count is checked, so
             // a one-segment search of such a type is still multi-way.
-            searchParams.type != 0 -> MediaBannerTargetingParams.TripType.MULTI_WAY
+            searchParams.type != SearchParams.TYPE_SIMPLE -> MediaBannerTargetingParams.TripType.MULTI_WAY
             searchParams.segments.size == 1 -> MediaBannerTargetingParams.TripType.ONE_WAY
             else -> MediaBannerTargetingParams.TripType.ROUND_TRIP
         }

@@ -147,7 +147,7 @@ class FiltersRepository @Inject constructor(
         oneAirportTicketsCount = metropolitanTicketsCount
         oneAirportResultEmpty = false
         // Simple (non open-jaw) search
-        if (searchParams.type == 0) {
+        if (searchParams.type == SearchParams.TYPE_SIMPLE) {
             val hasAirport = searchParams.segments.any {
                 it.originTypeString == "airport" || it.destinationTypeString == "airport"
             }
@@ -189,7 +189,7 @@ class FiltersRepository @Inject constructor(
         aircrafts: Map<String, Aircraft>,
     ): TicketFilters =
         // Open-jaw search
-        if (searchParams.type == 1) {
+        if (searchParams.type == SearchParams.TYPE_OPEN_JAW) {
             OpenJawTicketFilters(
                 proposals,
                 searchData.gatesInfo,

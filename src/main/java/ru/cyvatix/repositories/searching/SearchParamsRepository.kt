@@ -43,7 +43,7 @@ class SearchParamsRepository @Inject constructor(
             val firstSegmentDestination = segments.first().destination
             val lastSegmentDestination = segments.last().destination
             // complex search type
-            return if (searchParams.type == 1) {
+            return if (searchParams.type == SearchParams.TYPE_OPEN_JAW) {
                 lastSegmentDestination
             } else {
                 firstSegmentDestination ?: ""
@@ -86,7 +86,7 @@ class SearchParamsRepository @Inject constructor(
     }
 
     fun isComplexSearch(): Boolean {
-        return searchParams.type == 1
+        return searchParams.type == SearchParams.TYPE_OPEN_JAW
     }
 
     fun isEconomyClass(): Boolean {
@@ -95,7 +95,7 @@ class SearchParamsRepository @Inject constructor(
 
     fun isTwoWayFlight(): Boolean {
         // Only a plain search (type 0) with exactly two segments counts as a round trip.
-        return searchParams.segments.size == 2 && searchParams.type == 0
+        return searchParams.segments.size == 2 && searchParams.type == SearchParams.TYPE_SIMPLE
     }
 
     fun setSearchParams(searchParams: SearchParams, useMetropolitanArea: Boolean) {

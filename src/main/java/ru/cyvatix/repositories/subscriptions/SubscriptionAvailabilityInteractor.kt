@@ -18,7 +18,7 @@ class SubscriptionAvailabilityInteractor @Inject constructor(
     }
 
     // Search type 0 marks a simple search
-    fun SearchParams.isSimpleSearch() = type == 0
+    fun SearchParams.isSimpleSearch() = type == SearchParams.TYPE_SIMPLE
 
     fun isDontShowForComplexSearchesFeatureEnabled() =
         featureFlagsRepository.isEnabled(FeatureFlag.NO_SUBSCRIPTION_FOR_COMPLEX_SEARCHES)

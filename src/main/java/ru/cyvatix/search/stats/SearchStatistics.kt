@@ -11,6 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import ru.cyvatix.analytics.StatisticsMapper
+import ru.cyvatix.core.search.params.SearchParams
 import ru.cyvatix.core.utils.CoreDefined
 import ru.cyvatix.repositories.searching.SearchMetricsRepository
 import ru.cyvatix.statistics.trackEvent
@@ -81,7 +82,7 @@ class SearchStatistics @Inject constructor(
 
             // search type 1 is a multi-city search
             val searchInfoParams: Map<String, Any?> =
-                if (searchParams.type == 1) prepareMulticityParams() else prepareSimpleSearchParams()
+                if (searchParams.type == SearchParams.TYPE_OPEN_JAW) prepareMulticityParams() else prepareSimpleSearchParams()
             // Plain string keys are wrapped in CustomParam so they fit the tracker's
             // StatisticsParam-keyed map.
             statisticsTracker.trackEvent(

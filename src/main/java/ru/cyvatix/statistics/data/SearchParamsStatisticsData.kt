@@ -39,7 +39,7 @@ class SearchParamsStatisticsData {
         searchType = searchParams.type
 
         // type 0 is a simple (non complex) search
-        withReturn = searchParams.type == 0 && searchParams.segments.size >= 2
+        withReturn = searchParams.type == SearchParams.TYPE_SIMPLE && searchParams.segments.size >= 2
 
         // Departures, arrivals and dates are parallel lists: index i of each describes segment i,
         // in segment order.

@@ -21,7 +21,7 @@ class MorningEveningBadgeDetector(private val searchParams: SearchParams) : Badg
      */
     private val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTM"))
     // search type 0 with exactly two segments
-    private val isThereAndBack = searchParams.type == 0 && searchParams.segments.size == 2
+    private val isThereAndBack = searchParams.type == SearchParams.TYPE_SIMPLE && searchParams.segments.size == 2
     private val departureInterval: LongRange = countDepartureInterval()
     private val arrivalInterval: LongRange = countArrivalInterval()
 
