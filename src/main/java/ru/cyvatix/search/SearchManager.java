@@ -437,9 +437,9 @@ public class SearchManager {
         int type = event.getType();
         SearchData searchData = event.getSearchData();
         // 1: results updated, 0: search finished
-        if (type == 1) {
+        if (type == SearchEvent.GATE_DATA_RECEIVED) {
             handleTicketCountChanged(searchData);
-        } else if (type == 0) {
+        } else if (type == SearchEvent.READY_TO_DISPLAY) {
             handleTicketCountChanged(searchData);
             handleReadyToDisplay(searchData);
         }
@@ -616,7 +616,7 @@ public class SearchManager {
         // Badges are requested only on the final event (type 0) of a non-complex search. The event
         // is emitted after the badges request completes, so a badges failure reaches handleError
         // and ends the search.
-        if (!searchEvent.getSearchData().isComplexSearch() && searchEvent.getType() == 0) {
+        if (!searchEvent.getSearchData().isComplexSearch() && searchEvent.getType() == SearchEvent.READY_TO_DISPLAY) {
             return badgesRepository
                     .requestBadges(searchEvent.getSearchData().getLastChunkId(), searchHost)
                     .toSingleDefault(searchEvent);

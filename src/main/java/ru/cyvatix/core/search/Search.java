@@ -85,9 +85,9 @@ public class Search {
         // Only a status of "ready_to_display", case ignored, is final; a null status counts as
         // intermediate.
         if (isReadyToDisplay(searchData)) {
-            return 0;
+            return SearchEvent.READY_TO_DISPLAY;
         } else {
-            return 1;
+            return SearchEvent.GATE_DATA_RECEIVED;
         }
     }
 
@@ -100,7 +100,7 @@ public class Search {
     }
 
     private void handleSearchEvent(Integer eventType) {
-        if (eventType == 0) {
+        if (eventType == SearchEvent.READY_TO_DISPLAY) {
             proceedReadyToDisplayEvent();
         }
     }
@@ -131,7 +131,7 @@ public class Search {
     private void mergeSearchData(SearchData searchData, Integer eventType) {
         // Both types are merged, so the final chunk's own results are included before
         // finalization.
-        if (eventType == 1 || eventType == 0) {
+        if (eventType == SearchEvent.GATE_DATA_RECEIVED || eventType == SearchEvent.READY_TO_DISPLAY) {
             resultSearchData = searchDataMerger.merge(resultSearchData, searchData);
         }
     }
