@@ -189,13 +189,13 @@ open class BaseFragment : Fragment(), BackPressable, OverlayListener {
             baseActivity.setSupportActionBar(it)
             baseActivity.supportActionBar?.setDisplayShowTitleEnabled(false)
             // Without a navigation mode: up (1) if the overlay back stack has entries, close (2) otherwise
-            if (isOverlay && it.navigationMode == 0) {
+            if (isOverlay && it.navigationMode == AsToolbar.NAVIGATION_MODE_NONE) {
                 // For an overlay, the host must be MainActivity or the cast fails. For example,
                 // with 2 overlays in the back stack the mode is 1, and with none it is 2.
                 it.navigationMode = if ((baseActivity as MainActivity).appRouter.overlayBackStackSize() > 0) {
-                    1
+                    AsToolbar.NAVIGATION_MODE_BACK
                 } else {
-                    2
+                    AsToolbar.NAVIGATION_MODE_CLOSE
                 }
             }
         }
