@@ -89,7 +89,7 @@ class AirportsFilterGroup(
     fun snapshotFrom(list: List<AirportFilter>): Map<String, Boolean> {
         return list
             .filter { !it.isEnabled }
-            .associate { it.tag to it.takeSnapshot() as Boolean }
+            .associate { it.tag to it.takeSnapshot() }
     }
 
 

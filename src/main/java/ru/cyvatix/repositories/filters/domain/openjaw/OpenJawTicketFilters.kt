@@ -98,16 +98,16 @@ class OpenJawTicketFilters constructor(
 
         // -- Create filter groups
         agenciesFilterGroup = AgenciesFilterGroup.Creator(activeAgencies.values.toList()).create(presets)
-        priceFilter = priceFilterCreator.create() as PriceFilter
+        priceFilter = priceFilterCreator.create()
         alliancesFilterGroup = AlliancesFilterGroup.Factory.create(airlines)
         airlinesFilterGroup = AirlinesFilterGroup.Creator(airlines).create(presets)
-        baggageFilter = baggageFilterCreator.create() as BaggageFilter
+        baggageFilter = baggageFilterCreator.create()
         oneProposalByAirlineFilter = OneProposalByAirlineFilter()
-        aircraftsFilterGroup = aircraftsFilterCreator.create() as AircraftsFilterGroup
+        aircraftsFilterGroup = aircraftsFilterCreator.create()
         uzcardPaymentTypeFilter =
             PaymentTypeFilter("uzcard", activeAgencies.values.toList())
-        sightseeingLayoverFilter = sightseeingFilterCreator.create() as SightseeingLayoverFilter
-        visaStopoverFilter = visaStopoverFilterCreator.create() as VisaStopoverFilter
+        sightseeingLayoverFilter = sightseeingFilterCreator.create()
+        visaStopoverFilter = visaStopoverFilterCreator.create()
 
         // Marked unavailable after creation because the baggage creator records nothing when
         // baggage info is missing.
@@ -195,7 +195,7 @@ class OpenJawTicketFilters constructor(
         }
 
         // Build filters based on collected data
-        segmentFiltersCreators.forEach { segmentFilters[it.key] = it.value.create() as SegmentFilters }
+        segmentFiltersCreators.forEach { segmentFilters[it.key] = it.value.create() }
 
         // Gathers payment methods from every agency that sells at least one proposal; agencies
         // without payment methods add nothing.

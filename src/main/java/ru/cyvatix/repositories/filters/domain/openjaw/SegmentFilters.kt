@@ -40,18 +40,16 @@ class SegmentFilters(
     val usbFilter: UsbFilter
 
     init {
-        // Each cast assumes the matching Creator returns its own filter type; a creator returning
-        // anything else fails here with ClassCastException.
-        airportsFilterGroup = creator.airportsFilterCreator.create() as AirportsFilterGroup
-        durationFilter = creator.durationFilterCreator.create() as DurationFilter
+        airportsFilterGroup = creator.airportsFilterCreator.create()
+        durationFilter = creator.durationFilterCreator.create()
         stopOversCountFilter =
-            creator.stopOverSizeFilterCreator.create() as StopOversCountFilter
+            creator.stopOverSizeFilterCreator.create()
         stopOversDelayFilter =
-            creator.stopOverDelayFilterCreator.create() as StopOversDelayFilter
-        overnightFilter = creator.overnightFilterCreator.create() as OvernightFilter
-        sameAirportsFilter = creator.sameAirportsFilterCreator.create() as SameAirportsFilter
-        departureTimeFilter = creator.takeoffTimeFilterCreator.create() as DepartureTimeFilter
-        arrivalTimeFilter = creator.landingTimeFilterCreator.create() as ArrivalTimeFilter
+            creator.stopOverDelayFilterCreator.create()
+        overnightFilter = creator.overnightFilterCreator.create()
+        sameAirportsFilter = creator.sameAirportsFilterCreator.create()
+        departureTimeFilter = creator.takeoffTimeFilterCreator.create()
+        arrivalTimeFilter = creator.landingTimeFilterCreator.create()
         // Wifi, multimedia and usb are taken as ready instances from the creator rather than built
         // per create call, so every SegmentFilters made from one Creator shares these three
         // objects.
