@@ -537,7 +537,7 @@ class TextInputLayout @JvmOverloads constructor(
 
         super.onRestoreInstanceState(state.getSuperState())
 
-        val inputText = (state as SavedState).getInputText()
+        val inputText = state.getInputText()
         etInputInner.setText(inputText)
         // Restored text starts scrolled to its beginning, and a non-empty value puts the hint up
         // instantly.
