@@ -5,7 +5,6 @@ import com.ixdelia.core.featureflags.FeatureFlagsRepository
 import ru.cyvatix.core.search.`object`.Badge
 import ru.cyvatix.core.search.`object`.Proposal
 import ru.cyvatix.core.search.`object`.Terms
-import ru.cyvatix.repositories.filters.domain.AgenciesFilterGroup
 import ru.cyvatix.repositories.filters.domain.BaggageFilter
 import ru.cyvatix.repositories.filters.domain.SightseeingLayoverFilter
 import ru.cyvatix.repositories.filters.domain.base.TicketFilters
@@ -42,7 +41,6 @@ class BadgesInteractor @Inject constructor(
      */
     fun initialize(filters: TicketFilters) {
         val baggageFilter = filters.findFilter(BaggageFilter::class.java)
-        val agenciesFilter = filters.findFilter(AgenciesFilterGroup::class.java)
 
         this.baggageFilter = baggageFilter
         this.sightseeingFilter = filters.findFilter(SightseeingLayoverFilter::class.java)
