@@ -435,7 +435,6 @@ class TextInputLayout @JvmOverloads constructor(
         // 15.05px upward shift.
         val offsetX = tvHintInner.measuredHeight * 0.765f + measuredHeight
         hintTranslation = offsetX / 2 - measuredHeight * 0.765f / 2 - switchForwardDistance
-        val currentHeight = tvHintInner.measuredHeight
     }
 
     fun setUpMaskText() {
