@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit
 import retrofit2.HttpException
 import retrofit2.Response
 import ru.cyvatix.api.notifications.NotificationsService
+import ru.cyvatix.api.subscriptions.SubscriptionsConstants
 import ru.cyvatix.api.subscriptions.SubscriptionsService
 import ru.cyvatix.api.subscriptions.params.ActualizeParams
 import ru.cyvatix.api.subscriptions.params.DeviceIdUpdateParams
@@ -50,7 +51,7 @@ open class CommonSubscriptionsRepository(
      * error, including non-HTTP ones, yields false.
      */
     open fun subscriptionsNotSynchronizedWithServer(error: Throwable)
-            = (error as? HttpException)?.code() == 409
+            = (error as? HttpException)?.code() == SubscriptionsConstants.ALREADY_SUBSCRIBED_STATUS_CODE
 
     open fun updateNotificationEndpointAddress(oldDeviceId: String, newDeviceId: String): Completable =
         deviceDataProvider.token.let {

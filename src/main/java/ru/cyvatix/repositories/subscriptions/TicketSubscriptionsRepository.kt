@@ -17,6 +17,7 @@ import javax.inject.Singleton
 import retrofit2.HttpException
 
 import ru.cyvatix.BusProvider
+import ru.cyvatix.api.subscriptions.SubscriptionsConstants
 import ru.cyvatix.api.subscriptions.SubscriptionsService
 import ru.cyvatix.api.subscriptions.objects.SubscriptionsApiModel
 import ru.cyvatix.api.subscriptions.objects.response.ItemSubscriptionCreatedResponse
@@ -244,7 +245,7 @@ class TicketSubscriptionsRepository @Inject constructor(
     // A 404 means the subscription is already gone on the server, so it counts as success
     private fun checkFor404Error(err: Throwable): Completable {
         // Any other failure, including other HTTP codes, is passed on unchanged.
-        return if (err is HttpException && err.code() == 404) {
+        return if (err is HttpException && err.code() == SubscriptionsConstants.NO_SUCH_ID_STATUS_CODE) {
             Completable.complete()
         } else {
             Completable.error(err)
