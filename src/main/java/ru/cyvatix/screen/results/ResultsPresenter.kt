@@ -156,7 +156,7 @@ class ResultsPresenter @Inject constructor(
 
     // Search type 1 is a complex (multi-segment) search
     private fun shouldHidePriceCalendarButton(): Boolean =
-        buildInfo.appType == BuildInfo.AppType.SDK || searchParamsRepository.searchParams.type == 1
+        buildInfo.appType == BuildInfo.AppType.SDK || searchParamsRepository.searchParams.type == SearchParams.TYPE_OPEN_JAW
 
     /**
      * Unregisters from the bus on every detach, but disposes the results-update subscription only
@@ -780,7 +780,7 @@ class ResultsPresenter @Inject constructor(
     private fun showPriceChart(source: String, isDirect: Boolean) {
         val params = searchParamsRepository.searchParams
         // Search type 1 is a complex search, trip class "Y" is economy
-        if (params.type == 1) {
+        if (params.type == SearchParams.TYPE_OPEN_JAW) {
             router.showErrorDialog(R.string.toast_price_calendar_unavailable_complex_search)
         } else if (params.tripClass != "Y") {
             router.showErrorDialog(R.string.toast_price_calendar_unavailable_business)

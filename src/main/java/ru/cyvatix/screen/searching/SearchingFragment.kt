@@ -722,7 +722,7 @@ class SearchingFragment @Deprecated("Use SearchingFragmentFactory instead") cons
 
     private fun toRouteSegments(searchParams: SearchParams, iataToCoords: Map<String, LatLng>): List<PlanePathDelegate.RouteSegment> {
         // When type is 1, every segment is drawn. Any other type draws only the first segment.
-        val segments = if (searchParams.type == 1) searchParams.segments else searchParams.segments.take(1)
+        val segments = if (searchParams.type == SearchParams.TYPE_OPEN_JAW) searchParams.segments else searchParams.segments.take(1)
         return segments
             .map { segment ->
                 val originCoord = iataToCoords[segment.origin]

@@ -297,7 +297,7 @@ class SearchingPresenter @Inject constructor(
             var errorMessage = R.string.toast_price_calendar_unavailable_complex_search
             // Type 1 keeps the complex-search message. Any other type defaults to the business
             // message unless the trip class is "Y", which opens the price chart instead.
-            if (params.type != 1) {
+            if (params.type != SearchParams.TYPE_OPEN_JAW) {
                 errorMessage = R.string.toast_price_calendar_unavailable_business
                 if (params.getTripClass() == "Y") {
                     searchingRouter.showPriceChart(searchingInteractor.isDirectFilterPresetEnabled())
@@ -513,7 +513,7 @@ class SearchingPresenter @Inject constructor(
     }
 
     private fun shouldHidePriceCalendarButton(): Boolean =
-        buildInfo.appType == BuildInfo.AppType.SDK || searchParamsRepository.searchParams.type == 1
+        buildInfo.appType == BuildInfo.AppType.SDK || searchParamsRepository.searchParams.type == SearchParams.TYPE_OPEN_JAW
 
     fun onHotelsNeedClick() {
         searchingInteractor.disableHotelsSuggestion()

@@ -7,6 +7,7 @@ import ru.cyvatix.assistedBooking.AssistedBookingTypeProvider
 import ru.cyvatix.constants.SearchSource
 import ru.cyvatix.core.search.`object`.GateData
 import ru.cyvatix.core.search.`object`.Proposal
+import ru.cyvatix.core.search.params.SearchParams
 import ru.cyvatix.core.utils.sortedAgencyCodes
 import ru.cyvatix.db.objects.subscriptions.TicketSubscriptionDBData
 import ru.cyvatix.repositories.baggage.BaggageInfoRepository
@@ -209,7 +210,7 @@ class SubscriptionsAgenciesInteractor(
         val filteredAgenciesCount = filteredViewModels.sumBy { it.termsViewModels.size }
 
         return GroupedByGateTermsViewModel(
-            isOpenJaw = ticketSubscription.searchParams.type == 1,
+            isOpenJaw = ticketSubscription.searchParams.type == SearchParams.TYPE_OPEN_JAW,
             showBaggageFilter = totalAgenciesCount > filteredAgenciesCount && filteredAgenciesCount > 0,
             filterOnlyWithBaggage = filterOnlyWithBaggage,
             proposalSegmentsCount = proposal.segments.size,
@@ -262,7 +263,7 @@ class SubscriptionsAgenciesInteractor(
         // A gate missing from filteredNativePrices gets an empty map, which yields no terms and
         // drops the gate above.
         val agencyPrices = proposal.filteredNativePrices.getOrElse(agencyCode) { linkedMapOf() }
-        val sameRoute = ticketSubscription.searchParams.type == 1
+        val sameRoute = ticketSubscription.searchParams.type == SearchParams.TYPE_OPEN_JAW
 
         return agenciesComposer.createTermsViewModels(agencyPrices, agencyCode, proposal, sameRoute, passengersCount)
     }

@@ -499,7 +499,7 @@ class SubscriptionTicketInteractor @Inject constructor(
         return TitleModel(
             origin = searchParams.segments.first().origin,
             destination = getDestination(searchParams),
-            isComplex = searchParams.type == 1
+            isComplex = searchParams.type == SearchParams.TYPE_OPEN_JAW
         )
     }
 
@@ -510,7 +510,7 @@ class SubscriptionTicketInteractor @Inject constructor(
         // When type is 1 (treated as round trip), the last segment's destination is used.
         // Otherwise the first segment's destination is used. For example, with segments A→B and
         // B→A, a type 1 search takes A and anything else takes B.
-        return if (searchParams.type == 1) destinationCode2 else destinationCode1
+        return if (searchParams.type == SearchParams.TYPE_OPEN_JAW) destinationCode2 else destinationCode1
     }
 
     private fun getCurrentPriceString(proposal: Proposal, passengersCount: Int): String {
