@@ -42,6 +42,7 @@ import ru.cyvatix.screen.information.rate.AppRateRouter
 import ru.cyvatix.screen.searching.suggestions.WaitingSuggestion
 import ru.cyvatix.screen.searching.suggestions.apprate.AppRateSuggestionInteractor
 import ru.cyvatix.screen.supportcontacts.PresentationSupportContactsProvider
+import ru.cyvatix.subscriptions.SubscriptionTask
 import ru.cyvatix.utils.AppBuildInfo
 import timber.log.Timber
 
@@ -265,7 +266,7 @@ class SearchingPresenter @Inject constructor(
         // Only subscribe or unsubscribe tasks for this exact search hash (metro areas considered)
         // update the button. Events for other directions are ignored. isChecked gives the
         // resulting state.
-        if ((task.taskType == 11 || task.taskType == 12) && task.id == searchHashConsideringMetropolyArea) {
+        if ((task.taskType == SubscriptionTask.DIRECTION_SUBSCRIBING_TASK || task.taskType == SubscriptionTask.DIRECTION_UNSUBSCRIBING_TASK) && task.id == searchHashConsideringMetropolyArea) {
             if (task.isChecked) {
                 view.setSubscribeButtonState(SubscribeButtonState.SUBSCRIBED, animate = true)
             } else {
@@ -280,7 +281,7 @@ class SearchingPresenter @Inject constructor(
         val searchHashConsideringMetropolyArea = searchingInteractor.getSearchHashConsideringMetropolyArea()
         // On failure, isChecked is used to restore the button to whatever state the task reports,
         // after the error toast.
-        if ((task.taskType == 11 || task.taskType == 12) && task.id == searchHashConsideringMetropolyArea) {
+        if ((task.taskType == SubscriptionTask.DIRECTION_SUBSCRIBING_TASK || task.taskType == SubscriptionTask.DIRECTION_UNSUBSCRIBING_TASK) && task.id == searchHashConsideringMetropolyArea) {
             eventBus.post(StatsGeneralErrorEvent("SubscriptionError"))
             view.showSubscriptionErrorToast(subscriptionEvent.throwable)
             if (task.isChecked) {

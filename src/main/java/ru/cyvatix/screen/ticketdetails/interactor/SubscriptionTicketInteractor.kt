@@ -45,6 +45,7 @@ import ru.cyvatix.screen.ticketdetails.model.TitleModel
 import ru.cyvatix.screen.ticketdetails.model.adapteritem.SubscribeState
 import ru.cyvatix.screen.ticketdetails.model.adapteritem.TicketDetailsItem
 import ru.cyvatix.source.DeviceDataProvider
+import ru.cyvatix.subscriptions.SubscriptionTask
 import ru.cyvatix.subscriptions.SubscriptionsDBHandler
 import ru.cyvatix.utils.AppBuildInfo
 import ru.cyvatix.utils.PriceUtil
@@ -388,7 +389,7 @@ class SubscriptionTicketInteractor @Inject constructor(
 
     private fun isUnsubscribeInProgress(sign: String): Boolean {
         // A task of kind 2 for this sign is treated here as an unsubscribe in progress.
-        return subscriptionTasksRepository.hasSubscriptionTask(sign, 2)
+        return subscriptionTasksRepository.hasSubscriptionTask(sign, SubscriptionTask.TICKET_UNSUBSCRIBING_TASK)
     }
 
     private fun loadTicketHints(proposal: Proposal, searchParams: SearchParams) {

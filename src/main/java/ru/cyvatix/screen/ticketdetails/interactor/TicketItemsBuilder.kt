@@ -75,6 +75,7 @@ import ru.cyvatix.screen.ticketdetails.model.adapteritem.TicketDetailsSubscribeI
 import ru.cyvatix.screen.ticketdetails.model.adapteritem.TicketDetailsVisaWarningItem
 import ru.cyvatix.screen.ticketdetails.model.adapteritem.TransportationType
 import ru.cyvatix.search.layover.OvernightStopoverChecker
+import ru.cyvatix.subscriptions.SubscriptionTask
 import ru.cyvatix.utils.AppBuildInfo
 
 class TicketItemsBuilder @Inject constructor(
@@ -705,7 +706,7 @@ class TicketItemsBuilder @Inject constructor(
     private fun isSubscribeInProgress(sign: String) =
         subscriptionTasksRepository.hasSubscriptionTask(
             sign,
-            1
+            SubscriptionTask.TICKET_SUBSCRIBING_TASK
         )
 
     /**
@@ -714,7 +715,7 @@ class TicketItemsBuilder @Inject constructor(
     private fun isUnsubscribeInProgress(sign: String) =
         subscriptionTasksRepository.hasSubscriptionTask(
             sign,
-            2
+            SubscriptionTask.TICKET_UNSUBSCRIBING_TASK
         )
 
     private val isSubscriptionAvailable: Boolean

@@ -30,6 +30,7 @@ import ru.cyvatix.screen.ticketdetails.router.TicketDetailsRouter
 import ru.cyvatix.screen.ticketdetails.router.TicketMailRouter
 import ru.cyvatix.screen.ticketdetails.statistics.TicketStatisticsInteractor
 import ru.cyvatix.screen.ticketdetails.view.SubscriptionTicketView
+import ru.cyvatix.subscriptions.SubscriptionTask
 import ru.cyvatix.utils.extentions.toAssistedBookingAirport
 import timber.log.Timber
 
@@ -71,7 +72,7 @@ class SubscriptionTicketPresenter @Inject constructor(
             .subscribe(
                 { event ->
                     if (event is SubscriptionTaskSucceedEvent) {
-                        if (event.subscriptionTask.taskType == 2) {
+                        if (event.subscriptionTask.taskType == SubscriptionTask.TICKET_UNSUBSCRIBING_TASK) {
                             router.goBack()
                         } else {
                             interactor.updateModel()

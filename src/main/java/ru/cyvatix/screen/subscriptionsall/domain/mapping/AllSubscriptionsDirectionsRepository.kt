@@ -19,6 +19,7 @@ import ru.cyvatix.screen.subscriptionsall.model.SubscriptionOptionsStatus
 import ru.cyvatix.screen.subscriptionsall.model.SubscriptionStatus
 import ru.cyvatix.screen.subscriptionsall.model.items.SubscriptionsDirection
 import ru.cyvatix.search.SearchManager
+import ru.cyvatix.subscriptions.SubscriptionTask
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -88,7 +89,7 @@ class AllSubscriptionsDirectionsRepository @Inject constructor(
     fun getDirectionSubscriptionStatus(direction: DirectionSubscriptionDBModel): SubscriptionStatus {
         // Task type 12 is the unsubscribe task
         val directionIsRemoving =
-            subscriptionTasksRepository.hasSubscriptionTask(direction.directionId, 12)
+            subscriptionTasksRepository.hasSubscriptionTask(direction.directionId, SubscriptionTask.DIRECTION_UNSUBSCRIBING_TASK)
 
         if (directionIsRemoving) return SubscriptionStatus.Removing
 
@@ -149,7 +150,7 @@ class AllSubscriptionsDirectionsRepository @Inject constructor(
      */
     fun getRemovedDirectionsIdsSuccessObservable(): Observable<DirectionEvent> =
         directionSubscriptionsRepository.observe()
-            .filter { it is SubscriptionTaskSucceedEvent && it.subscriptionTask.taskType == 12 }
+            .filter { it is SubscriptionTaskSucceedEvent && it.subscriptionTask.taskType == SubscriptionTask.DIRECTION_UNSUBSCRIBING_TASK }
             .map { DirectionEvent.RemovingSuccess(directionId = it.subscriptionTask.id) }
 
     /**
@@ -158,7 +159,7 @@ class AllSubscriptionsDirectionsRepository @Inject constructor(
      */
     fun getRemovedDirectionsIdsErrorObservable(): Observable<DirectionEvent> {
         return directionSubscriptionsRepository.observe()
-            .filter { it is SubscriptionTaskFailedEvent && it.subscriptionTask.taskType == 12 }
+            .filter { it is SubscriptionTaskFailedEvent && it.subscriptionTask.taskType == SubscriptionTask.DIRECTION_UNSUBSCRIBING_TASK }
             .map { DirectionEvent.RemovingError(directionId = it.subscriptionTask.id) }
     }
 }

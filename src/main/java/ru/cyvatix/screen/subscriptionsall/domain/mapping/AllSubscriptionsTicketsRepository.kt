@@ -15,6 +15,7 @@ import ru.cyvatix.screen.results.viewmodel.SegmentViewModelBuilder
 import ru.cyvatix.screen.subscriptionsall.domain.mapping.events.TicketEvent
 import ru.cyvatix.screen.subscriptionsall.model.SubscriptionStatus
 import ru.cyvatix.screen.subscriptionsall.model.items.SubscriptionsTicket
+import ru.cyvatix.subscriptions.SubscriptionTask
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -74,7 +75,7 @@ class AllSubscriptionsTicketsRepository @Inject constructor(
             // the emitted events agree on which tasks count as removals.
             subscriptionTasksRepository.hasSubscriptionTask(
                 ticket.ticketId,
-                2
+                SubscriptionTask.TICKET_UNSUBSCRIBING_TASK
             ) -> SubscriptionStatus.Removing
             // Updating applies only to the ticket whose search params equal the ones currently
             // being searched; other tickets keep their own status during an update.
@@ -109,7 +110,7 @@ class AllSubscriptionsTicketsRepository @Inject constructor(
         ticketSubscriptionsRepository.observe()
             .filter {
                 it is SubscriptionTaskTicketUnsubscribingStartedEvent
-                        && it.subscriptionTask.taskType == 2
+                        && it.subscriptionTask.taskType == SubscriptionTask.TICKET_UNSUBSCRIBING_TASK
             }.map {
                 TicketEvent.RemovingStart(it.subscriptionTask.id)
             }
@@ -118,7 +119,7 @@ class AllSubscriptionsTicketsRepository @Inject constructor(
         ticketSubscriptionsRepository.observe()
             .filter {
                 it is SubscriptionTaskSucceedEvent
-                        && it.subscriptionTask.taskType == 2
+                        && it.subscriptionTask.taskType == SubscriptionTask.TICKET_UNSUBSCRIBING_TASK
             }.map {
                 TicketEvent.RemovingSuccess(it.subscriptionTask.id)
             }
@@ -127,7 +128,7 @@ class AllSubscriptionsTicketsRepository @Inject constructor(
         ticketSubscriptionsRepository.observe()
             .filter {
                 it is SubscriptionTaskFailedEvent
-                        && it.subscriptionTask.taskType == 2
+                        && it.subscriptionTask.taskType == SubscriptionTask.TICKET_UNSUBSCRIBING_TASK
             }.map {
                 TicketEvent.RemovingError(it.subscriptionTask.id)
             }
