@@ -28,6 +28,7 @@ import ru.cyvatix.otto_events.CloseSelectAirportScreenEvent;
 import ru.cyvatix.repositories.statistics.StatsPrefsRepository;
 import ru.cyvatix.screen.airportselector.autocomplete_airport.interactor.SelectAirportInteractor;
 import ru.cyvatix.screen.airportselector.autocomplete_airport.router.SelectAirportRouter;
+import ru.cyvatix.screen.airportselector.autocomplete_airport.view.AirportPickerType;
 import ru.cyvatix.screen.airportselector.autocomplete_airport.view.SelectAirportMvpView;
 import ru.cyvatix.screen.airportselector.autocomplete_airport.view.adapter.SelectAirportAdapter;
 import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent;
@@ -143,9 +144,9 @@ public class SelectAirportPresenter extends BasePresenter<SelectAirportMvpView> 
     public void onClosestItemClicked(@NotNull AutocompleteItem.ClosestPlaceItem autocompleteItem) {
         getView().hideKeyboard();
         // 301 is the destination picker, 302 the origin picker
-        if (airportPickerType == 301) {
+        if (airportPickerType == AirportPickerType.TYPE_DESTINATION) {
             statsPrefsRepository.saveDestinationNoAirportsCity(autocompleteItem.getCityCode());
-        } else if (airportPickerType == 302) {
+        } else if (airportPickerType == AirportPickerType.TYPE_ORIGIN) {
             statsPrefsRepository.saveOriginNoAirportsCity(autocompleteItem.getCityCode());
         }
         PlaceAutocompleteItem item = autocompleteItem.getAirport();
@@ -161,9 +162,9 @@ public class SelectAirportPresenter extends BasePresenter<SelectAirportMvpView> 
     }
 
     public final void resetStatsPlaceSource(int airportPickerType) {
-        if (airportPickerType == 301) {
+        if (airportPickerType == AirportPickerType.TYPE_DESTINATION) {
             statsPrefsRepository.resetDestinationSource();
-        } else if (airportPickerType == 302) {
+        } else if (airportPickerType == AirportPickerType.TYPE_ORIGIN) {
             statsPrefsRepository.resetOriginSource();
         }
     }
@@ -208,7 +209,7 @@ public class SelectAirportPresenter extends BasePresenter<SelectAirportMvpView> 
 
     public final boolean searchInSearchableOnly() {
         // Type 303 is the only picker that searches beyond searchable places.
-        return airportPickerType != 303;
+        return airportPickerType != AirportPickerType.TYPE_CITY_ONLY;
     }
 
     public final void loadStartScreen(boolean animateUpdate) {
@@ -227,11 +228,11 @@ public class SelectAirportPresenter extends BasePresenter<SelectAirportMvpView> 
     public final Observable<List<AutocompleteItem>> loadStartItems() {
         // Pickers 302 and 303 get history plus geolocation items. Otherwise the app type decides
         // whether interest routes are added, with the last flag true only for picker 304.
-        if (airportPickerType == 302 || airportPickerType == 303) {
+        if (airportPickerType == AirportPickerType.TYPE_ORIGIN || airportPickerType == AirportPickerType.TYPE_CITY_ONLY) {
             return selectAirportInteractor.loadHistoryWithGeolocationItems(placeTypes, searchInSearchableOnly());
         } else if (appBuildInfo.getAppType() == BuildInfo.AppType.CYVATIX) {
             return selectAirportInteractor
-                    .loadHistoryWithRoutesByInterestItems(placeTypes, searchInSearchableOnly(), airportPickerType == 304)
+                    .loadHistoryWithRoutesByInterestItems(placeTypes, searchInSearchableOnly(), airportPickerType == AirportPickerType.TYPE_CITY_AND_COUNTRIES)
                     .toObservable();
         } else {
             return selectAirportInteractor.loadHistoryItems(placeTypes, searchInSearchableOnly()).toObservable();

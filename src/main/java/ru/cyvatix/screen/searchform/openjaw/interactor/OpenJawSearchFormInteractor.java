@@ -18,6 +18,7 @@ import ru.cyvatix.repositories.searching.SearchParamsStorage;
 import ru.cyvatix.repositories.searching.models.openjaw.OpenJawSearchFormViewModel;
 import ru.cyvatix.repositories.searching.models.openjaw.OpenJawSearchFormViewModel.Builder;
 import ru.cyvatix.repositories.searching.models.openjaw.OpenJawViewSegment;
+import ru.cyvatix.screen.airportselector.autocomplete_airport.view.AirportPickerType;
 import ru.cyvatix.screen.searchform.openjaw.validator.OpenJawSearchParamsValidator;
 import ru.cyvatix.screen.searchform.simple.interactor.BaseSearchFormInteractor;
 import ru.cyvatix.screen.searchform.simple.validator.ValidationResult;
@@ -183,9 +184,9 @@ public class OpenJawSearchFormInteractor extends BaseSearchFormInteractor {
                                   PlaceAutocompleteItem placeData,
                                   int airportPickerType) {
         // 302 picks the departure place, 301 the arrival place
-        if (airportPickerType == 302) {
+        if (airportPickerType == AirportPickerType.TYPE_ORIGIN) {
             selectedSegment.departurePlace(placeData);
-        } else if (airportPickerType == 301) {
+        } else if (airportPickerType == AirportPickerType.TYPE_DESTINATION) {
             selectedSegment.arrivalPlace(placeData);
         }
     }

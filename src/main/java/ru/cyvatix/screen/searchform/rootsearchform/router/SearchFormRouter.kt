@@ -6,6 +6,7 @@ import javax.inject.Inject
 import ru.cyvatix.base.R
 import ru.cyvatix.mvp.router.BaseActivityRouter
 import ru.cyvatix.navigation.SearchTab
+import ru.cyvatix.screen.airportselector.autocomplete_airport.view.AirportPickerType
 import ru.cyvatix.screen.airportselector.autocomplete_airport.view.SelectAirportFragment
 import ru.cyvatix.screen.calendar.view.CalendarPickerFragment
 import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
@@ -116,11 +117,11 @@ class SearchFormRouter @Inject constructor(
 
     // Picker type 302 is the origin picker, 301 the destination picker
     fun openOriginAirportPickerScreen(requestCode: String?) = showAirportPicker(
-            302, requestCode)
+            AirportPickerType.TYPE_ORIGIN, requestCode)
 
 
     fun openDestinationAirportPickerScreen(requestCode: String?) = showAirportPicker(
-            301, requestCode)
+            AirportPickerType.TYPE_DESTINATION, requestCode)
 
     fun closePassengersAndTripClassView() = appRouter.closeModalBottomSheet()
 
@@ -140,10 +141,10 @@ class SearchFormRouter @Inject constructor(
      */
     fun createPlacesTypes(pickerType: Int): Array<String> {
         return when (pickerType) {
-            301 -> {
+            AirportPickerType.TYPE_DESTINATION -> {
                 arrayOf("airport", "city", "country")
             }
-            302 -> {
+            AirportPickerType.TYPE_ORIGIN -> {
                 arrayOf("airport", "city")
             }
             else -> {
