@@ -64,7 +64,7 @@ class AllSubscriptionsCommonRepository @Inject constructor(
 
     fun getSegmentPointName(point: String, pointType: Int): String {
         // Point type 2 is an airport, anything else is resolved as a city
-        return if (pointType == 2) placesRepository.getAirportForIataSync(point).name.orEmpty()
+        return if (pointType == Segment.TYPE_AIRPORT) placesRepository.getAirportForIataSync(point).name.orEmpty()
         else placesRepository.getCityNameForIataSync(point)
     }
 
