@@ -92,7 +92,7 @@ class CountrySelectorFragment : BaseMvpFragment<CountrySelectorMvpView, CountryS
 
         // Type 5 selects the empty-view variant for this screen; its meaning is defined by
         // EmptyView.
-        getView()!!.findViewById<EmptyView>(R.id.emptyView).setType(5)
+        getView()!!.findViewById<EmptyView>(R.id.emptyView).setType(EmptyView.TYPE_COUNTRY_CITIES)
 
         getView()!!.findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(activity)
