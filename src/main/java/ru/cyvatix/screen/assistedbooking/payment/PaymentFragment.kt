@@ -39,6 +39,7 @@ import ru.cyvatix.screen.common.activityprovider.FragmentBaseActivityProvider
 import ru.cyvatix.ui.dialogs.assistedBooking.AssistedBookingPriceChangedDialog
 import ru.cyvatix.ui.dialogs.base.GoofyDialog
 import ru.cyvatix.ui.fragment.BaseMvpFragment
+import ru.cyvatix.ui.toolbar.AsToolbar
 import ru.cyvatix.utils.DateUtils
 import ru.cyvatix.utils.Hacks
 import ru.cyvatix.utils.PriceUtil
@@ -241,7 +242,7 @@ class PaymentFragment : BaseMvpFragment<PaymentView, PaymentPresenter>(), Paymen
 
         // This flag decides how back is handled once the ticket is issued.
         paymentCompleted = true
-        toolbar?.navigationMode = 2
+        toolbar?.navigationMode = AsToolbar.NAVIGATION_MODE_CLOSE
 
         // Copy the booking reference so the user can paste it elsewhere
         val clipboard = baseActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
