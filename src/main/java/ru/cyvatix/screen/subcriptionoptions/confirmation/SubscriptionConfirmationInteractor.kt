@@ -67,7 +67,7 @@ class SubscriptionConfirmationInteractor @Inject constructor(
                 isComplex = searchParamsRepository.isComplexSearch(),
                 departDate = searchParamsRepository.departDate,
                 returnDate = searchParamsRepository.returnDate,
-                isFlexibleSubscription = triple.third.flexibility == 3
+                isFlexibleSubscription = triple.third.flexibility == DirectionSubscriptionDBModel.FLEXIBILITY_DAYS_COUNT
             )
         })
     }
