@@ -476,8 +476,7 @@ class ResultsInteractor @Inject constructor(private val buildInfo: AppBuildInfo,
     private fun getJrReturnAirport(): String {
         // last() throws when search params have no segments.
         val returnIata = searchParamsRepository.searchParams.segments.last().destination
-        val returnAirportName = placesRepository.getCityNameForIataSync(returnIata)
-        return returnAirportName
+        return placesRepository.getCityNameForIataSync(returnIata)
     }
 
     private fun getAsDestinationAirport(): String {
@@ -493,8 +492,7 @@ class ResultsInteractor @Inject constructor(private val buildInfo: AppBuildInfo,
 
     private fun getJrDestinationAirport(): String {
         val destinationIata = searchParamsRepository.searchParams.segments.first().destination
-        val destinationAirportName = placesRepository.getCityNameForIataSync(destinationIata)
-        return destinationAirportName
+        return placesRepository.getCityNameForIataSync(destinationIata)
     }
 
     fun getDestinationAirportName(): String? {
