@@ -505,13 +505,13 @@ class SubscriptionTicketInteractor @Inject constructor(
     }
 
     private fun getDestination(searchParams: SearchParams): String {
-        val destinationCode1 = searchParams.segments.first().destination
-        val destinationCode2 = searchParams.segments.last().destination
+        val firstSegmentDestination = searchParams.segments.first().destination
+        val lastSegmentDestination = searchParams.segments.last().destination
 
         // When type is 1 (treated as round trip), the last segment's destination is used.
         // Otherwise the first segment's destination is used. For example, with segments A→B and
         // B→A, a type 1 search takes A and anything else takes B.
-        return if (searchParams.type == SearchParams.TYPE_OPEN_JAW) destinationCode2 else destinationCode1
+        return if (searchParams.type == SearchParams.TYPE_OPEN_JAW) lastSegmentDestination else firstSegmentDestination
     }
 
     private fun getCurrentPriceString(proposal: Proposal, passengersCount: Int): String {
