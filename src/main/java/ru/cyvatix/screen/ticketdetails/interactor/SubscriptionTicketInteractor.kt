@@ -508,7 +508,7 @@ class SubscriptionTicketInteractor @Inject constructor(
         val firstSegmentDestination = searchParams.segments.first().destination
         val lastSegmentDestination = searchParams.segments.last().destination
 
-        // When type is 1 (treated as round trip), the last segment's destination is used.
+        // When type is 1 (open jaw), the last segment's destination is used.
         // Otherwise the first segment's destination is used. For example, with segments A→B and
         // B→A, a type 1 search takes A and anything else takes B.
         return if (searchParams.type == SearchParams.TYPE_OPEN_JAW) lastSegmentDestination else firstSegmentDestination
