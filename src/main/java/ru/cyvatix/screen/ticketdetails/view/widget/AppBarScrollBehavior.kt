@@ -22,7 +22,7 @@ class AppBarScrollBehavior(
 
     private var currentYPos = 0
     private val alphaInterpolator = FastOutSlowInInterpolator()
-    private val color2 = toolbar.getColor(R.color.search_params_toolbar_background)
+    private val backgroundColor = toolbar.getColor(R.color.search_params_toolbar_background)
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Scroll offset is accumulated from deltas, so it is only correct if this listener sees
@@ -46,7 +46,7 @@ class AppBarScrollBehavior(
 
         appBar.setBackgroundColor(
             ColorUtils.setAlphaComponent(
-                color2,
+                backgroundColor,
                 (interpolatedAlpha * 255f).roundToInt()
             )
         )
