@@ -424,8 +424,8 @@ class ResultsFragment : BaseMvpFragment<ResultsView, ResultsPresenter>(),
     fun composeSmartFiltersMessage(vm: DynamicFiltersViewModel.SmartFilters): String {
         val startMessage: String = resources.getString(R.string.smart_filters_message_start)
         val directFlyToText: String = resources.getString(R.string.smart_filters_message_direct_fly_to)
-        val returnFlyToText: String = resources.getString(R.string.smart_filters_message_and)
-        val returnFlyToText2: String = resources.getString(R.string.smart_filters_message_return_fly_to)
+        val andText: String = resources.getString(R.string.smart_filters_message_and)
+        val returnFlyToText: String = resources.getString(R.string.smart_filters_message_return_fly_to)
         val endMessage: String = resources.getString(R.string.smart_filters_message_ending)
 
         val smartFilterMessageBuilder = StringBuilder().append(startMessage).append(" ")
@@ -441,7 +441,7 @@ class ResultsFragment : BaseMvpFragment<ResultsView, ResultsPresenter>(),
             vm.returnFilterType to vm.returnAirportInViCase
 
         if (filterType != null && airportInViCase != null) {
-            smartFilterMessageBuilder.append(" $returnFlyToText $returnFlyToText2 $airportInViCase ").append(getFilterTypeText(filterType))
+            smartFilterMessageBuilder.append(" $andText $returnFlyToText $airportInViCase ").append(getFilterTypeText(filterType))
         }
 
         // No space is put before endMessage, so any spacing must come from the appended parts or
