@@ -144,7 +144,7 @@ class BookingConfirmInteractor @Inject constructor(
         // Room photos fall back to an empty list when the offer has no room type or the hotel has
         // no photos under that id.
         val roomPhotos = initialData.offer.roomType
-            ?.let { hotel.photoIdsByRoomType[it.id] as List<Long>? }
+            ?.let { hotel.photoIdsByRoomType[it.id] }
             .orEmpty()
         val propertyType = hotel.propertyType
         val offerHint = buildOfferHint(hotel, initialData.offer)
