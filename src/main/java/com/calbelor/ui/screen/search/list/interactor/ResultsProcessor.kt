@@ -10,7 +10,6 @@ import com.calbelor.core.filters.FiltersRepository
 import com.calbelor.core.filters.Sort
 import com.calbelor.core.filters.applyFilters
 import com.calbelor.core.filters.filter.distance.DefaultDistanceTargetSelector
-import com.calbelor.core.filters.filter.distance.DistanceFilter
 import com.calbelor.core.profile.preferences.ProfilePreferences
 import com.calbelor.sdk.SearchRepository
 import com.calbelor.sdk.model.GodHotel
@@ -182,7 +181,7 @@ class ResultsProcessor @Inject constructor(
         val typeAllowed = searchParams.destinationData.type in TOP_DISTANCE_FILTER_CARD_TYPES
         if (!typeAllowed) return false
 
-        val distanceParams = filtersRepository.filters?.distanceFilter?.params as? DistanceFilter.Params
+        val distanceParams = filtersRepository.filters?.distanceFilter?.params
         val target = distanceParams?.distanceTarget
 
         // Shows the card only while the distance filter still points at the default target for
@@ -279,7 +278,7 @@ class ResultsProcessor @Inject constructor(
             totalPricePerNight = profilePreferences.totalPricePerNight.get(),
             currency = profilePreferences.currency.get(),
             searchParams = searchParams,
-            distanceTarget = (filtersRepository.filters?.distanceFilter?.params as? DistanceFilter.Params)?.distanceTarget,
+            distanceTarget = filtersRepository.filters?.distanceFilter?.params?.distanceTarget,
             showDistanceToMetroBadge = filtersRepository.shouldShowDistanceToMetroBadge(),
             unitSystem = profilePreferences.unitSystem.get(),
             positionInList = index,
