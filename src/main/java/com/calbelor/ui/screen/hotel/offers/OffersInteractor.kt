@@ -85,7 +85,7 @@ class OffersInteractor @JvmOverloads @Inject constructor(
     }
 
     private fun observeOffers() {
-        val dataSource = Observables.combineLatest(
+        Observables.combineLatest(
             hotelOffersRepository.hotelDataWithAllOffers,
             hotelOffersRepository.searchParams.toObservable(),
             infoRepository.hotelInfo.skip(1L),
