@@ -72,9 +72,9 @@ class OffersFilterInteractor @Inject constructor(
     private val bedTypeFilters = offersInteractor.filters.bedTypeFilters
 
     private val titles = mapOf(
-        GROUP_BY_ROOM to stringProvider.getString(R.string.hl_hotel_room_option_breakfast),
-        GROUP_BY_AGENCY to stringProvider.getString(R.string.hl_hotel_room_option_half_board),
-        GROUP_BY_PRICE to stringProvider.getString(R.string.hl_hotel_room_option_full_board),
+        FILTER_BREAKFAST to stringProvider.getString(R.string.hl_hotel_room_option_breakfast),
+        FILTER_HALF_BOARD to stringProvider.getString(R.string.hl_hotel_room_option_half_board),
+        FILTER_FULL_BOARD to stringProvider.getString(R.string.hl_hotel_room_option_full_board),
         FILTER_ALL_INCLUSIVE to stringProvider.getString(R.string.hl_hotel_room_option_all_inclusive),
         FILTER_ULTRA_ALL_INCLUSIVE to stringProvider.getString(R.string.hl_hotel_room_option_ultra_all_inclusive),
         FILTER_REFUNDABLE to stringProvider.getString(R.string.hl_hotel_room_option_refund),
@@ -92,9 +92,9 @@ class OffersFilterInteractor @Inject constructor(
     private val mealsPaymentFiltersByKey = (mealsFilters.availableFilters()
         .associateBy { filter ->
             when (filter.meal) {
-                Proposal.MealType.BREAKFAST -> GROUP_BY_ROOM
-                Proposal.MealType.HALF_BOARD -> GROUP_BY_AGENCY
-                Proposal.MealType.FULL_BOARD -> GROUP_BY_PRICE
+                Proposal.MealType.BREAKFAST -> FILTER_BREAKFAST
+                Proposal.MealType.HALF_BOARD -> FILTER_HALF_BOARD
+                Proposal.MealType.FULL_BOARD -> FILTER_FULL_BOARD
                 Proposal.MealType.ALL_INCLUSIVE -> FILTER_ALL_INCLUSIVE
                 Proposal.MealType.ULTRA_ALL_INCLUSIVE -> FILTER_ULTRA_ALL_INCLUSIVE
                 else -> error("Unsupported mealType ${filter.meal}")
