@@ -36,11 +36,6 @@ class PriceFilterCardView(context: Context, attrs: AttributeSet) : PriceFilterVi
         }
     }
 
-    /**
-     * Safe in practice only because this presenter is attached solely to this view, which
-     * implements the base contract.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun createPresenter(): PriceFilterPresenter<PriceFilterContract.View> {
         // Builds a fresh component graph each time, so every card gets its own presenter and
         // interactor.
@@ -58,7 +53,7 @@ class PriceFilterCardView(context: Context, attrs: AttributeSet) : PriceFilterVi
                         coreSearchApi = CoreSearchComponent.get(),
                     )
             )
-            .presenter() as PriceFilterPresenter<PriceFilterContract.View>
+            .presenter()
     }
 
     override fun showFilterAdjustmentNoHotelsExpensiveToast(price: String) {
