@@ -82,7 +82,7 @@ class DetailedReviewsInteractor @Inject constructor(
         selectedGate: HotelReview.Gate
     ): DetailedReviewsModel.ViewModel {
         val headerItems = prepareHeaderItems(reviewsData, ratingsData, selectedGate)
-        val itemItems = prepareReviewItems(reviewsData, selectedGate)
+        val reviewItems = prepareReviewItems(reviewsData, selectedGate)
         val footerItems = prepareFooterItems(reviewsData, selectedGate)
         // Scroll to the review the screen was opened from, until the user switches the gate
         val initialPosition = when (val data = initialData) {
@@ -96,7 +96,7 @@ class DetailedReviewsInteractor @Inject constructor(
             }
             else -> 0
         }
-        val items = headerItems + itemItems + footerItems
+        val items = headerItems + reviewItems + footerItems
 
         return ViewModel(items, initialPosition)
     }
