@@ -87,7 +87,6 @@ class SortItemView(context: Context, attrs: AttributeSet) :
      * Loaded only on first use, from the main thread, so no locking is needed.
      */
     private val locationPinIcon: Drawable by lazy(LazyThreadSafetyMode.NONE) {
-        val drawable = getDrawable(R.drawable.hl_ic_sort_item_location)
-        drawable
+        getDrawable(R.drawable.hl_ic_sort_item_location)
     }
 }
