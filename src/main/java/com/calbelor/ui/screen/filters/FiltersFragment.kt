@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import cyvatix.common.ui.widget.appbar.AppBar
 import com.calbelor.analytics.filters.di.FiltersAnalyticsComponent
 import com.calbelor.analytics.search.di.SearchAnalyticsComponent
 import com.calbelor.app.di.ApplicationComponent
@@ -115,8 +116,7 @@ class FiltersFragment : BaseMvpFragment<FiltersContract.View, FiltersPresenter, 
     private fun setUpAppBar() {
         if (AndroidUtils.isPhone(requireContext())) {
             requireView().findViewById<Button>(R.id.showHotelsButton).visibility = View.VISIBLE
-            // Navigation mode values are defined by the app bar class.
-            appBar?.setNavigationMode(2)
+            appBar?.setNavigationMode(AppBar.NAVIGATION_TYPE_CLOSE)
         } else {
             appBar?.apply {
                 setContentInsetsAbsolute(0, 0)
