@@ -360,10 +360,7 @@ public class HotelSearchTest {
 
         io.reactivex.observers.TestObserver<Boolean> removed = favorites.switchFavoriteState(hotel).test();
         // the stored favorite is read on the database's query executor, as Room reads it
-        for (int i = 0; i < 100 && removed.values().isEmpty(); i++) {
-            Thread.sleep(20);
-            time.triggerActions();
-        }
+        runUntil(() -> !removed.values().isEmpty());
         removed.assertValue(false);
         assertEquals(Arrays.asList(501), favoriteDeleted.getFavoriteHotelIdsList());
         assertFalse(favorites.isFavorite(1));
@@ -385,10 +382,7 @@ public class HotelSearchTest {
         time.triggerActions();
 
         io.reactivex.observers.TestObserver<Boolean> removed = favorites.switchFavoriteState(hotel).test();
-        for (int i = 0; i < 100 && removed.values().isEmpty(); i++) {
-            Thread.sleep(20);
-            time.triggerActions();
-        }
+        runUntil(() -> !removed.values().isEmpty());
         removed.assertValue(false);
         assertEquals(Arrays.asList(701), favoriteDeleted.getFavoriteHotelIdsList());
         assertFalse(favorites.isFavorite(1));
@@ -401,10 +395,7 @@ public class HotelSearchTest {
         profile.getAuthState().set(new com.calbelor.api.model.AuthState.Authorized(
                 new com.calbelor.api.model.AccountInfo("u-1", "Anna", null), "google"));
         synchronizer.startSync();
-        for (int i = 0; i < 100 && !favorites.isFavorite(9); i++) {
-            Thread.sleep(20);
-            time.triggerActions();
-        }
+        runUntil(() -> favorites.isFavorite(9));
         assertTrue(favorites.isFavorite(9));
         assertFalse(favorites.isFavorite(1));
     }
@@ -461,10 +452,7 @@ public class HotelSearchTest {
         synchronizer.startSync();
         time.triggerActions();
         // the stored ids are read on the database's query executor before the server's favorites are stored
-        for (int i = 0; i < 100 && !favorites.isFavorite(9); i++) {
-            Thread.sleep(20);
-            time.triggerActions();
-        }
+        runUntil(() -> favorites.isFavorite(9));
 
         assertTrue(favorites.isFavorite(9));
         com.calbelor.core.favorites.repo.data.FavoriteDataItem item = favorites.observe().blockingFirst().get(0);
@@ -654,5 +642,13 @@ public class HotelSearchTest {
         @Override public String getString(int stringRes, Object... formatArgs) { return ""; }
         @Override public String[] getStringArray(int arrayRes) { return new String[0]; }
         @Override public String getQuantityString(int pluralsRes, int quantity, Object... formatArgs) { return ""; }
+    }
+
+    /** Runs the scheduled work until {@code done} holds, for up to 2 s of what other threads deliver. */
+    private void runUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            time.triggerActions();
+        }
     }
 }
