@@ -68,14 +68,8 @@ public class TicketDetailsScheduleMapperTest {
 
     @Test
     public void ticketDetailsListTheFlightBaggageAndBuyButton() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
         MockWebServer server = new MockWebServer();
-        FlightsJobsTestApp.server = server;
-        FlightsJobsTestApp.Graph graph = new FlightsJobsTestApp.Graph(RuntimeEnvironment.getApplication(), Collections.emptyMap());
-        graph.finishSearch(server, new SearchParams.Builder().addSegment("MOW", "LED", "2027-01-20")
-                .passengers(new Passengers(1, 0, 0)).currency("rub").build(),
-                "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
+        FlightsJobsTestApp.Graph graph = finishedSearch(server);
 
         List<String> shown = ScreenHost.show(graph.component,
                 TicketDetailsFragment.Companion.create(new TicketDetailsParams("b1fd7d50f2495f71dc53d51bd5f963dc", false)));
@@ -88,14 +82,8 @@ public class TicketDetailsScheduleMapperTest {
 
     @Test
     public void theScreenKeepsTakingNewModelsAfterTheFirst() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
         MockWebServer server = new MockWebServer();
-        FlightsJobsTestApp.server = server;
-        FlightsJobsTestApp.Graph graph = new FlightsJobsTestApp.Graph(RuntimeEnvironment.getApplication(), Collections.emptyMap());
-        graph.finishSearch(server, new SearchParams.Builder().addSegment("MOW", "LED", "2027-01-20")
-                .passengers(new Passengers(1, 0, 0)).currency("rub").build(),
-                "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
+        FlightsJobsTestApp.Graph graph = finishedSearch(server);
         TicketDetailsFragment screen = TicketDetailsFragment.Companion.create(new TicketDetailsParams("b1fd7d50f2495f71dc53d51bd5f963dc", false));
         ScreenHost.show(graph.component, screen);
         TextView buy = screen.requireView().findViewById(R.id.btnBuy);
@@ -107,6 +95,18 @@ public class TicketDetailsScheduleMapperTest {
         server.shutdown();
 
         assertTrue(buy.getText().toString(), buy.getText().toString().startsWith("Buy for USD"));
+    }
+
+    /** A MOW–LED search finished on the given server, with the app's io and computation work run in place. */
+    private static FlightsJobsTestApp.Graph finishedSearch(MockWebServer server) {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        FlightsJobsTestApp.server = server;
+        FlightsJobsTestApp.Graph graph = new FlightsJobsTestApp.Graph(RuntimeEnvironment.getApplication(), Collections.emptyMap());
+        graph.finishSearch(server, new SearchParams.Builder().addSegment("MOW", "LED", "2027-01-20")
+                .passengers(new Passengers(1, 0, 0)).currency("rub").build(),
+                "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
+        return graph;
     }
 
     @Test
