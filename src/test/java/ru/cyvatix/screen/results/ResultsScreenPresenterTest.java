@@ -81,21 +81,10 @@ public class ResultsScreenPresenterTest {
 
     @Test
     public void finishedSearchIsShownAndResetFiltersListsEveryTicketCheapestFirst() {
-        SearchParams params = new SearchParams.Builder()
-                .addSegment("MOW", "LED", "2027-01-20")
-                .passengers(new Passengers(1, 0, 0))
-                .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
-                .currency("rub")
-                .build();
-        // Moscow (city) to the Pulkovo airport row: every ticket lands at LED
-        params.getSegments().get(0).setDestinationType(Segment.TYPE_AIRPORT);
+        SearchParams params = moscowToPulkovo();
         graph.finishSearch(server, params, "/search/search_id.json", "/search/results_chunk.json", "/search/results_ready.json");
         Fragment screen = new Fragment();
-        ResultsPresenter presenter = DaggerResultsComponent.builder()
-                .appComponent(graph.component)
-                .fragmentModule(new FragmentModule(screen))
-                .build()
-                .getResultsPresenter();
+        ResultsPresenter presenter = resultsPresenter(screen);
         View view = new View();
 
         presenter.attachView(view);
@@ -142,13 +131,7 @@ public class ResultsScreenPresenterTest {
 
     @Test
     public void aProposalWithAWrongTypedFieldIsSkippedAndTheOtherTicketsAreListed() {
-        SearchParams params = new SearchParams.Builder()
-                .addSegment("MOW", "LED", "2027-01-20")
-                .passengers(new Passengers(1, 0, 0))
-                .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
-                .currency("rub")
-                .build();
-        params.getSegments().get(0).setDestinationType(Segment.TYPE_AIRPORT);
+        SearchParams params = moscowToPulkovo();
         // the same chunk with one more proposal first, whose max_stops is not a number
         String chunk = FlightsJobsTestApp.Graph.json("/search/results_chunk.json").getBody().readUtf8()
                 .replace("\"proposals\":[", "\"proposals\":[{\"sign\":\"0000\",\"max_stops\":\"two\",\"is_direct\":true},");
@@ -156,11 +139,7 @@ public class ResultsScreenPresenterTest {
         server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(chunk));
         server.enqueue(FlightsJobsTestApp.Graph.json("/search/results_ready.json"));
         graph.finishSearch(server, params);
-        ResultsPresenter presenter = DaggerResultsComponent.builder()
-                .appComponent(graph.component)
-                .fragmentModule(new FragmentModule(new Fragment()))
-                .build()
-                .getResultsPresenter();
+        ResultsPresenter presenter = resultsPresenter(new Fragment());
         View view = new View();
 
         presenter.attachView(view);
@@ -169,6 +148,26 @@ public class ResultsScreenPresenterTest {
 
         assertEquals(6, view.count);
         presenter.detachView(false);
+    }
+
+    /** Moscow (city) to the Pulkovo airport row: every ticket lands at LED. */
+    private static SearchParams moscowToPulkovo() {
+        SearchParams params = new SearchParams.Builder()
+                .addSegment("MOW", "LED", "2027-01-20")
+                .passengers(new Passengers(1, 0, 0))
+                .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
+                .currency("rub")
+                .build();
+        params.getSegments().get(0).setDestinationType(Segment.TYPE_AIRPORT);
+        return params;
+    }
+
+    private ResultsPresenter resultsPresenter(Fragment screen) {
+        return DaggerResultsComponent.builder()
+                .appComponent(graph.component)
+                .fragmentModule(new FragmentModule(screen))
+                .build()
+                .getResultsPresenter();
     }
 
     private static class View implements ResultsView {
