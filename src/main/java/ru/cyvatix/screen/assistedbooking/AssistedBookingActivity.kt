@@ -110,10 +110,6 @@ class AssistedBookingActivity : BaseActivity() {
     override fun onBackPressed() {
         // With a modal bottom sheet open the router handles back directly
         if (router.isModalBottomSheetOpen() != true) {
-            // A visible fragment that is not BackPressable makes back do nothing here, so the
-            // router never pops it.
-            if (visibleFragment !is BackPressable) return
-
             val backPressable = visibleFragment as? BackPressable
             val isBackPressConsumed = backPressable != null && backPressable.onBackPressed()
 
