@@ -56,8 +56,9 @@ class CreditCardView @JvmOverloads constructor(
     fun isDataValid(): Boolean {
         var isValid = true
         // Every failing field gets its error shown, so the checks do not stop at the first
-        // failure.
-        if (!isCardNumberValidationDisabled && (etCardNumber.text.isEmpty() || !validateLuhn(etCardNumber.text.toString()))) {
+        // failure. A card number needs at least 12 digits, the shortest length of the systems
+        // detected below (Maestro), since a shorter one can still pass the Luhn checksum.
+        if (!isCardNumberValidationDisabled && (removeAllNonDigitSymbols(etCardNumber.text.toString()).length < 12 || !validateLuhn(etCardNumber.text.toString()))) {
             etCardNumber.showError()
             isValid = false
         }
