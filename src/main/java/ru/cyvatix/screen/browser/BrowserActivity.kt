@@ -61,12 +61,9 @@ class BrowserActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        // While a bottom sheet is open, back always goes to the router. Otherwise only a
-        // BackPressable fragment that returns false lets the router go back; any other fragment
-        // swallows the press.
+        // While a bottom sheet is open, back always goes to the router. Otherwise the router goes
+        // back unless a BackPressable fragment consumes the press.
         if (appRouter.isModalBottomSheetOpen() != true) {
-            if (visibleFragment !is BackPressable) return
-
             if ((visibleFragment as? BackPressable)?.onBackPressed() == true) return
         }
 

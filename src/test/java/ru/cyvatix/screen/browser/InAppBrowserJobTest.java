@@ -1,12 +1,16 @@
 package ru.cyvatix.screen.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import cyvatix.common.navigation.AppRouter;
 import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.di.FlightsJobsTestApp;
 
@@ -59,6 +64,24 @@ public class InAppBrowserJobTest {
 
             browser.getParentFragmentManager().beginTransaction().attach(browser).commitNow();
             assertTrue(browser.getWebView().isShown());
+        }
+    }
+
+    @Test
+    public void backClosesAnOverlayThatDoesNotHandleBackItself() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        BrowserActivity.Companion.createDefaultBrowser(caller, "https://www.airline.example/checkin", "Check-in");
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        try (ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class, intent).setup()) {
+            AppRouter router = AppComponent.Companion.get().appRouter();
+            router.openOverlay(new Fragment(), true, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(router.currentOverlay());
+
+            controller.get().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertNull(router.currentOverlay());
         }
     }
 }
