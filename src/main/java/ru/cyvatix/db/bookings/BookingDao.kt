@@ -21,10 +21,9 @@ class BookingDao(helper: OrmLiteSqliteOpenHelper) {
     }
 
     /**
-     * queryForFirst yields null when no row matches, which reaches callers through the non-null
-     * return type.
+     * queryForFirst yields null when no row matches, which reaches callers as null.
      */
-    fun getByServerId(serverId: String): BookingDbModel {
+    fun getByServerId(serverId: String): BookingDbModel? {
         return dao.queryBuilder().where().eq("server_id", serverId)
             .queryForFirst()
     }
