@@ -85,8 +85,7 @@ public class GatesSubscriptionDBData {
     }
 
     /**
-     * Rebuilds a GateData from the stored fields. rates is never passed back, so the result does
-     * not carry the stored rates value.
+     * Rebuilds a GateData from the stored fields.
      */
     public GateData toGateData() {
         GateData gateData = new GateData();
@@ -96,6 +95,7 @@ public class GatesSubscriptionDBData {
         gateData.setMobileVersion(mobileVersion);
         gateData.setPaymentMethods(paymentMethods);
         gateData.setTopPlacementType(topPlacementType);
+        gateData.rates = rates;
         gateData.setJrOtaExtraStep(jrOtaExtraStep);
         gateData.setAssistedString(assistedBooking);
         gateData.setIsAirline(isAirline);
