@@ -59,14 +59,14 @@ open class BaseFragment : Fragment(), BackPressable, OverlayListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Timber.i("%s onViewCreated()", this.javaClass.simpleName)
         super.onViewCreated(view, savedInstanceState)
-        attachToolbar(view)
 
         // Reassign overlay value in case the process restored from background.
         savedInstanceState?.let {
             // The saved value replaces whatever was set before the restore, so it must be read
-            // before the click handling below is chosen.
+            // before the toolbar and the click handling below are set up.
             isOverlay = it.getBoolean(SAVED_STATE_IS_OVERLAY)
         }
+        attachToolbar(view)
 
         // On phones an overlay swallows background taps without closing. On other devices a
         // background tap acts as Back, depending on closeOverlayWhenBgClicked.

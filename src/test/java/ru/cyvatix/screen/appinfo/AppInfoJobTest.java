@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,13 +31,16 @@ import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.screen.browser.BrowserActivity;
 import ru.cyvatix.screen.settings.SettingsFragment;
 import ru.cyvatix.screen.settings.SettingsView;
+import ru.cyvatix.ui.activity.MainActivity;
 import ru.cyvatix.ui.toolbar.AsToolbar;
+import ru.cyvatix.utils.AppInitializationTracker;
 
 /**
  * About this app: AppInfoFragment, opened on the app router, shows the app's name; its
  * privacy-policy button opens the in-app browser on the host's privacy policy and its rate button
  * opens this app's page in the store app. Its settings screen shows the settings view under one bar,
- * the view bringing its own bar (title, back arrow) for the profile.
+ * the view bringing its own bar (title, back arrow) for the profile, and keeps its close button when
+ * a region change recreates the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FlightsJobsTestApp.class)
@@ -83,6 +88,25 @@ public class AppInfoJobTest {
             List<String> bars = new ArrayList<>();
             shownBars(settings.requireView(), bars);
             assertEquals("[[Settings]]", bars.toString());
+        }
+    }
+
+    @Test
+    public void settingsKeepsItsCloseButtonWhenARegionChangeRecreatesTheActivity() {
+        // SettingsRouter.recreateActivity after a finished start: the settings overlay comes back from its saved state
+        AppInitializationTracker.INSTANCE.onAppInitialized();
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(RuntimeEnvironment.getApplication());
+        }
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            AppComponent.Companion.get().appRouter().openOverlay(new SettingsFragment(), true, false);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            AsToolbar bar = controller.get().getVisibleFragment().requireView().findViewById(R.id.toolbar);
+            assertEquals(AsToolbar.NAVIGATION_MODE_CLOSE, bar.getNavigationMode());
         }
     }
 
