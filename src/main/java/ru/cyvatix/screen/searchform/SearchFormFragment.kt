@@ -48,9 +48,6 @@ class SearchFormFragment : BaseFragment() {
     ): View? {
         val layoutId = if (isPortable) R.layout.toolbar_search_form else R.layout.fragment_search_form
         val view = inflater.inflate(layoutId, container, false)
-        // Runs before onCreateView returns, so the fragment's view is still null here and both
-        // lookups resolve to nothing; initialPage is kept only when no view is found.
-        setUpInitialState()
         // Maps must be initialized before any map view in the inflated layout is used.
         MapsInitializer.initialize(context)
         return view
@@ -58,6 +55,7 @@ class SearchFormFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setUpInitialState()
         if (!isPortable) {
             // SDK builds shrink the card by the tab height plus half a standard margin.
             if (isSdk()) {
