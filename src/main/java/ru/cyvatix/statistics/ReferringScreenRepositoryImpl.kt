@@ -8,11 +8,11 @@ import cyvatix.common.navigation.OpenOverlayEvent
 import cyvatix.common.navigation.OpenScreenEvent
 import cyvatix.common.navigation.SwitchTabEvent
 import cyvatix.common.navigation.Tab
-import com.facebook.stetho.inspector.elements.DocumentView
 import java.util.LinkedList
 import ru.cyvatix.navigation.ExploreTabConfig
 import ru.cyvatix.screen.agencies.fragment.AgenciesFragment
 import ru.cyvatix.screen.airportselector.country_selector.view.CountrySelectorFragment
+import ru.cyvatix.screen.documents.view.DocumentsView
 import ru.cyvatix.screen.filters.ui.FiltersFragment
 import ru.cyvatix.screen.information.InformationView
 import ru.cyvatix.screen.pricechart.PriceChartFragment
@@ -111,7 +111,7 @@ class ReferringScreenRepositoryImpl : ReferringScreenRepositoryInterface {
     }
 
     private fun getAvailableViewScreen(viewScreen: Class<*>, prevViewScreen: Class<*>?): Class<*>? {
-        return if (viewScreen == DocumentView::class.java
+        return if (viewScreen == DocumentsView::class.java
             || viewScreen == SettingsView::class.java
             || viewScreen == InformationView::class.java
         ) {
@@ -135,7 +135,7 @@ class ReferringScreenRepositoryImpl : ReferringScreenRepositoryInterface {
             ExploreTabConfig.explorePriceMapFragmentClass,
             SubscriptionTicketFragment::class.java,
             PriceChartFragment::class.java -> "price calendar"
-            DocumentView::class.java -> "passengers"
+            DocumentsView::class.java -> "passengers"
             PurchaseBrowserFragment::class.java -> "browser"
             SettingsView::class.java -> "settings"
             InformationView::class.java -> "information"
