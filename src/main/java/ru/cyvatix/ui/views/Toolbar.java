@@ -220,17 +220,17 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
         // after the custom view is removed.
         showTitleEnabled = false;
 
+        // The menu is hidden while a custom view occupies the toolbar and shown again in
+        // showTitleOrCustomView.
+        if (getMenuView() != null) {
+            getMenuView().setVisibility(View.GONE);
+        }
         // If a hide is running, the custom view is added later by showTitleOrCustomView from that
         // hide's end callback, which sees customView non-null.
         if (hideAnimator != null && hideAnimator.isRunning()) {
             return;
         }
         addCustomView();
-        // The menu is hidden while a custom view occupies the toolbar and shown again in
-        // showTitleOrCustomView.
-        if (getMenuView() != null) {
-            getMenuView().setVisibility(View.GONE);
-        }
         hideTitle(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
