@@ -489,7 +489,13 @@ class SearchingPresenter @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { unsubscribeFromDirection() },
+                    { hasTicketSubscriptions ->
+                        if (hasTicketSubscriptions) {
+                            searchingRouter.showConfirmRemoveDialog { unsubscribeFromDirection() }
+                        } else {
+                            unsubscribeFromDirection()
+                        }
+                    },
                     { Timber.e(it) }
                 )
         )
