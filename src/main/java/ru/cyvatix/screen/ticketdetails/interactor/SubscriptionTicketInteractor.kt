@@ -103,6 +103,14 @@ class SubscriptionTicketInteractor @Inject constructor(
             ).addTo(disposables)
     }
 
+    /**
+     * Ends the update-event subscription and any pending builds, for the screen to call when it is
+     * destroyed, since the update events outlive it.
+     */
+    fun dispose() {
+        disposables.dispose()
+    }
+
     fun observeViewModel(): Observable<Any> {
         return viewModelRelay
     }

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.ixdelia.utils.BuildInfo;
 import com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder;
 import com.ixdelia.utils.resources.ResourcesStringProvider;
@@ -15,6 +17,7 @@ import com.ixdelia.utils.resources.ResourcesStringProvider;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -34,11 +37,14 @@ import ru.cyvatix.base.R;
 import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.di.FlightsJobsTestApp;
+import ru.cyvatix.di.FragmentModule;
 import ru.cyvatix.preferences.AppPreferencesImpl;
 import ru.cyvatix.repositories.currencies.CurrenciesRepository;
 import ru.cyvatix.repositories.currencies.CurrencyRatesRepository;
 import ru.cyvatix.screen.ticketdetails.interactor.schedule.TicketDetailsScheduleItem;
 import ru.cyvatix.screen.ticketdetails.model.adapteritem.TicketDetailsFlightsScheduleItem.ScheduleItemViewModel;
+import ru.cyvatix.screen.ticketdetails.di.DaggerSubscriptionTicketComponent;
+import ru.cyvatix.screen.ticketdetails.interactor.SubscriptionTicketInteractor;
 import ru.cyvatix.search.CurrencyPriceConverter;
 import ru.cyvatix.search.PriceFormatter;
 import ru.cyvatix.source.DeviceDataProvider;
@@ -95,6 +101,27 @@ public class TicketDetailsScheduleMapperTest {
         server.shutdown();
 
         assertTrue(buy.getText().toString(), buy.getText().toString().startsWith("Buy for USD"));
+    }
+
+    @Test
+    public void aFollowedTicketScreenThatIsGoneBuildsNoMoreModelsOnUpdates() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        FlightsJobsTestApp.Graph graph = new FlightsJobsTestApp.Graph(RuntimeEnvironment.getApplication(), Collections.emptyMap());
+        SubscriptionTicketInteractor interactor = DaggerSubscriptionTicketComponent.factory()
+                .create(graph.component, new FragmentModule(new Fragment()), "ticket-1")
+                .getSubscriptionTicketPresenter().getInteractor();
+        interactor.setTicketId("ticket-1");
+        List<Object> models = new ArrayList<>();
+        interactor.observeViewModel().subscribe(models::add);
+
+        // the ticket screen is destroyed
+        interactor.dispose();
+        // then a followed direction is refreshed (the search fails at once: nothing listens there)
+        graph.component.devSettings().getCustomSearchHost().set("localhost:1");
+        graph.component.subscriptionsUpdateRepository().startSearch(new SearchParams.Builder()
+                .addSegment("MOW", "LED", "2027-01-20").passengers(new Passengers(1, 0, 0)).build());
+
+        assertEquals(List.of(), models);
     }
 
     /** A MOW–LED search finished on the given server, with the app's io and computation work run in place. */
