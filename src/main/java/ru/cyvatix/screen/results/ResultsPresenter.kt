@@ -728,7 +728,13 @@ class ResultsPresenter @Inject constructor(
             .subscribeOn(rxSchedulers.io())
             .observeOn(rxSchedulers.ui())
             .subscribe(
-                { unsubscribeFromDirection() },
+                { hasTicketSubscriptions ->
+                    if (hasTicketSubscriptions) {
+                        router.showDeletionWarningDialog { unsubscribeFromDirection() }
+                    } else {
+                        unsubscribeFromDirection()
+                    }
+                },
                 { Timber.e(it) }
             ).let(this::manageSubscription)
     }

@@ -86,6 +86,12 @@ class SubscriptionTicketFragment :
         setUpExperimentalFeatures()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The interactor follows the app-wide subscription update events; they end with the screen.
+        presenter.interactor.dispose()
+    }
+
     override fun onBackPressed(): Boolean {
         // The presenter is told the screen is closing before the default back handling runs.
         presenter.onScreenClose()
