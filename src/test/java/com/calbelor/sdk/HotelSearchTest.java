@@ -419,6 +419,35 @@ public class HotelSearchTest {
     }
 
     @Test
+    public void aHotelPhotoThatFinishedLoadingIsNotBoundAgain() throws Exception {
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
+        android.widget.FrameLayout card = new android.widget.FrameLayout(app);
+        android.view.LayoutInflater.from(app).inflate(com.calbelor.core.R.layout.hl_view_hotel_card, card, true);
+        com.calbelor.ui.view.image.ImageRecyclerView photos = card.findViewById(com.calbelor.core.R.id.hotelCardPhotos);
+        photos.bindTo(new com.calbelor.ui.view.image.ImageListData(Arrays.asList(11L, 12L), 0));
+        card.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        card.layout(0, 0, 1080, 800);
+        List<Integer> changed = new ArrayList<>();
+        photos.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeChanged(int positionStart, int itemCount) { changed.add(positionStart); }
+        });
+
+        // the first page's photo has finished loading: its controller tells its listener so
+        com.facebook.drawee.controller.AbstractDraweeController<?, ?> controller = (com.facebook.drawee.controller.AbstractDraweeController<?, ?>)
+                ((com.calbelor.ui.view.image.HotelPhotoView) photos.getChildAt(0)).getController();
+        java.lang.reflect.Method listener = com.facebook.drawee.controller.AbstractDraweeController.class.getDeclaredMethod("getControllerListener");
+        listener.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        com.facebook.drawee.controller.ControllerListener<Object> finished =
+                (com.facebook.drawee.controller.ControllerListener<Object>) listener.invoke(controller);
+        finished.onFinalImageSet("photo", null, null);
+
+        // the page is not bound again, which would load the photo again and tell the listener again
+        assertTrue(changed.isEmpty());
+    }
+
+    @Test
     public void aSharedHotelLinkOpensTheHotelOnTheHotelsSite() {
         List<String> sent = new ArrayList<>();
         com.calbelor.ui.screen.hotel.sharing.SharingRepository sharing = new com.calbelor.ui.screen.hotel.sharing.SharingRepository(

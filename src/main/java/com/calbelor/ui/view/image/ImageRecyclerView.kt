@@ -137,9 +137,7 @@ class ImageRecyclerView(context: Context, attrs: AttributeSet) :
         }
 
         override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
-            // The callback re-binds only this page, letting a photo view ask for a refresh without
-            // resetting the whole list.
-            holder.view.bindTo(data[position]) { notifyItemChanged(position) }
+            holder.view.bindTo(data[position])
         }
 
         /**
