@@ -419,6 +419,30 @@ public class HotelSearchTest {
     }
 
     @Test
+    public void anOfferWhoseLinkStaysEmptyEndsTheLinkWithAnErrorAfterTheRetries() throws Exception {
+        runSearch();
+        Proposal offer = hotel((Search.Results) state(), 1).getMinPriceOffer();
+        server.setDispatcher(new HotelsApi() {
+            @Override public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getRequestUrl().encodedPath().endsWith("/search/deeplink")) return super.dispatch(request);
+                clicks.add(null);
+                return proto(ClickResponse.newBuilder().setGateName("Booking").setDeeplink("").build());
+            }
+        });
+
+        BrowserRepository browser = new BrowserRepository(new HotelScreenInitialData(1, HotelSource.Results.List.INSTANCE, 0, 0, false),
+                new BrowserData.Offer(offer.getGate().getName(), offer.getGate().getId(), offer.getRoomId(), "90", 3, 0L, 0, BrowserSource.BEST_OFFER),
+                api, schedulers, repository);
+        io.reactivex.observers.TestObserver<String> link = browser.observeLink().test();
+        time.triggerActions();
+
+        // asked three times (two retries), then the browser is told that no link came
+        assertEquals(3, clicks.size());
+        link.assertNoValues();
+        link.assertError(BrowserRepository.InvalidDeeplinkException.class);
+    }
+
+    @Test
     public void aHotelPhotoThatFinishedLoadingIsNotBoundAgain() throws Exception {
         if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
         android.widget.FrameLayout card = new android.widget.FrameLayout(app);

@@ -5,13 +5,13 @@ import com.calbelor.api.CalbelorApi
 import com.calbelor.core.hotel.HotelScreenInitialData
 import com.calbelor.sdk.SearchRepository
 import com.calbelor.sdk.model.Search
-import com.jakewharton.rxrelay2.BehaviorRelay
 import com.ixdelia.utils.rx.RxSchedulers
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
 @ScreenScope
@@ -26,7 +26,7 @@ class BrowserRepository @Inject constructor(
         const val LINK_RETRY_COUNT = 2L
     }
 
-    val linkRelay = BehaviorRelay.create<String>()
+    val linkRelay = BehaviorSubject.create<String>()
 
     val disposable = CompositeDisposable()
 
@@ -35,11 +35,11 @@ class BrowserRepository @Inject constructor(
      */
     class InvalidDeeplinkException : Exception()
     init {
-        // The link is resolved once, at construction; observers of linkRelay get the latest value
-        // whenever they subscribe.
+        // The link is resolved once, at construction; observers of linkRelay get the latest value,
+        // or the request's error once every retry has failed, whenever they subscribe.
         when (browserData) {
             is BrowserData.Review -> {
-                linkRelay.accept(browserData.link)
+                linkRelay.onNext(browserData.link)
             }
             is BrowserData.Offer -> {
                 // Assumes the current search already holds results; any other state throws
@@ -64,8 +64,8 @@ class BrowserRepository @Inject constructor(
                     .subscribeOn(rxSchedulers.io())
                     .observeOn(rxSchedulers.io())
                     .subscribeBy(
-                        onError = {},
-                        onSuccess = linkRelay::accept
+                        onError = linkRelay::onError,
+                        onSuccess = linkRelay::onNext
                     )
                     .addTo(disposable)
             }
