@@ -443,6 +443,28 @@ public class HotelSearchTest {
     }
 
     @Test
+    public void aFailedCurrencyRequestIsAskedAgainByTheNextCall() {
+        server.setDispatcher(new HotelsApi() {
+            private boolean failed;
+            @Override public MockResponse dispatch(RecordedRequest request) {
+                if (failed || !request.getRequestUrl().encodedPath().endsWith("/currencies")) return super.dispatch(request);
+                failed = true;
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        CurrencyRepository currencies = new CalbelorSdkModule().provideCurrencyRepository(api);
+
+        io.reactivex.observers.TestObserver<List<com.calbelor.api.model.Currency>> first = currencies.observeCurrencies().test();
+        time.triggerActions();
+        first.assertValue(Collections.emptyList());
+
+        io.reactivex.observers.TestObserver<List<com.calbelor.api.model.Currency>> second = currencies.observeCurrencies().test();
+        time.triggerActions();
+        assertFalse(second.values().get(0).isEmpty());
+        assertEquals("EUR", currencies.getCurrency("eur").getCode());
+    }
+
+    @Test
     public void aHotelPhotoThatFinishedLoadingIsNotBoundAgain() throws Exception {
         if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
         android.widget.FrameLayout card = new android.widget.FrameLayout(app);

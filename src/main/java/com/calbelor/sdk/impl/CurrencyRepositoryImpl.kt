@@ -16,14 +16,13 @@ internal class CurrencyRepositoryImpl(
         return if (cache != null) {
             Single.just(cache)
         } else {
-            // A failed request yields an empty list that is cached too, so later calls return it
-            // without retrying.
+            // A failed request yields an empty list that is not cached, so a later call asks again.
             api.currencyList()
-                .onErrorReturnItem(emptyList())
                 .doOnSuccess { list ->
                     currencyCache = list
                     currencyMap = list.associateBy { it.code }
                 }
+                .onErrorReturnItem(emptyList())
         }
     }
 
