@@ -465,6 +465,41 @@ public class HotelSearchTest {
     }
 
     @Test
+    public void theFirstSearchWithTheDefaultCityDatesAndTwoAdultsIsReportedAsDefault() {
+        java.util.Map<cyvatix.common.statistics.api.StatisticsParam, Object> request = new java.util.HashMap<>();
+        cyvatix.common.statistics.api.StatisticsTracker statistics = new cyvatix.common.statistics.api.StatisticsTracker() {
+            @Override public void setUserId(String id) { }
+            @Override public void setProperties(java.util.Map<cyvatix.common.statistics.api.StatisticsProperty, ?> properties) { }
+            @Override public void setProperty(cyvatix.common.statistics.api.StatisticsProperty property, Object value) { }
+            @Override public void trackEvent(cyvatix.common.statistics.api.StatisticsEvent event,
+                    java.util.Map<cyvatix.common.statistics.api.StatisticsParam, ?> params) {
+                if (event == cyvatix.common.statistics.api.StatisticsEvent.HotelsRequest.INSTANCE) request.putAll(params);
+            }
+        };
+        com.calbelor.analytics.network.AmplitudeTracker amplitude = new com.calbelor.analytics.network.AmplitudeTracker() {
+            @Override public void incrementUserProperty(String property, int value) { }
+            @Override public String deviceId() { return null; }
+            @Override public void trackUserProperties(java.util.Map<String, ?> properties) { }
+            @Override public void trackABExperiments(java.util.Map<String, ?> properties) { }
+        };
+        com.calbelor.analytics.app.AppAnalyticsData appData = new com.calbelor.analytics.app.AppAnalyticsData();
+        com.calbelor.analytics.search.SearchAnalyticsData searchData = new com.calbelor.analytics.search.SearchAnalyticsData();
+        com.calbelor.analytics.search.SearchAnalyticsPreferences searchPreferences = new com.calbelor.analytics.search.SearchAnalyticsPreferences(app);
+        com.calbelor.analytics.prefererences.AnalyticsPreferences analyticsPreferences = new com.calbelor.analytics.prefererences.AnalyticsPreferences(app);
+        new com.calbelor.analytics.search.SearchAnalyticsInteractor(repository, new com.calbelor.app.preferences.AppPreferencesImpl(app),
+                new com.calbelor.analytics.search.SearchAnalytics(statistics, amplitude, appData, searchData, searchPreferences,
+                        new HlRemoteConfigRepository(new Defaults())),
+                searchData, new com.calbelor.analytics.app.AppAnalytics(app, buildInfo, appData, analyticsPreferences, amplitude, statistics),
+                appData, analyticsPreferences, searchPreferences, app.getResources());
+
+        repository.startSearch(new SearchInitialData(com.calbelor.sdk.model.SearchParamsFactory.INSTANCE.createDefaultSearchFormData(app.getResources()),
+                new com.calbelor.sdk.flags.RequestFlags(null, "", "", "", "", "", ""), false, false));
+
+        assertEquals(true, request.get(new cyvatix.common.statistics.api.StatisticsParam.CustomParam("Search Default")));
+        repository.cancelSearch();
+    }
+
+    @Test
     public void aHotelPhotoThatFinishedLoadingIsNotBoundAgain() throws Exception {
         if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
         android.widget.FrameLayout card = new android.widget.FrameLayout(app);

@@ -265,7 +265,7 @@ class SearchAnalyticsInteractor @Inject constructor(
             searchInfantCount.set(searchParams.guestsData.infantCount)
             searchCurrency.set(searchParams.additionalData.currency)
             searchRepeat.set(initialData.isRepeatedSearch)
-            searchDefault.set(appPreferences.searchCount.get() == 0
+            searchDefault.set(appPreferences.searchCount.get() == 1
                     && isDefaultSearchParams(searchParams))
 
             contentId.setData(searchParams.destinationData)
