@@ -152,7 +152,7 @@ class FlightInfoLayout(
     public override fun onFinishInflate() {
         super.onFinishInflate()
         with(chartView) {
-            bindLegend(chartLegendLayout)
+            bindLegend(this@FlightInfoLayout.chartLegendLayout)
         }
         // The sections start fully transparent, and only animateAppearance() brings them back into
         // view.

@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 
@@ -34,6 +35,8 @@ import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalTime;
 
 import ru.cyvatix.base.R;
+import ru.cyvatix.core.search.object.BaggageInfo;
+import ru.cyvatix.core.search.object.Flight;
 import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.di.FlightsJobsTestApp;
@@ -41,6 +44,7 @@ import ru.cyvatix.di.FragmentModule;
 import ru.cyvatix.preferences.AppPreferencesImpl;
 import ru.cyvatix.repositories.currencies.CurrenciesRepository;
 import ru.cyvatix.repositories.currencies.CurrencyRatesRepository;
+import ru.cyvatix.screen.flightinfo.FlightInfoFragment;
 import ru.cyvatix.screen.ticketdetails.interactor.schedule.TicketDetailsScheduleItem;
 import ru.cyvatix.screen.ticketdetails.model.adapteritem.TicketDetailsFlightsScheduleItem.ScheduleItemViewModel;
 import ru.cyvatix.screen.ticketdetails.di.DaggerSubscriptionTicketComponent;
@@ -57,7 +61,7 @@ import testsupport.ScreenHost;
  * Ticket details: the rows of the direct-flights schedule, other departures of the same
  * day with the price difference to the open ticket, in the user's currency (engine prices are in
  * rubles; the bundled dollar rate is 75); and the screen itself, over a search that the app's graph
- * finished.
+ * finished, and the flight info sheet that its flights open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -122,6 +126,27 @@ public class TicketDetailsScheduleMapperTest {
                 .addSegment("MOW", "LED", "2027-01-20").passengers(new Passengers(1, 0, 0)).build());
 
         assertEquals(List.of(), models);
+    }
+
+    @Test
+    public void theFlightInfoSheetShowsTheAircraftOfTheFlight() throws Exception {
+        MockWebServer server = new MockWebServer();
+        FlightsJobsTestApp.Graph graph = finishedSearch(server);
+        // flight stats, plane stats, seat and amenities, in the order that the sheet asks for them
+        server.enqueue(new MockResponse().setBody("{\"ratings\": []}"));
+        server.enqueue(new MockResponse().setBody("{\"aircrafts_frequencies\": {\"Airbus A320\": 0.7, \"Airbus A321\": 0.3}}"));
+        server.enqueue(new MockResponse().setBody("{}"));
+        Flight flight = new Flight();
+        flight.departure = "SVO";
+        flight.arrival = "LED";
+        flight.operatingCarrier = "SU";
+        flight.number = "1755";
+
+        List<String> shown = ScreenHost.show(graph.component, FlightInfoFragment.Companion.create(flight, "Y", new BaggageInfo.Builder().build()));
+        server.shutdown();
+
+        // the chart's legend, one row for each aircraft
+        assertTrue(shown.toString(), shown.containsAll(List.of("Airbus A320", "Airbus A321")));
     }
 
     /** A MOW–LED search finished on the given server, with the app's io and computation work run in place. */
