@@ -56,16 +56,20 @@ import ru.cyvatix.core.identification.IdentificationData;
 import ru.cyvatix.core.locale.RegionProvider;
 import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.core.utils.ProposalExtensionsKt;
+import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.core.search.searching.SearchEvent;
 import ru.cyvatix.preferences.AppPreferencesImpl;
 import ru.cyvatix.repositories.filters.domain.filtering.FiltersResult;
+import ru.cyvatix.repositories.filters.domain.openjaw.OpenJawTicketFilters;
 import ru.cyvatix.repositories.filters.domain.simple.SimpleSearchTicketFilters;
 import ru.cyvatix.repositories.locale.LocaleRepository;
 import ru.cyvatix.repositories.results.badges.BadgesRepository;
 import ru.cyvatix.repositories.results.badges.ClientBadgesRepository;
 import ru.cyvatix.screen.agencies.fragment.AgenciesFragment;
+import ru.cyvatix.screen.filters.statistics.FiltersStatistics;
+import ru.cyvatix.screen.filters.statistics.FiltersStatisticsInteractor;
 import ru.cyvatix.screen.filters.ui.agencies.picker.AgencyFiltersPickerFragment;
 import ru.cyvatix.screen.filters.ui.airlines.picker.AirlineFiltersPickerFragment;
 import ru.cyvatix.screen.filters.ui.segment.details.SegmentFiltersFragment;
@@ -171,6 +175,25 @@ public class ResultsFiltersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(segment.requireView().findViewById(R.id.rlFiltersList).isShown());
         assertTrue(segment.requireView().findViewById(R.id.btnApply).isShown());
+    }
+
+    @Test
+    public void openJawStatisticsReportOvernightOnlyWhenItsFilterIsOn() {
+        FlightsJobsTestApp.Graph graph = graphWithSearch();
+        AppComponent c = graph.component;
+        var data = c.searchDataRepository().getSearchData();
+        OpenJawTicketFilters openJaw = new OpenJawTicketFilters(data.getProposals(), data.getGatesInfo(), data.getAirports(),
+                data.getFlightInfo(), null, data.getAirlines(), Collections.emptyMap(), false, visa, sightseeing(), "RU", locale());
+        c.filtersRepository().setMetropolitanFilters(openJaw);
+        c.filtersRepository().setOneAirportFilters(openJaw);
+        FiltersStatisticsInteractor stats = new FiltersStatisticsInteractor(c.resultsStatsPersistentData(),
+                new FiltersStatistics(c.statisticsTracker(), c.referringScreenRepository()), c.filtersRepository(),
+                c.searchParamsRepository(), c.filtersStatsPersistentData());
+
+        // only a segment's wifi filter is on: amenities, and no overnight stopover
+        openJaw.getSegmentFilters().get(0).getWifiFilter().setParams(true);
+        stats.filtersApplied();
+        assertEquals(List.of("amenities"), stats.getStatData().getAppliedFiltersList());
     }
 
     /** The app's graph after a search of the fixtures, with the filters reset as the results screen does. */

@@ -131,10 +131,8 @@ class FiltersStatisticsInteractor @Inject constructor(
 
         // A flag set by one segment stays set for the following segments
         for (segmentFilters in filters.segmentFilters.values) {
-            // segmentFilters.isEnabled is taken as the overnight flag here, unlike the simple
-            // search which reads overnightFilter.
             if (!statData.overnightFiltered) {
-                statData.overnightFiltered = segmentFilters.isEnabled
+                statData.overnightFiltered = segmentFilters.overnightFilter.isEnabled
             }
             if (!statData.timeFiltersApplied) {
                 statData.timeFiltersApplied = segmentFilters.durationFilter.isEnabled ||
