@@ -50,10 +50,11 @@ class HackedTipCardsProvider @Inject constructor(
         }
 
         // Until the first plain ticket is reached, both tip positions stay at -1 and cannot match
-        // a real position.
+        // a real position. Hotels are checked first: they share row 5 with the alternative trip
+        // only when there is no alternative to show there.
         return when (position) {
-            altTripPosition -> alternativeTripViewModel
             hotelsPromoPosition -> hotelsPromoViewModel
+            altTripPosition -> alternativeTripViewModel
             // Position 0 matches unless an earlier branch claims it, and this suggestion is
             // fetched again on every call.
             directFlightsPosition -> directFlightsViewModel
