@@ -32,4 +32,12 @@ class OneProposalByAirlineFilter : SerializableFilterWithoutParams<Proposal>() {
         super.toggle()
         restrictedAirlines.clear()
     }
+
+    /**
+     * Called by the ticket filters before each filtering pass, so a pass that runs again while the
+     * filter stays on starts with no carriers seen.
+     */
+    fun clearRestrictedAirlines() {
+        restrictedAirlines.clear()
+    }
 }
