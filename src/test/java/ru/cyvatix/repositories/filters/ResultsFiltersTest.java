@@ -61,6 +61,7 @@ import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.core.search.searching.SearchEvent;
 import ru.cyvatix.preferences.AppPreferencesImpl;
+import ru.cyvatix.repositories.filters.domain.ancillary.OneProposalByAirlineFilter;
 import ru.cyvatix.repositories.filters.domain.filtering.FiltersResult;
 import ru.cyvatix.repositories.filters.domain.openjaw.OpenJawTicketFilters;
 import ru.cyvatix.repositories.filters.domain.simple.SimpleSearchTicketFilters;
@@ -239,6 +240,19 @@ public class ResultsFiltersTest {
         // no gate at all leaves nothing
         agency(filters, "201").setParams(false);
         assertTrue(filters.apply(proposals).getProposals().isEmpty());
+    }
+
+    @Test
+    public void oneProposalPerAirlineKeepsItsTicketsWhenFilteringRunsAgain() {
+        SearchEvent results = search();
+        var proposals = results.getSearchData().getProposals();
+        SimpleSearchTicketFilters filters = filters(results);
+        filters.reset();
+        filters.findFilter(OneProposalByAirlineFilter.class, -1).setParams(true);
+
+        // the first ticket of each of the three airlines, and the same again when the filters run once more
+        assertEquals("[5007, 5615, 5844]", prices(filters.apply(proposals)).toString());
+        assertEquals("[5007, 5615, 5844]", prices(filters.apply(proposals)).toString());
     }
 
     @Test

@@ -155,6 +155,7 @@ class OpenJawTicketFilters constructor(
      * A proposal's score is the lower of its proposal-level match and its worst segment match.
      */
     override fun apply(proposals: List<Proposal>): FiltersResult {
+        oneProposalByAirlineFilter.clearRestrictedAirlines()
         return proposals.filter(matchers = listOf(::matchProposal, ::matchSegments))
     }
 

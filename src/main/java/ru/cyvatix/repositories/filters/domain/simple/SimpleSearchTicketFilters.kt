@@ -185,6 +185,7 @@ class SimpleSearchTicketFilters(
         // can change between calls. The dependent filters follow whatever is selected at that
         // moment.
         resolveStopoverFiltersAvailability()
+        oneProposalByAirlineFilter.clearRestrictedAirlines()
         // The matchers run in this fixed list order and are passed to the shared filter()
         // function.
         return proposals.filter(listOf(::matchIata, ::matchProposal, ::matchCommonSegments, ::matchDirectFlights, ::matchReturnFlights))
