@@ -7,7 +7,10 @@ import dagger.Component
 import javax.inject.Singleton
 
 @Singleton
-@Component(dependencies = [CoreDeveloperDependencies::class])
+@Component(
+    dependencies = [CoreDeveloperDependencies::class],
+    modules = [CoreDeveloperModule::class]
+)
 interface CoreDeveloperComponent : CoreDeveloperApi {
 
     @Component.Builder
