@@ -40,15 +40,13 @@ class InAppUpdatesImpl(
     }
 
     /**
-     * When a flow already exists the activity goes straight to it and is neither stored nor
-     * observed for destruction.
+     * When a flow already exists the activity also goes straight to it; either way it is stored
+     * and observed for destruction, so a flow started later receives it too.
      */
     override fun attachActivity(activity: AppCompatActivity) {
         if (updateFlow != null) updateFlow!!.attachActivity(activity)
-        else {
-            this.activity = activity
-            activity.lifecycle.addObserver(lifecycleEventObserver)
-        }
+        this.activity = activity
+        activity.lifecycle.addObserver(lifecycleEventObserver)
     }
 
     fun detachActivity() {

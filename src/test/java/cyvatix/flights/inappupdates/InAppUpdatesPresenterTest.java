@@ -5,10 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.ixdelia.core.remoteconfig.RemoteConfig;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import cyvatix.common.inappupdates.InAppUpdates;
+import cyvatix.common.inappupdates.InAppUpdatesImpl;
+import cyvatix.common.inappupdates.flow.UpdateFlow;
 import cyvatix.common.statistics.api.StatisticsEvent;
 import cyvatix.common.statistics.api.StatisticsParam;
 import cyvatix.common.statistics.api.StatisticsProperty;
@@ -21,6 +26,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -32,8 +38,10 @@ import kotlin.jvm.functions.Function0;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
 
@@ -102,6 +110,22 @@ public class InAppUpdatesPresenterTest {
         config.put(Params.FLEXIBLE_UPDATE_REQUEST_PERIOD, -1L);
         start(420);
         assertEquals(List.of(), calls);
+    }
+
+    @Test
+    public void anUpdateStartedAfterTheActivityIsRecreatedGetsTheNewActivity() throws Exception {
+        InAppUpdatesImpl updates = new InAppUpdatesImpl(AppUpdateManagerFactory.create(RuntimeEnvironment.getApplication()));
+        ActivityController<AppCompatActivity> first = Robolectric.buildActivity(AppCompatActivity.class).create();
+        updates.attachActivity(first.get());
+        updates.startFlexibleUpdate();
+        first.destroy();
+        AppCompatActivity second = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        updates.attachActivity(second);
+        updates.startImmediateUpdate();
+
+        Method flow = InAppUpdatesImpl.class.getDeclaredMethod("getUpdateFlow");
+        flow.setAccessible(true);
+        assertEquals(second, ((UpdateFlow) flow.invoke(updates)).getActivity());
     }
 
     /** A start of the app: the presenter of the previous start is gone. */
