@@ -201,7 +201,7 @@ open class DirectionSubscriptionsRepository @Inject constructor(
             .subscribe({ (response, model) ->
                 database.addDirectionSubscription(response, params, minPrice)
 
-                val direction = response.info.direction
+                val direction = response.info.direction!!
 
                 statistics.sendToStatisticsDirectionAddedEvent(
                     task,

@@ -40,7 +40,7 @@ class SubscriptionsStatistics @Inject constructor(
         // getCountryForCityIataSync blocks; if any step throws, subscribeBy has no error handler,
         // so RxJava routes the failure to its global error handler and the event is not tracked.
         Single.fromCallable {
-            val ticket = subscriptionCreatedResponse.info.ticket
+            val ticket = subscriptionCreatedResponse.info.ticket!!
             val searchParams = SubscriptionApiConverter.getSearchParams(
                 ticket,
                 Currencies.getDefaultCurrency()

@@ -13,7 +13,7 @@ data class ItemSubscriptionCreatedResponse(
     @SerializedName("info") val info: Info
 ) {
     data class Info(
-        @SerializedName("direction") val direction: ExtendedDirectionSubscriptionApiModel,
-        @SerializedName("ticket") val ticket: TicketSubscriptionApiModel
+        @SerializedName("direction") val direction: ExtendedDirectionSubscriptionApiModel?,
+        @SerializedName("ticket") val ticket: TicketSubscriptionApiModel?
     )
 }
