@@ -145,11 +145,11 @@ class AssistedBookingFirstStepFragment : BaseMvpFragment<AssistedBookingFirstSte
         Toast.makeText(context, R.string.assisted_booking_error, Toast.LENGTH_SHORT).show()
     }
 
-    override fun showFareIsSoldOutAlert() {
+    override fun showTicketNotAvailableAlert() {
         Toast.makeText(context, R.string.assisted_ticket_not_available, Toast.LENGTH_LONG).show()
     }
 
-    override fun showTicketNotAvailableAlert() {
+    override fun showFareIsSoldOutAlert() {
         GoofyDialog.create(
             title = getString(R.string.assisted_fare_is_sold_out_alert_title),
             message = getString(R.string.assisted_fare_is_sold_out_alert_message),

@@ -4,11 +4,14 @@ import testsupport.LocalServerInterceptor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import cyvatix.flights.booking.assisted.api2.AssistedBookingApi;
 import cyvatix.flights.booking.assisted.model.AssistedBookingInitParams;
@@ -21,7 +24,9 @@ import cyvatix.flights.booking.assisted.repository.model.BookingResult;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Scanner;
 
 import okhttp3.OkHttpClient;
@@ -40,6 +45,9 @@ import org.robolectric.annotation.Config;
 
 import ru.cyvatix.di.FlightsJobsTestApp;
 import ru.cyvatix.screen.assistedbooking.AssistedBookingActivity;
+import ru.cyvatix.screen.assistedbooking.firststep.AssistedBookingFirstStepFragment;
+import ru.cyvatix.screen.assistedbooking.firststep.AssistedBookingFirstStepItem;
+import ru.cyvatix.screen.assistedbooking.firststep.tariff.TariffGroupViewModel;
 import ru.cyvatix.screen.assistedbooking.payment.PaymentRouter;
 import ru.cyvatix.screen.assistedbooking.payment.SecureBrowserFragment;
 import ru.cyvatix.ui.toolbar.AsToolbar;
@@ -149,6 +157,32 @@ public class AssistedBookingRepository2Test {
         server.takeRequest();
         assertFalse(server.takeRequest().getPath().endsWith("/pay"));
         assertEquals(4, server.getRequestCount());
+    }
+
+    @Test
+    public void aSoldOutFareOffersAnotherFareOrBackToSearch() throws Exception {
+        server.enqueue(json("/assisted/click.json"));
+        server.enqueue(json("/assisted/init_response_success.json"));
+        AssistedBookingInitData initData = repository.bookingInfo(initParams).blockingGet();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(caller); // the screen shows the agency's logo
+        AssistedBookingActivity.Companion.create(caller, initParams);
+        try (ActivityController<AssistedBookingActivity> host =
+                 Robolectric.buildActivity(AssistedBookingActivity.class, shadowOf(caller).getNextStartedActivity()).setup()) {
+            AssistedBookingFirstStepFragment step = AssistedBookingFirstStepFragment.Companion.create(initData, initParams);
+            host.get().router.openScreen(step, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            // the order's selected fare comes back sold out
+            List<AssistedBookingFirstStepItem> items = new ArrayList<>();
+            for (AssistedBookingFirstStepItem item : step.getPresenter().getInteractor().loadData().blockingGet()) {
+                TariffGroupViewModel t = item instanceof TariffGroupViewModel ? (TariffGroupViewModel) item : null;
+                items.add(t == null ? item : new TariffGroupViewModel(t.getAgencyName(), t.getTariffList(), t.getBaggageInfo(), true, null, true));
+            }
+            step.getPresenter().handleSuccess(items, step);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertNotNull(step.getParentFragmentManager().findFragmentByTag("dialog_fare_is_sold_out_alert"));
+        }
     }
 
     private static MockResponse json(String resource) {
