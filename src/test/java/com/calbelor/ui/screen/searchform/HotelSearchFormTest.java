@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.room.Room;
 
@@ -37,6 +43,7 @@ import com.calbelor.ui.view.calendar.MonthCellDescriptor;
 import com.ixdelia.utils.BuildInfo;
 import com.ixdelia.utils.resources.StringProvider;
 import com.ixdelia.utils.rx.RxSchedulers;
+import com.quaberen.travel.app.App;
 
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -56,8 +63,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
+
+import ru.cyvatix.ui.activity.MainActivity;
 
 /**
  * The hotel search form's data (SearchFormDataInteractor) over the stored search params of
@@ -189,6 +201,30 @@ public class HotelSearchFormTest {
         assertTrue(Arrays.stream(first.getDrawableState()).anyMatch(state -> state == com.calbelor.core.R.attr.hl_state_range_first));
         assertNotEquals(color(plain), color(first));
         assertNotEquals(color(first), color(middle));
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void myLocationWithTheLocationPermissionRefusedShowsTheDialogLeadingToTheSettings() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup()) {
+            MainActivity activity = controller.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((ViewGroup) activity.findViewById(ru.cyvatix.base.R.id.bottomBar)).getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(com.calbelor.core.R.id.locationButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            // refused with no rationale to show, as after "don't ask again"
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertNotNull("a refused permission shows no dialog", dialog);
+            assertTrue(dialog.isShowing());
+            assertEquals(activity.getString(com.calbelor.core.R.string.hl_location_permission_denied_message),
+                    ((TextView) dialog.findViewById(com.calbelor.ui.dialog.R.id.message)).getText().toString());
+        }
     }
 
     private static int color(View day) {

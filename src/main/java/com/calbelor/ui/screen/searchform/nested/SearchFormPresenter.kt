@@ -22,6 +22,7 @@ import com.calbelor.sdk.model.params.DestinationType.USER_LOCATION
 import com.calbelor.ui.screen.searchform.nested.SearchFormMvpView.ViewAction
 import com.calbelor.ui.screen.searchform.nested.interactor.SearchFormDataInteractor
 import com.ixdelia.permissions.MrButler
+import com.ixdelia.permissions.PermissionDenied
 import com.ixdelia.permissions.PermissionGranted
 import com.ixdelia.utils.BuildInfo
 
@@ -119,8 +120,13 @@ class SearchFormPresenter @Inject constructor(
             .flatMap { (p1, p2) ->
                 val allowed = p1 == PermissionGranted || p2 == PermissionGranted
                 // If neither the check nor the request grants the permission, the chain ends with
-                // an error that is only logged, so the form data stays as it was.
+                // an error that is only logged, so the form data stays as it was; a permanent
+                // refusal (no rationale, and the request left the result unchanged) brings up the
+                // dialog that leads to the settings.
                 return@flatMap if (!allowed) {
+                    if (p2 is PermissionDenied && !p2.shouldShowRequestPermissionRationale && p1 == p2) {
+                        view?.showLocationPermissionDialog(buildInfo)
+                    }
                     Single.error<Location>(SecurityException("Location access is rejected."))
                 } else {
                     locationProvider.getLocation().toSingle()
