@@ -151,8 +151,8 @@ class SettingsInteractor @Inject constructor(
         || !getAppCurrency().equals("RUB", true))
 
     /**
-     * Caches are invalidated only after the server call completes; if it errors, the local region
-     * is already changed but caches stay.
+     * Caches are invalidated once the server call ends, also when it errors, since the local
+     * region is already changed.
      */
     fun setNewRegionAndSyncApp(newRegion: String): Completable {
         localeRepository.changeRegion(newRegion)
@@ -160,6 +160,6 @@ class SettingsInteractor @Inject constructor(
             isAuthorized -> profileRepository.updateRegion(newRegion)
             else -> Completable.complete()
         }
-        return changeRegionParams.doOnComplete { persistentCacheInvalidator.invalidateAll() }
+        return changeRegionParams.doOnTerminate { persistentCacheInvalidator.invalidateAll() }
     }
 }

@@ -120,10 +120,15 @@ class SettingsPresenter @Inject constructor(
             settingsInteractor.setNewRegionAndSyncApp(newRegion)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy({ Timber.e(it) }) {
-                        // On success, the progress dialog closes and the activity is recreated so
-                        // the new region takes effect. On error, it is only logged and the
-                        // progress dialog stays open.
+                    .subscribeBy({
+                        // The local region has changed even though the server update failed, so
+                        // the same is done as on success.
+                        Timber.e(it)
+                        router.dismissDialog()
+                        router.recreateActivity()
+                    }) {
+                        // The progress dialog closes and the activity is recreated so the new
+                        // region takes effect.
                         router.dismissDialog()
                         router.recreateActivity()
                     }

@@ -12,10 +12,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +47,8 @@ import ru.cyvatix.utils.AppInitializationTracker;
  * privacy-policy button opens the in-app browser on the host's privacy policy and its rate button
  * opens this app's page in the store app. Its settings screen shows the settings view under one bar,
  * the view bringing its own bar (title, back arrow) for the profile, and keeps its close button when
- * a region change recreates the activity.
+ * a region change recreates the activity; a region change closes its progress dialog also when the
+ * server update fails.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FlightsJobsTestApp.class)
@@ -107,6 +115,40 @@ public class AppInfoJobTest {
 
             AsToolbar bar = controller.get().getVisibleFragment().requireView().findViewById(R.id.toolbar);
             assertEquals(AsToolbar.NAVIGATION_MODE_CLOSE, bar.getNavigationMode());
+        }
+    }
+
+    @Test
+    public void aRegionChangeWhoseServerUpdateFailsClosesTheProgressDialog() throws Exception {
+        AppInitializationTracker.INSTANCE.onAppInitialized();
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(RuntimeEnvironment.getApplication());
+        }
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(500); // the backend fails every call
+            }
+        });
+        server.start();
+        FlightsJobsTestApp.server = server;
+        AppComponent.Companion.get().profileStorage().setAuthStatus(0);
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            AppComponent.Companion.get().appRouter().openOverlay(new SettingsFragment(), true, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.get().findViewById(R.id.btnRegion).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RecyclerView) controller.get().findViewById(R.id.rvItemsRecycler)).getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 100 && controller.get().getDialogDelegate().isDialogVisible(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("AF", java.util.Locale.getDefault().getCountry());
+            assertFalse(controller.get().getDialogDelegate().isDialogVisible());
+        } finally {
+            FlightsJobsTestApp.server = null;
+            server.shutdown();
         }
     }
 
