@@ -120,13 +120,11 @@ class SettingsPresenter @Inject constructor(
             settingsInteractor.setNewRegionAndSyncApp(newRegion)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy({
-                        // The local region has changed even though the server update failed, so
-                        // the same is done as on success.
-                        Timber.e(it)
-                        router.dismissDialog()
-                        router.recreateActivity()
-                    }) {
+                    // The local region has changed even when the server update fails, so a
+                    // failure is logged and then handled as a success.
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
+                    .subscribeBy {
                         // The progress dialog closes and the activity is recreated so the new
                         // region takes effect.
                         router.dismissDialog()
